@@ -1,0 +1,33 @@
+package ads;
+
+import android.util.Log;
+
+import adviews.NativeAdHolder;
+import app.ui.binding.AdContentLoadingBase;
+import app.ui.binding.NativeAdLoadingBase;
+import app.ui.binding.UnifiedAdLoadingNoIdsBase;
+
+public final class ShimmerHelper {
+    /**
+     * adType 1, 2 and 3 select the native, medium and small loading placeholders. Any other value
+     * only logs.
+     */
+    public static final void stopShimmer(NativeAdHolder holder, int adType) {
+        Log.d("NATIVE_LOG", "stopShimmer: " + adType);
+        if (adType == 1) {
+            ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.stopShimmer();
+            ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.setVisibility(8);
+            return;
+        }
+        if (adType == 2) {
+            ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.stopShimmer();
+            ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.setVisibility(8);
+            return;
+        }
+        if (adType != 3) {
+            return;
+        }
+        ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.stopShimmer();
+        ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,97 @@
+package app.coroutines;
+
+import android.view.View;
+
+import app.ads.ParcelWriter;
+import com.calvetec.charge.sound.alert.R;
+import com.calvetec.charge.sound.alert.activities.AnimationPreviewActivity;
+import com.google.android.material.datepicker.d_2;
+
+/**
+ * Click listener for several AnimationPreviewActivity views. The action code picks the behaviour:
+ * 0 enters preview mode, 1 leaves it, and any other value shows an interstitial before applying.
+ */
+public final class AnimationPreviewClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final AnimationPreviewActivity activity;
+
+    public AnimationPreviewClickListener(AnimationPreviewActivity animationPreviewActivity, int action) {
+        this.action = action;
+        this.activity = animationPreviewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        AnimationPreviewActivity animationPreviewActivity = this.activity;
+        // Case 0 shows the preview, the back button and the frame layout, and hides the action
+        // view.
+        switch (action) {
+            case 0:
+                int requestCode = AnimationPreviewActivity.REQUEST_CODE;
+                d_2.e(animationPreviewActivity, "this$0");
+                View view2 = animationPreviewActivity.previewView;
+                d_2.b(view2);
+                view2.setVisibility(0);
+                View view3 = animationPreviewActivity.actionView;
+                d_2.b(view3);
+                view3.setVisibility(8);
+                View view4 = animationPreviewActivity.backView;
+                d_2.b(view4);
+                view4.setVisibility(0);
+                View view5 = animationPreviewActivity.frameLayout;
+                if (view5 != null) {
+                    view5.setVisibility(0);
+                    return;
+                } else {
+                    d_2.I("frameLayout");
+                    throw null;
+                }
+            // Case 1 hides the preview, the back button and the frame layout. The action view is
+            // made visible, but after refreshState its final visibility follows canApply.
+            case 1:
+                int requestCode1 = AnimationPreviewActivity.REQUEST_CODE;
+                d_2.e(animationPreviewActivity, "this$0");
+                View view6 = animationPreviewActivity.previewView;
+                d_2.b(view6);
+                view6.setVisibility(8);
+                View view7 = animationPreviewActivity.backView;
+                d_2.b(view7);
+                view7.setVisibility(8);
+                View view8 = animationPreviewActivity.frameLayout;
+                if (view8 != null) {
+                    view8.setVisibility(8);
+                    View view9 = animationPreviewActivity.actionView;
+                    d_2.b(view9);
+                    view9.setVisibility(0);
+                    // refreshState runs before canApply is read, so the action view reflects the
+                    // refreshed value.
+                    animationPreviewActivity.refreshState();
+                    boolean canApply = animationPreviewActivity.canApply;
+                    View view10 = animationPreviewActivity.actionView;
+                    if (canApply) {
+                        d_2.b(view10);
+                        view10.setVisibility(0);
+                        return;
+                    } else {
+                        d_2.b(view10);
+                        view10.setVisibility(8);
+                        return;
+                    }
+                } else {
+                    d_2.I("frameLayout");
+                    throw null;
+                }
+            default:
+                int requestCode2 = AnimationPreviewActivity.REQUEST_CODE;
+                d_2.e(animationPreviewActivity, "this$0");
+                String string = animationPreviewActivity.getString(R.string.interstitial_id);
+                d_2.d(string, "getString(...)");
+                // ActionHandler with action 0 is passed as the completion callback; its
+                // performAction saves the chosen animation and finishes the activity.
+                ParcelWriter.showInterstitial(animationPreviewActivity, string, false, new ActionHandler(0, animationPreviewActivity));
+                return;
+        }
+    }
+}

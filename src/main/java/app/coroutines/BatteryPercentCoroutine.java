@@ -1,0 +1,79 @@
+package app.coroutines;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.coroutine.ContextProvider;
+import app.result.CoroutineUtils;
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+import com.google.android.material.datepicker.d_2;
+import coroutine.context.SuspendCallback;
+import coroutine.functions.TwoArgFunction;
+import coroutine.impl.SuspendBlock;
+import coroutine.values.UnitValue;
+
+/**
+ * This represents the battery percent coroutine for LockScreenActivity.
+ */
+public final class BatteryPercentCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    /**
+     * Battery level captured at construction; create copies it into every new instance.
+     */
+    public final int percent;
+
+    public final LockScreenActivity activity;
+
+    /**
+     * @param activity   LockScreenActivity
+     * @param percent    Int
+     * @param completion SuspendCallback
+     */
+    public BatteryPercentCoroutine(LockScreenActivity activity, int percent, SuspendCallback completion) {
+
+        super(2, completion);
+        this.activity = activity;
+        this.percent = percent;
+    }
+
+    /**
+     * @param obj        any
+     * @param completion SuspendCallback
+     * @return any
+     */
+    @Override
+    public SuspendCallback create(Object obj, SuspendCallback completion) {
+        // Each call builds a new instance with the same activity and percent, bound to the given
+        // completion.
+        return new BatteryPercentCoroutine(activity, percent, completion);
+    }
+
+    /**
+     * @param obj1 any
+     * @param obj2 any
+     * @return any
+     */
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        return ((BatteryPercentCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /**
+     * @param obj any
+     * @return any
+     */
+    @Override
+    public Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any view is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        final LockScreenActivity activity = this.activity;
+        ((LinearLayout) activity.lazyValue2.getValue()).setVisibility(activity.showPercentage ? View.VISIBLE : View.GONE);
+        // percentageView is a static field of LockScreenActivity, not a per-instance view.
+        TextView textView = LockScreenActivity.percentageView;
+        d_2.b(textView);
+        // A percent of 85 is shown as "85 %", with a space before the sign.
+        textView.setText(this.percent + " %");
+        return UnitValue.INSTANCE;
+    }
+}

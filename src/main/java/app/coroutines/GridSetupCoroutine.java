@@ -1,0 +1,59 @@
+package app.coroutines;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutine.ContextProvider;
+import app.ui.adapters.AnimationsAdapter;
+import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
+import coroutine.context.ResumeHandle;
+import function.BinaryFunction;
+import task.SuspendTask;
+import util.CoroutineUtils;
+import value.EmptyResult;
+
+/**
+ * Suspend task that fills the activity's RecyclerView with an AnimationsAdapter over
+ * activity.items, laid out by a GridLayoutManager.
+ */
+public final class GridSetupCoroutine extends SuspendTask implements BinaryFunction {
+    public final AllAnimsActivity activity;
+
+    public GridSetupCoroutine(AllAnimsActivity activity, ResumeHandle handle) {
+        super(2, handle);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle handle) {
+        return new GridSetupCoroutine(this.activity, handle);
+    }
+
+    @Override
+    public final Object invoke(Object _this, Object o) {
+        // Each call builds a new task and runs it immediately with EmptyResult. _this must be a
+        // ContextProvider, or the cast throws.
+        return ((GridSetupCoroutine) create((ContextProvider) _this, (ResumeHandle) o)).invokeSuspend(EmptyResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.checkResult(result);
+
+        AllAnimsActivity allAnimsActivity = this.activity;
+        ActivityHolder holder = new ActivityHolder(allAnimsActivity);
+
+        AnimationsAdapter adapter = new AnimationsAdapter(activity, this.activity.items, holder);
+        RecyclerView recyclerView = this.activity.recyclerView;
+        com.google.android.material.datepicker.d_2.b(recyclerView);
+        // The layout manager is set before the adapter is attached. Both steps read the
+        // recyclerView field afresh.
+        recyclerView.setLayoutManager(new GridLayoutManager());
+
+        RecyclerView recyclerView2 = this.activity.recyclerView;
+        com.google.android.material.datepicker.d_2.b(recyclerView2);
+        recyclerView2.setAdapter(adapter);
+
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.coroutines;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.coroutine.ContextProvider;
+import app.result.CoroutineUtils;
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+import coroutine.context.SuspendCallback;
+import coroutine.functions.TwoArgFunction;
+import coroutine.impl.SuspendBlock;
+import coroutine.values.UnitValue;
+
+/**
+ * This represents the bitmap coroutine in LockScreenActivity.
+ */
+public final class LockScreenBitmapCoroutine extends SuspendBlock implements TwoArgFunction {
+    /**
+     * Bitmap to display; create hands the same reference to each new instance.
+     */
+    public final Bitmap bitmap;
+
+    public final LockScreenActivity activity;
+
+    /**
+     * @param activity   LockScreenActivity
+     * @param bitmap     Bitmap
+     * @param completion SuspendCallback
+     */
+    public LockScreenBitmapCoroutine(LockScreenActivity activity, Bitmap bitmap, SuspendCallback completion) {
+
+        super(2, completion);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * @param obj        any
+     * @param completion SuspendCallback
+     * @return any
+     */
+    @Override
+    public SuspendCallback create(Object obj, SuspendCallback completion) {
+        // Each call builds a new instance with the same activity and bitmap, bound to the given
+        // completion.
+        return new LockScreenBitmapCoroutine(activity, bitmap, completion);
+    }
+
+    /**
+     * @param obj1 any
+     * @param obj2 any
+     * @return any
+     */
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        return ((LockScreenBitmapCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /**
+     * @param obj any
+     * @return any
+     */
+    @Override
+    public Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any view is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        final LockScreenActivity activity = this.activity;
+        ((ImageView) activity.lazyValue1.getValue()).setImageBitmap(bitmap);
+        ((ImageView) activity.lazyValue1.getValue()).setVisibility(View.VISIBLE);
+        ((RelativeLayout) activity.lazyValue3.getValue()).setVisibility(View.GONE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+
+import app.coroutine.ContextProvider;
+import app.listeners.ClosingClickListener;
+import app.result.CoroutineUtils;
+import coroutine.context.SuspendCallback;
+import coroutine.functions.TwoArgFunction;
+import coroutine.impl.SuspendBlock;
+import coroutine.values.UnitValue;
+
+/**
+ * This represents a LockScreenActivity click coroutine.
+ */
+public final class LockScreenClickCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    public final LockScreenActivity activity;
+
+    /**
+     * @param activity   LockScreenActivity
+     * @param completion SuspendCallback
+     */
+    public LockScreenClickCoroutine(LockScreenActivity activity, SuspendCallback completion) {
+
+        // Arity 2 matches invoke(scope, completion).
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    /**
+     * @param obj        any
+     * @param completion SuspendCallback
+     * @return any
+     */
+    @Override
+    public SuspendCallback create(Object obj, SuspendCallback completion) {
+        // Each call builds a new instance bound to the given completion, reusing the same
+        // activity.
+        return new LockScreenClickCoroutine(activity, completion);
+    }
+
+    /**
+     * @param obj1 any
+     * @param obj2 any
+     * @return any
+     */
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        return ((LockScreenClickCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /**
+     * @param obj any
+     * @return any
+     */
+    @Override
+    public Object invokeSuspend(Object obj) {
+
+        // A failed resume result is rethrown before the listener is set.
+        CoroutineUtils.throwOnFailure(obj);
+        final LockScreenActivity activity = this.activity;
+        // closingMode 1 uses ActionClickListener with action 1; every other value uses
+        // ClosingClickListener.
+        View.OnClickListener listener = activity.closingMode == 1 ? new ActionClickListener(1, activity) : new ClosingClickListener(activity);
+        ((LottieAnimationView) activity.lazyValue4.getValue()).setOnClickListener(listener);
+        return UnitValue.INSTANCE;
+    }
+}

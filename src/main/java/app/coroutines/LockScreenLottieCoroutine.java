@@ -1,0 +1,67 @@
+package app.coroutines;
+
+import android.widget.ImageView;
+
+import app.coroutine.ContextProvider;
+import app.result.CoroutineUtils;
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+import coroutine.context.SuspendCallback;
+import coroutine.functions.TwoArgFunction;
+import coroutine.impl.SuspendBlock;
+import coroutine.values.UnitValue;
+
+/**
+ * This represents a Lottie animation coroutine for LockScreenActivity.
+ */
+public final class LockScreenLottieCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    public final LockScreenActivity activity;
+
+    /**
+     * @param activity   LockScreenActivity
+     * @param completion SuspendCallback
+     */
+    public LockScreenLottieCoroutine(LockScreenActivity activity, SuspendCallback completion) {
+        // Arity 2 matches invoke(scope, completion).
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    /**
+     * @param obj        any
+     * @param completion SuspendCallback
+     * @return any
+     */
+    @Override
+    public SuspendCallback create(Object obj, SuspendCallback completion) {
+        // Each call builds a new instance bound to the given completion, reusing the same
+        // activity.
+        return new LockScreenLottieCoroutine(activity, completion);
+    }
+
+    /**
+     * @param obj1 any
+     * @param obj2 any
+     * @return any
+     */
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        return ((LockScreenLottieCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    /**
+     * @param obj any
+     * @return any
+     */
+    @Override
+    public Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any view is touched.
+        CoroutineUtils.throwOnFailure(obj);
+
+        final LockScreenActivity activity = this.activity;
+        ((LottieAnimationView) activity.lazyValue4.getValue()).setPadding(0, 0, 0, 0);
+        ((LottieAnimationView) activity.lazyValue4.getValue()).setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.coroutines;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+
+import app.coroutine.ContextProvider;
+import coroutine.context.SuspendContinuation;
+import core.UnitValue;
+import functions.BinaryFunction;
+import suspension.SuspendBlock;
+import util.CoroutineUtils;
+
+// Sets the lock screen animation and hides the layout and image views.
+public final class LockScreenSetupCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final LockScreenActivity activity;
+
+    public LockScreenSetupCoroutine(LockScreenActivity activity, SuspendContinuation continuation) {
+        // 2 is the arity this block declares: invoke takes a scope and a completion.
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        return new LockScreenSetupCoroutine(activity, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh copy and runs it, so this instance is never resumed itself.
+        return ((LockScreenSetupCoroutine) create((ContextProvider) scope, (SuspendContinuation) completion))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object result) {
+        // The incoming result is checked before any view is touched.
+        CoroutineUtils.checkResult(result);
+        LottieAnimationView lottie = (LottieAnimationView) activity.lottieView.getValue();
+        // The layout and image view are hidden only after the animation is set.
+        lottie.setAnimation(activity.animationId);
+        ((RelativeLayout) activity.relativeLayout.getValue()).setVisibility(View.GONE);
+        ((ImageView) activity.imageView.getValue()).setVisibility(View.GONE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.coroutines;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
+
+import recycler.ItemAdapter;
+
+/**
+ * Handles clicks on the onboarding screen. Action 0 always shows the interstitial, and any other
+ * value advances the pager.
+ */
+public final class OnboardingClickListener implements View.OnClickListener {
+    public final OnboardingActivity activity;
+    public final int action;
+
+    public OnboardingClickListener(OnboardingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                int ZERO = OnboardingActivity.ZERO;
+                com.google.android.material.datepicker.d_2.e(activity, "this$0");
+                activity.showInterstitialAd();
+                break;
+
+            default:
+                int ZERO_1 = OnboardingActivity.ZERO;
+                com.google.android.material.datepicker.d_2.e(activity, "this$0");
+                if (activity.viewPager == null) {
+                    com.google.android.material.datepicker.d_2.I("mViewPager");
+                    throw null;
+                }
+                int currentItem = activity.viewPager.getCurrentItem();
+                ViewPager2 adapterPager = activity.viewPager;
+                if (adapterPager == null) {
+                    com.google.android.material.datepicker.d_2.I("mViewPager");
+                    throw null;
+                }
+                ItemAdapter adapter = adapterPager.getAdapter();
+                // A missing adapter counts as zero pages, so currentItem >= -1 holds and the
+                // interstitial is shown.
+                int adapterCount = (adapter != null) ? adapter.getItemCount() : 0;
+                // On the last page (three pages, current item 2) the click shows the interstitial
+                // instead of paging. Otherwise the pager moves to the next item.
+                if (currentItem >= adapterCount - 1) {
+                    activity.showInterstitialAd();
+                } else {
+                    ViewPager2 nextPager = activity.viewPager;
+                    if (nextPager == null) {
+                        com.google.android.material.datepicker.d_2.I("mViewPager");
+                        throw null;
+                    }
+                    int index = currentItem + 1;
+                    boolean smoothScroll = true;
+                    nextPager.b(index, smoothScroll);
+                }
+                break;
+        }
+    }
+}

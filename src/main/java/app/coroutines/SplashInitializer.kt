@@ -1,0 +1,25 @@
+package app.coroutines
+
+import com.calvetec.charge.sound.alert.activities.SplashActivity
+import com.google.android.gms.ads.MobileAds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SplashActivity.initialize() {
+    try {
+        // A failure at any step is caught below, so the remaining ad steps are skipped.
+        MobileAds.a(this)
+        withContext(Dispatchers.Main) {
+            splashnativeCoroutine()
+        }
+        // A missing key counts as a first run, so this ad is shown until the flag is stored as
+        // false.
+        if (sharedpreferences.getBoolean("isFirstTime", true)) {
+            withContext(Dispatchers.Main) {
+                splashNativeAdCoroutine()
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

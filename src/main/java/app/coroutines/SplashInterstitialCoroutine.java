@@ -1,0 +1,58 @@
+package app.coroutines;
+
+import app.ads.ParcelWriter;
+import app.coroutine.ContextProvider;
+import app.result.CoroutineUtils;
+import com.calvetec.charge.sound.alert.R;
+import com.calvetec.charge.sound.alert.activities.SplashActivity;
+import com.google.android.material.datepicker.d_2;
+import coroutine.context.SuspendCallback;
+import coroutine.functions.TwoArgFunction;
+import coroutine.impl.SuspendBlock;
+import coroutine.values.UnitValue;
+
+/**
+ * This represents the interstitial ad coroutine.
+ */
+public final class SplashInterstitialCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    public final SplashActivity activity;
+
+    /**
+     * @param activity   SplashActivity
+     * @param completion SuspendCallback
+     */
+    public SplashInterstitialCoroutine(SplashActivity activity, SuspendCallback completion) {
+        // Arity 2 matches invoke(scope, completion).
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public SuspendCallback create(Object obj, SuspendCallback completion) {
+        return new SplashInterstitialCoroutine(activity, completion);
+    }
+
+    /**
+     * @param obj1 ContextProvider
+     * @param obj2 SuspendCallback
+     */
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        return ((SplashInterstitialCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any ad work starts.
+        CoroutineUtils.throwOnFailure(obj);
+
+        final SplashActivity activity = this.activity;
+        final String string = activity.getString(R.string.interstitial_splash);
+        d_2.d(string, "getString(...)");
+        // This only starts the load; SplashAdCallback decides whether to show the ad once it
+        // loads.
+        ParcelWriter.loadInterstitial(activity, string, new SplashAdCallback(activity));
+        return UnitValue.INSTANCE;
+    }
+}

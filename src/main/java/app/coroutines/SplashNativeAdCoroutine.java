@@ -1,0 +1,60 @@
+package app.coroutines;
+
+import app.coroutine.ContextProvider;
+import app.nativead.NativeAdLoadCallback;
+import app.result.CoroutineUtils;
+import com.calvetec.charge.sound.alert.R;
+import com.calvetec.charge.sound.alert.activities.SplashActivity;
+import com.google.android.material.datepicker.d_2;
+import coroutine.context.SuspendCallback;
+import coroutine.functions.TwoArgFunction;
+import coroutine.impl.SuspendBlock;
+import coroutine.values.UnitValue;
+
+/**
+ * This represents the native ad coroutine.
+ */
+public final class SplashNativeAdCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    public final SplashActivity activity;
+
+    /**
+     * @param activity   SplashActivity
+     * @param completion SuspendCallback
+     */
+    public SplashNativeAdCoroutine(SplashActivity activity, SuspendCallback completion) {
+        // Arity 2 matches invoke(scope, completion).
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public SuspendCallback create(Object obj, SuspendCallback completion) {
+        // Each call builds a new instance bound to the given completion, reusing the same
+        // activity.
+        return new SplashNativeAdCoroutine(activity, completion);
+    }
+
+    /**
+     * @param obj1 ContextProvider
+     * @param obj2 SuspendCallback
+     */
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        return ((SplashNativeAdCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before the ad request.
+        CoroutineUtils.throwOnFailure(obj);
+
+        final SplashActivity activity = this.activity;
+        final String string = activity.getString(R.string.nativeExpressId);
+        d_2.d(string, "getString(...)");
+        // The native ad id comes from the nativeExpressId string, with a new NativeAdLoadCallback.
+        // The block returns Unit right after this call.
+        com.bumptech.glide.d_2.s(activity, string, new NativeAdLoadCallback());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.coroutines;
+
+import android.net.Uri;
+import android.widget.VideoView;
+
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+
+import app.coroutine.ContextProvider;
+import coroutine.context.SuspendContinuation;
+import core.UnitValue;
+import functions.BinaryFunction;
+import suspension.SuspendBlock;
+import util.CoroutineUtils;
+
+// Loads the given video into the lock screen and listens for it being prepared.
+public final class VideoSetupCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final LockScreenActivity activity;
+    public final String videoUri;
+
+    public VideoSetupCoroutine(LockScreenActivity activity, String str, SuspendContinuation continuation) {
+        // 2 is the arity: invoke takes a scope and a completion.
+        super(2, continuation);
+        this.activity = activity;
+        this.videoUri = str;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        // The scope value is not kept; the copy carries the same activity and URI string into the
+        // new continuation.
+        return new VideoSetupCoroutine(activity, videoUri, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((VideoSetupCoroutine) create((ContextProvider) scope, (SuspendContinuation) completion))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object result) {
+        // The incoming result is checked before the video view is touched.
+        CoroutineUtils.checkResult(result);
+        ((VideoView) activity.videoView.getValue()).setVideoURI(Uri.parse(videoUri));
+        ((VideoView) activity.videoView.getValue()).setOnPreparedListener(new MediaPreparedListener(activity, 1));
+        return UnitValue.INSTANCE;
+    }
+}

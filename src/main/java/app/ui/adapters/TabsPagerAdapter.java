@@ -1,0 +1,23 @@
+package app.ui.adapters;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+/**
+ * The pager always has four pages, so it only asks for positions 0 to 3.
+ */
+public final class TabsPagerAdapter extends FragmentStateAdapter {
+    public final Context context;
+
+    public TabsPagerAdapter(FragmentActivity fragmentActivity, Context context) {
+        super(fragmentActivity);
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 4;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base that keeps the shimmer view for the ad content placeholder.
+ */
+public abstract class AdContentLoadingBase extends e_2 {
+
+    /**
+     * Always 0, because it is final and set only in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AdContentLoadingBase(View view, ShimmerFrameLayout shimmerFrameLayout) {
+        super(view);
+        this.shimmerLayout = shimmerFrameLayout;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.e_2;
+
+import com.calvetec.charge.sound.alert.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Uses the same id map and six-slot layout as UnifiedAdLoading. It binds no data, so a rebind only
+ * clears the flags.
+ */
+public final class UnifiedAdLoadingAlt extends UnifiedAdLoadingAltBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ad_unit_content, 1);
+        sparseIntArray.put(R.id.ad_app_icon, 2);
+        sparseIntArray.put(R.id.ad_headline, 3);
+        sparseIntArray.put(R.id.ad_body, 4);
+        sparseIntArray.put(R.id.ad_call_to_action, 5);
+    }
+
+    public UnifiedAdLoadingAlt(View view) {
+        // 6 is the array size. Slot 0 is the shimmer root and slots 1 to 5 come from the id map.
+        this(view, e_2.E(view, 6, sViewsWithIds));
+    }
+
+    private UnifiedAdLoadingAlt(View view, Object[] bindings) {
+        super(view, (ShimmerFrameLayout) bindings[0]);
+        this.mDirtyFlags = -1;
+        // These lookups are held only in locals; no field keeps them.
+        ImageView imageView = (ImageView) bindings[2];
+        TextView textView = (TextView) bindings[4];
+        AppCompatButton appCompatButton = (AppCompatButton) bindings[5];
+        TextView headlineTextView = (TextView) bindings[3];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+        this.shimmerLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // One pending bit, so C returns true until the first B call clears it.
+            this.mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override // androidx.databinding.e_2
+    public final void B() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.e_2
+    public final boolean C() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

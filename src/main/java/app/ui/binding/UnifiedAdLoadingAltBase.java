@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Keeps the shimmer view; unlike the sibling bases, it has no DEFAULT_VALUE.
+ */
+public abstract class UnifiedAdLoadingAltBase extends e_2 {
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public UnifiedAdLoadingAltBase(View view, ShimmerFrameLayout shimmerFrameLayout) {
+        super(view);
+        this.shimmerLayout = shimmerFrameLayout;
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.calvetec.charge.sound.alert.activities;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.coroutines.ActivityCountdownTimer;
+import app.coroutines.LockScreenSetup;
+import app.coroutines.LockScreenViewFetcher;
+import app.coroutine.DispatcherHolder;
+import launch.CoroutineLauncher;
+import lazy.LazyValue;
+import lifecycle.LifecycleScopes;
+import receiver.BaseActivity;
+import app.receiver.DispatchReceiver;
+import receiver.PreferenceProvider;
+import service.ServiceCallback;
+
+import com.calvetec.charge.sound.alert.MyApplication;
+import com.calvetec.charge.sound.alert.R;
+
+/**
+ * Full-screen activity configured from saved settings. It may close itself after a timeout and
+ * listens for power disconnect.
+ */
+public final class LockScreenActivity extends BaseActivity implements ServiceCallback {
+    public int animationId;
+    public int animationType;
+    public int closingMode;
+    public boolean showPercentage;
+    public String soundUri;
+    public static TextView percentageView = null;
+    public final DispatchReceiver powerReceiver = new DispatchReceiver(3, this);
+    public final int unsetValue = -1;
+    public final LazyValue lazyView1 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 1));
+    public final LazyValue lazyView2 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 2));
+    public final LazyValue lazyView3 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 3));
+    public final LazyValue lazyView4 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 4));
+    public final LazyValue lazyView5 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 5));
+
+    public ActivityCountdownTimer screenTimer = null;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        window.setStatusBarColor(getResources().getColor(R.color.purple_700));
+        window.getDecorView().setSystemUiVisibility(5890);
+        window.addFlags(2621440);
+        setContentView(R.layout.activity_lock_screen);
+        percentageView = (TextView) findViewById(R.id.txtPercentage);
+        // Defaults: anim3, percentage shown, closing 0, animation -1. The uri default is the
+        // literal string "null", not a null reference.
+        this.animationId = PreferenceManager.getDefaultSharedPreferences(this).getInt("animationId", R.raw.anim3);
+        this.showPercentage = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("perVal", true);
+        this.closingMode = PreferenceManager.getDefaultSharedPreferences(this).getInt("closing", 0);
+        this.animationType = PreferenceManager.getDefaultSharedPreferences(this).getInt("animation", -1);
+        this.soundUri = PreferenceManager.getDefaultSharedPreferences(this).getString("uri", "null");
+        // Setup runs on the IO dispatcher within this activity's lifecycle scope.
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new LockScreenSetup(this, null), 2);
+        IntentFilter powerFilter = new IntentFilter("android.intent.action.ACTION_POWER_DISCONNECTED");
+        // Registered here and unregistered in onDestroy; the two calls must stay paired.
+        registerReceiver(this.powerReceiver, powerFilter);
+        // "screenTime" is in seconds and defaults to 10. A value of 3600 means no timer; otherwise
+        // it becomes milliseconds, e.g. 10 gives 10000 ms.
+        long timeInSeconds = PreferenceProvider.get(this).getPrefs().getLong("screenTime", 10);
+        long timeInSeconds2 = timeInSeconds;
+        if (timeInSeconds2 != 3600) {
+            this.screenTimer = new ActivityCountdownTimer(this, timeInSeconds2 * 1000, 0);
+            this.screenTimer.start();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // screenTimer is still null when "screenTime" was 3600.
+        if (this.screenTimer != null) {
+            this.screenTimer.cancel();
+        }
+        unregisterReceiver(this.powerReceiver);
+        // Clears the flag that stops MyApplication from showing or loading an app-open ad.
+        MyApplication.appOpenAdBlocked = false;
+    }
+}

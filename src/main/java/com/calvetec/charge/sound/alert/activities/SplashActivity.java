@@ -1,0 +1,155 @@
+package com.calvetec.charge.sound.alert.activities;
+
+import app.coroutines.ActionHandler;
+import app.coroutines.SplashInitializer;
+import app.coroutines.ActivityCountdownTimer;
+
+import app.coroutine.DispatcherHolder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import com.calvetec.charge.sound.alert.R;
+import com.google.android.material.datepicker.d_2;
+
+import app.receiver.CompatActivity;
+
+import app.util.Support;
+
+import app.tasks.ConsentRequestTask;
+
+import app.consent.ConsentRequester;
+import app.consent.ConsentState;
+
+import app.wrap.TypedWrapper;
+
+import app.launch.CoroutineLauncher;
+
+import app.ads.ParcelWriter;
+
+import app.scope.CoroutineUtils;
+
+import app.listeners.ConsentListener;
+
+import app.params.ConsentParams;
+
+import app.callbacks.ConsentErrorListener;
+
+/**
+ * Entry screen. On first run it requests consent before loading ads. Later runs choose between the
+ * ad load plus countdown and an interstitial, based on freeApp.
+ */
+public final class SplashActivity extends CompatActivity {
+    public static final int STATE_IDLE = 0;
+
+    public boolean adRequested;
+    public boolean adLoaded;
+    public ActivityCountdownTimer timer;
+    public SharedPreferences preferences;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        SharedPreferences preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        d_2.d(preferences, "getSharedPreferences(...)");
+        this.preferences = preferences;
+        // This defaults to true, so the consent path runs whenever the key has never been written.
+        if (preferences.getBoolean("isFirstTime", true)) {
+            Context applicationContext = getApplicationContext();
+            // The shared instance is created lazily with the application context, so it does not
+            // hold this activity.
+            if (TypedWrapper.instance == null) {
+                TypedWrapper.instance = new TypedWrapper(applicationContext);
+            }
+            TypedWrapper instance = TypedWrapper.instance;
+            d_2.d(instance, "getInstance(...)");
+            ConsentListener consentListener = new ConsentListener(this, 1, instance);
+            ConsentParams params = new ConsentParams();
+            params.underAgeOfConsent = false;
+            params.debugSettings = null;
+            params.appId = null;
+            ConsentState consentState = (ConsentState) instance.target;
+            ConsentListener successListener = new ConsentListener(this, 2, consentListener);
+            ConsentErrorListener errorListener = new ConsentErrorListener(3, consentListener);
+            // The request flag is raised under the state lock before the request is queued on
+            // another thread.
+            synchronized (consentState.lock) {
+                consentState.updateRequested = true;
+            }
+            // The consent request runs on the requester's executor
+            ConsentRequester requester = consentState.requester;
+            ConsentRequestTask requestTask = new ConsentRequestTask(requester, this, params, successListener, errorListener, 3);
+            requester.executor.execute(requestTask);
+            // Ads load immediately if consent from an earlier session already allows it. This path
+            // starts no countdown.
+            if (((ConsentState) instance.target).canRequestAds()) {
+                loadAds();
+                return;
+            }
+            return;
+        }
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences == null) {
+            d_2.I("sharedpreferences");
+            throw null;
+        } else if (sharedPreferences.getBoolean("freeApp", true)) {
+            loadAds();
+            startTimer();
+        } else {
+            showInterstitialAd();
+        }
+    }
+
+    public final void loadAds() {
+        CoroutineLauncher.launch(CoroutineUtils.scopeOf(DispatcherHolder.background), null, new SplashInitializer(this, null), 3);
+    }
+
+    public final void showInterstitialAd() {
+        String string = getString(R.string.interstitial_id);
+        d_2.d(string, "getString(...)");
+        ParcelWriter.loadInterstitial(this, string, true, new ActionHandler(4, this));
+    }
+
+    public final void startTimer() {
+        // The countdown is 9000 ms with a network connection and 3000 ms without one.
+        long seconds = Support.isNetworkConnected(this) ? (long) 9 : (long) 3;
+        ActivityCountdownTimer activityCountdownTimer = new ActivityCountdownTimer(this, seconds * 1000, 1);
+        this.timer = activityCountdownTimer;
+        activityCountdownTimer.start();
+    }
+
+    /**
+     * Safe to call repeatedly. After the first call the timer is null and the cancel is skipped.
+     */
+    public final void cancelTimer() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        this.timer = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This is reapplied on every resume rather than once, so the flags hold again after
+        // returning to the foreground.
+        getWindow().getDecorView().setSystemUiVisibility(4098);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The countdown is stopped so it cannot fire after the user has left.
+        cancelTimer();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
+}

@@ -1,0 +1,1617 @@
+package com.calvetec.charge.sound.alert.ui.notifier;
+
+import app.coroutines.DialogCancelListener;
+import app.coroutines.RatingChangeListener;
+import app.coroutines.RatingSubmitListener;
+import app.coroutines.StringHelper;
+
+import app.coroutine.IdentityHelper;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.speech.tts.TextToSpeech;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.e_2;
+import androidx.cardview.widget.CardView;
+import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.w_2;
+
+import c.c_2;
+
+import com.calvetec.charge.sound.alert.MyApplication;
+import com.calvetec.charge.sound.alert.R;
+import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
+import com.calvetec.charge.sound.alert.service.BatteryService;
+import com.calvetec.charge.sound.alert.service.SoundService;
+import com.calvetec.charge.sound.alert.service.TTSService;
+import com.google.android.gms.internal.ads.kj1;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.receiver.DispatchReceiver;
+import app.receiver.SleepSettingsClickListener;
+
+import e1.a_2;
+import e1.b_2;
+
+import app.ui.binding.EventBinding;
+import app.ui.binding.ModeBinding;
+import app.ui.binding.PlayerControlsBinding;
+import app.ui.binding.ProgressTimer;
+
+import callbacks.PermissionCallback;
+
+import control.ServiceControl;
+
+import events.BackPressEvent;
+
+import files.FilePickedCallback;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.logging.Level;
+
+import lb.h_2;
+import lb.j_2;
+import lb.l_2;
+import lb.m_2;
+import lb.n_2;
+import lb.o_2;
+
+import notifier.listeners.NotificationDialogClickListener;
+import notifier.listeners.NotificationTextWatcher;
+import notifier.listeners.SeekBarListener;
+import notifier.listeners.TtsInitListener;
+
+import app.consent.ModeUpdater;
+import app.consent.TimeUtils;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+import pickers.RingtonePickedCallback;
+
+public class NotificationFragment extends t_2 implements View.OnClickListener {
+
+    public static final int ZERO_VALUE = 0;
+
+    /**
+     * These values are both the mode names and the prefixes of the per-mode preference keys
+     * "<mode>_enabled", "<mode>_type", "<mode>_media" and "<mode>_text".
+     */
+    private static final String MODE_CHARGING_LEVEL = "charging_level";
+    private static final String MODE_DISCHARGING_LEVEL = "discharging_level";
+    private static final String MODE_PLUGGED = "plugged";
+    private static final String MODE_UNPLUGGED = "unplugged";
+
+    public int blackCircleDrawable; // Black_Circle_Drawable
+    public int greenCircleDrawable; // Green_500_Circle_Drawable
+    public int blueCircleDrawable; // Blue_500_Circle_Drawable
+
+    public EditText mediaEditText;
+    public EditText textEditText;
+    public LinearLayout chargingLevelLayout;
+    public CardView chargingLevelCard;
+    public LinearLayout dischargingLevelLayout;
+    public CardView dischargingLevelCard;
+    public CardView eventCard;
+    public LinearLayout mediaTypeLayout;
+    public CardView pluggedModeCard;
+    public LinearLayout ringtoneTypeLayout;
+    public LinearLayout sleepModeSettingsLayout;
+    public LinearLayout ttsTypeLayout;
+    public CardView unpluggedModeCard;
+    public DispatchReceiver statusReceiver;
+    public RadioButton mediaTypeRadio;
+    public RadioButton ringtoneTypeRadio;
+    public RadioButton ttsTypeRadio;
+    public Resources resources;
+    public SwitchMaterial chargingLevelSwitch;
+    public SwitchMaterial dischargingLevelSwitch;
+    public SwitchMaterial pluggedModeSwitch;
+    public SwitchMaterial unpluggedModeSwitch;
+    public boolean serviceRunning;
+    public TextView chargingLevelText;
+    public TextView chargingMediaText;
+    public TextView dischargingLevelText;
+    public TextView dischargingMediaText;
+    public TextView pluggedMediaText;
+    public TextView sleepIntervalText;
+    public TextView unpluggedModeText;
+    public ImageButton runningButton;
+    public ImageButton statusButton;
+    public w_2 activity;
+    public SeekBar chargingLevelSeekBar;
+    public ImageButton chargingModeIndicator;
+    public SeekBar dischargingLevelSeekBar;
+    public ImageButton dischargingModeIndicator;
+    public TextView chargingValueText;
+    public ImageButton pluggedModeIndicator;
+    public TextView dischargingValueText;
+    public Button ringtoneExplorerButton;
+    public TextView serviceStatusText;
+    public ImageButton unpluggedModeIndicator;
+    public PlayerControlsBinding binding;
+    public int accentColor;
+    public int blackColor;
+    public TextToSpeech textToSpeech;
+    public final e_2 notificationPermissionLauncher;
+    public boolean exitByBackKey = false;
+    public String mode = MODE_PLUGGED;
+    /**
+     * Holds the mode while its detail view is showing, and "" while the list of cards is showing.
+     */
+    public String previousMode = MODE_PLUGGED;
+    public int chargingLevelValue = 100;
+    public int dischargingLevelValue = 20;
+    public String savedMedia = "";
+    public String savedText = "";
+    public String alertType = "ringtone";
+    public final e_2 ringtonePickerLauncher;
+    public final e_2 fileExplorerLauncher;
+
+    public NotificationFragment() {
+        this.notificationPermissionLauncher = b0(new PermissionCallback(14, this), new c_2(0));
+
+        ringtonePickerLauncher = b0(new RingtonePickedCallback(20, this), new c.d_2());
+        fileExplorerLauncher = b0(new FilePickedCallback(19, this), new c.d_2());
+    }
+
+    @Override
+    public final void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        // Retain this instance across configuration changes, reporting it to fragment strict mode
+        e1.e_2 violation = new e1.e_2(1, this);
+        e1.c_2.c(violation);
+        b_2 policy = e1.c_2.a(this);
+        if (policy.a.contains(a_2.DETECT_RETAIN_INSTANCE_USAGE) && e1.c_2.e(policy, getClass(), e1.e_2.class)) {
+            e1.c_2.b(policy, violation);
+        }
+        W = true;
+        m0_2 fragmentManager = N;
+        if (fragmentManager != null) {
+            fragmentManager.L.c(this);
+        } else {
+            X = true;
+        }
+        // M stops and shuts down the engine created here. S only stops speech, so the engine stays
+        // usable.
+        textToSpeech = new TextToSpeech(x(), new TtsInitListener(this));
+    }
+
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(R.layout.fragment_notification, container, false);
+
+        // Bind the layout; a missing view fails with its resource name
+        View missingParent = rootView;
+        int missingId;
+        // Each lookup sets missingId, and missingParent for nested layouts, before its check.
+        // Leaving the block early therefore names the view that was not found in the exception
+        // thrown after the block.
+        bind:
+        {
+            missingId = R.id.aboveIcon;
+            if ((ImageView) l6.a_2.q(rootView, R.id.aboveIcon) == null) {
+                break bind;
+            }
+            missingId = R.id.ad_view_container;
+            FrameLayout adViewContainer = (FrameLayout) l6.a_2.q(rootView, R.id.ad_view_container);
+            if (adViewContainer == null) {
+                break bind;
+            }
+            missingId = R.id.belowIcon;
+            if ((ImageView) l6.a_2.q(rootView, R.id.belowIcon) == null) {
+                break bind;
+            }
+            missingId = R.id.chargingPercent;
+            TextView chargingPercent = (TextView) l6.a_2.q(rootView, R.id.chargingPercent);
+            if (chargingPercent == null) {
+                break bind;
+            }
+            missingId = R.id.dischargingPercent;
+            TextView dischargingPercent = (TextView) l6.a_2.q(rootView, R.id.dischargingPercent);
+            if (dischargingPercent == null) {
+                break bind;
+            }
+            missingId = R.id.lChargingLevel;
+            LinearLayout chargingLevel = (LinearLayout) l6.a_2.q(rootView, R.id.lChargingLevel);
+            if (chargingLevel == null) {
+                break bind;
+            }
+            missingId = R.id.lChargingLevelMode;
+            View chargingModeView = l6.a_2.q(rootView, R.id.lChargingLevelMode);
+            if (chargingModeView == null) {
+                break bind;
+            }
+
+            missingParent = chargingModeView;
+            missingId = R.id.bChargingLevelModeIndicator;
+            ImageButton chargingIndicator = (ImageButton) l6.a_2.q(chargingModeView,
+                    R.id.bChargingLevelModeIndicator);
+            if (chargingIndicator == null) {
+                break bind;
+            }
+            missingId = R.id.chargingEditTV;
+            TextView chargingStatus = (TextView) l6.a_2.q(chargingModeView, R.id.chargingEditTV);
+            if (chargingStatus == null) {
+                break bind;
+            }
+            missingId = R.id.sChargingLevelModeEnabled;
+            SwitchMaterial chargingSwitch = (SwitchMaterial) l6.a_2.q(chargingModeView,
+                    R.id.sChargingLevelModeEnabled);
+            if (chargingSwitch == null) {
+                break bind;
+            }
+            missingId = R.id.tChargingLevelModeLevel;
+            TextView chargingLevelLabel = (TextView) l6.a_2.q(chargingModeView, R.id.tChargingLevelModeLevel);
+            if (chargingLevelLabel == null) {
+                break bind;
+            }
+            missingId = R.id.tChargingLevelModeMedia;
+            TextView chargingMedia = (TextView) l6.a_2.q(chargingModeView, R.id.tChargingLevelModeMedia);
+            if (chargingMedia == null) {
+                break bind;
+            }
+            ModeBinding chargingMode = new ModeBinding((CardView) chargingModeView, chargingIndicator,
+                    chargingStatus, chargingSwitch, chargingLevelLabel, chargingMedia, 0);
+
+            missingParent = rootView;
+            missingId = R.id.lDischargingLevel;
+            LinearLayout dischargingLevel = (LinearLayout) l6.a_2.q(rootView, R.id.lDischargingLevel);
+            if (dischargingLevel == null) {
+                break bind;
+            }
+            missingId = R.id.lDischargingLevelMode;
+            View dischargingModeView = l6.a_2.q(rootView, R.id.lDischargingLevelMode);
+            if (dischargingModeView == null) {
+                break bind;
+            }
+
+            missingParent = dischargingModeView;
+            missingId = R.id.bDischargingLevelModeIndicator;
+            ImageButton dischargingIndicator = (ImageButton) l6.a_2.q(dischargingModeView,
+                    R.id.bDischargingLevelModeIndicator);
+            if (dischargingIndicator == null) {
+                break bind;
+            }
+            missingId = R.id.disChargingEditTV;
+            TextView dischargingStatus = (TextView) l6.a_2.q(dischargingModeView, R.id.disChargingEditTV);
+            if (dischargingStatus == null) {
+                break bind;
+            }
+            missingId = R.id.sDischargingLevelModeEnabled;
+            SwitchMaterial dischargingSwitch = (SwitchMaterial) l6.a_2.q(dischargingModeView,
+                    R.id.sDischargingLevelModeEnabled);
+            if (dischargingSwitch == null) {
+                break bind;
+            }
+            missingId = R.id.tDischargingLevelModeLevel;
+            TextView dischargingLevelLabel = (TextView) l6.a_2.q(dischargingModeView,
+                    R.id.tDischargingLevelModeLevel);
+            if (dischargingLevelLabel == null) {
+                break bind;
+            }
+            missingId = R.id.tDischargingLevelModeMedia;
+            TextView dischargingMedia = (TextView) l6.a_2.q(dischargingModeView,
+                    R.id.tDischargingLevelModeMedia);
+            if (dischargingMedia == null) {
+                break bind;
+            }
+            ModeBinding dischargingMode = new ModeBinding((CardView) dischargingModeView, dischargingIndicator,
+                    dischargingStatus, dischargingSwitch, dischargingLevelLabel, dischargingMedia, 1);
+
+            missingParent = rootView;
+            missingId = R.id.lEvent;
+            View eventView = l6.a_2.q(rootView, R.id.lEvent);
+            if (eventView == null) {
+                break bind;
+            }
+
+            missingParent = eventView;
+            missingId = R.id.bFileExplorer;
+            Button fileExplorer = (Button) l6.a_2.q(eventView, R.id.bFileExplorer);
+            if (fileExplorer == null) {
+                break bind;
+            }
+            missingId = R.id.bRingtoneExplorer;
+            Button ringtoneExplorer = (Button) l6.a_2.q(eventView, R.id.bRingtoneExplorer);
+            if (ringtoneExplorer == null) {
+                break bind;
+            }
+            missingId = R.id.eMedia;
+            EditText mediaEdit = (EditText) l6.a_2.q(eventView, R.id.eMedia);
+            if (mediaEdit == null) {
+                break bind;
+            }
+            missingId = R.id.eText;
+            EditText textEdit = (EditText) l6.a_2.q(eventView, R.id.eText);
+            if (textEdit == null) {
+                break bind;
+            }
+            missingId = R.id.iTTSSettings;
+            ImageButton ttsSettings = (ImageButton) l6.a_2.q(eventView, R.id.iTTSSettings);
+            if (ttsSettings == null) {
+                break bind;
+            }
+            missingId = R.id.lMediaType;
+            LinearLayout mediaType = (LinearLayout) l6.a_2.q(eventView, R.id.lMediaType);
+            if (mediaType == null) {
+                break bind;
+            }
+            missingId = R.id.lRingtoneType;
+            LinearLayout ringtoneType = (LinearLayout) l6.a_2.q(eventView, R.id.lRingtoneType);
+            if (ringtoneType == null) {
+                break bind;
+            }
+            missingId = R.id.lTTSType;
+            LinearLayout ttsType = (LinearLayout) l6.a_2.q(eventView, R.id.lTTSType);
+            if (ttsType == null) {
+                break bind;
+            }
+            missingId = R.id.rMediaType;
+            RadioButton mediaRadio = (RadioButton) l6.a_2.q(eventView, R.id.rMediaType);
+            if (mediaRadio == null) {
+                break bind;
+            }
+            missingId = R.id.rRingtoneType;
+            RadioButton ringtoneRadio = (RadioButton) l6.a_2.q(eventView, R.id.rRingtoneType);
+            if (ringtoneRadio == null) {
+                break bind;
+            }
+            missingId = R.id.rTTSType;
+            RadioButton ttsRadio = (RadioButton) l6.a_2.q(eventView, R.id.rTTSType);
+            if (ttsRadio == null) {
+                break bind;
+            }
+            missingId = R.id.speakBtn;
+            ImageButton speak = (ImageButton) l6.a_2.q(eventView, R.id.speakBtn);
+            if (speak == null) {
+                break bind;
+            }
+            EventBinding event = new EventBinding((CardView) eventView, fileExplorer, ringtoneExplorer,
+                    mediaEdit, textEdit, ttsSettings, mediaType, ringtoneType, ttsType, mediaRadio,
+                    ringtoneRadio, ttsRadio, speak);
+
+            missingParent = rootView;
+            missingId = R.id.lPluggedMode;
+            View pluggedModeView = l6.a_2.q(rootView, R.id.lPluggedMode);
+            if (pluggedModeView == null) {
+                break bind;
+            }
+
+            missingParent = pluggedModeView;
+            missingId = R.id.bPluggedModeIndicator;
+            ImageButton pluggedIndicator = (ImageButton) l6.a_2.q(pluggedModeView, R.id.bPluggedModeIndicator);
+            if (pluggedIndicator == null) {
+                break bind;
+            }
+            missingId = R.id.plugedEditTV;
+            TextView pluggedStatus = (TextView) l6.a_2.q(pluggedModeView, R.id.plugedEditTV);
+            if (pluggedStatus == null) {
+                break bind;
+            }
+            missingId = R.id.sPluggedModeEnabled;
+            SwitchMaterial pluggedSwitch = (SwitchMaterial) l6.a_2.q(pluggedModeView, R.id.sPluggedModeEnabled);
+            if (pluggedSwitch == null) {
+                break bind;
+            }
+            missingId = R.id.tPluggedModeMedia;
+            TextView pluggedMedia = (TextView) l6.a_2.q(pluggedModeView, R.id.tPluggedModeMedia);
+            if (pluggedMedia == null) {
+                break bind;
+            }
+            ProgressTimer pluggedMode = new ProgressTimer((CardView) pluggedModeView, pluggedIndicator,
+                    pluggedStatus, pluggedSwitch, pluggedMedia);
+
+            missingParent = rootView;
+            missingId = R.id.lSleepModeSettings;
+            View sleepSettingsView = l6.a_2.q(rootView, R.id.lSleepModeSettings);
+            if (sleepSettingsView == null) {
+                break bind;
+            }
+
+            missingParent = sleepSettingsView;
+            missingId = R.id.tSleepInterval;
+            TextView sleepInterval = (TextView) l6.a_2.q(sleepSettingsView, R.id.tSleepInterval);
+            if (sleepInterval == null) {
+                break bind;
+            }
+            h_2 sleepSettings = new h_2((LinearLayout) sleepSettingsView, 7, sleepInterval);
+
+            missingParent = rootView;
+            missingId = R.id.lUnpluggedMode;
+            View unpluggedModeView = l6.a_2.q(rootView, R.id.lUnpluggedMode);
+            if (unpluggedModeView == null) {
+                break bind;
+            }
+
+            missingParent = unpluggedModeView;
+            missingId = R.id.bUnpluggedModeIndicator;
+            ImageButton unpluggedIndicator = (ImageButton) l6.a_2.q(unpluggedModeView,
+                    R.id.bUnpluggedModeIndicator);
+            if (unpluggedIndicator == null) {
+                break bind;
+            }
+            missingId = R.id.sUnpluggedModeEnabled;
+            SwitchMaterial unpluggedSwitch = (SwitchMaterial) l6.a_2.q(unpluggedModeView,
+                    R.id.sUnpluggedModeEnabled);
+            if (unpluggedSwitch == null) {
+                break bind;
+            }
+            missingId = R.id.tUnpluggedModeMedia;
+            TextView unpluggedMedia = (TextView) l6.a_2.q(unpluggedModeView, R.id.tUnpluggedModeMedia);
+            if (unpluggedMedia == null) {
+                break bind;
+            }
+            missingId = R.id.unPlugedEditTV;
+            TextView unpluggedStatus = (TextView) l6.a_2.q(unpluggedModeView, R.id.unPlugedEditTV);
+            if (unpluggedStatus == null) {
+                break bind;
+            }
+            ProgressTimer unpluggedMode = new ProgressTimer((CardView) unpluggedModeView, unpluggedIndicator,
+                    unpluggedSwitch, unpluggedMedia, unpluggedStatus);
+
+            missingParent = rootView;
+            missingId = R.id.seekBarCharging;
+            SeekBar chargingSeekBar = (SeekBar) l6.a_2.q(rootView, R.id.seekBarCharging);
+            if (chargingSeekBar == null) {
+                break bind;
+            }
+            missingId = R.id.seekBarDischarging;
+            SeekBar dischargingSeekBar = (SeekBar) l6.a_2.q(rootView, R.id.seekBarDischarging);
+            if (dischargingSeekBar == null) {
+                break bind;
+            }
+            missingId = R.id.serviceStatus;
+            TextView serviceStatus = (TextView) l6.a_2.q(rootView, R.id.serviceStatus);
+            if (serviceStatus == null) {
+                break bind;
+            }
+            missingId = R.id.tv1;
+            if ((TextView) l6.a_2.q(rootView, R.id.tv1) == null) {
+                break bind;
+            }
+            missingId = R.id.tv2;
+            if ((TextView) l6.a_2.q(rootView, R.id.tv2) == null) {
+                break bind;
+            }
+            missingId = R.id.vRunning;
+            ImageButton runningIndicator = (ImageButton) l6.a_2.q(rootView, R.id.vRunning);
+            if (runningIndicator == null) {
+                break bind;
+            }
+            missingId = R.id.vStatus;
+            ImageButton statusIndicator = (ImageButton) l6.a_2.q(rootView, R.id.vStatus);
+            if (statusIndicator == null) {
+                break bind;
+            }
+
+            binding = new PlayerControlsBinding((LinearLayout) rootView, adViewContainer, chargingPercent,
+                    dischargingPercent, chargingLevel, chargingMode, dischargingLevel, dischargingMode, event,
+                    pluggedMode, sleepSettings, unpluggedMode, chargingSeekBar, dischargingSeekBar,
+                    serviceStatus, runningIndicator, statusIndicator);
+
+            // Everything below runs only after every required view was found.
+            activity = c0();
+            Resources res = resources = A();
+            statusReceiver = new DispatchReceiver(this);
+            IntentFilter intentFilter = new IntentFilter("com.calvetec.charge.sound.alert.SERVICE_STATUS_CHANGED");
+            intentFilter.addAction("com.calvetec.charge.sound.alert.SERVICE_RUNNING");
+
+            // Android 13 and up registers the status receiver through a separate call; earlier
+            // versions use registerReceiver directly. Either way, N unregisters it.
+            int sdkInt = Build.VERSION.SDK_INT;
+            Context receiverContext = c0();
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                d0.h_2.e(receiverContext, statusReceiver, intentFilter);
+            } else {
+                receiverContext.registerReceiver(statusReceiver, intentFilter);
+            }
+
+            accentColor = res.getColor(R.color.colorAccent);
+            resources.getColor(R.color.grey_400);
+            blackColor = resources.getColor(R.color.black);
+
+            // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
+            // then removes the background.
+            blueCircleDrawable = resources.getIdentifier("blue_500_circle_drawable", "drawable", c0().getPackageName());
+            greenCircleDrawable = resources.getIdentifier("green_500_circle_drawable", "drawable", c0().getPackageName());
+            blackCircleDrawable = resources.getIdentifier("black_circle_drawable", "drawable", c0().getPackageName());
+
+            chargingModeIndicator = binding.playReceiver.indicator;
+            dischargingModeIndicator = binding.pauseReceiver.indicator;
+            pluggedModeIndicator = binding.elapsedTimer.indicator;
+            unpluggedModeIndicator = binding.remainingTimer.indicator;
+
+            chargingLevelText = binding.playReceiver.levelText;
+            dischargingLevelText = binding.pauseReceiver.levelText;
+            chargingMediaText = binding.playReceiver.mediaText;
+            dischargingMediaText = binding.pauseReceiver.mediaText;
+
+            pluggedMediaText = binding.elapsedTimer.valueText;
+            unpluggedModeText = binding.remainingTimer.labelText;
+
+            chargingValueText = binding.titleText;
+            chargingLevelSeekBar = binding.progressBar;
+            dischargingValueText = binding.artistText;
+            dischargingLevelSeekBar = binding.volumeBar;
+            serviceStatusText = binding.timeText;
+
+            mediaEditText = binding.parcelWriter.mediaEditText;
+            binding.parcelWriter.fileExplorerButton.setOnClickListener(this);
+            ringtoneExplorerButton = binding.parcelWriter.ringtoneExplorerButton;
+            ringtoneExplorerButton.setOnClickListener(this);
+            binding.parcelWriter.ttsSettingsButton.setOnClickListener(this);
+            binding.parcelWriter.speakButton.setOnClickListener(this);
+
+            chargingLevelCard = binding.playReceiver.root;
+            chargingLevelCard.setOnClickListener(this);
+
+            dischargingLevelCard = binding.pauseReceiver.root;
+            dischargingLevelCard.setOnClickListener(this);
+
+            pluggedModeCard = binding.elapsedTimer.root;
+            pluggedModeCard.setOnClickListener(this);
+
+            unpluggedModeCard = binding.remainingTimer.root;
+            unpluggedModeCard.setOnClickListener(this);
+
+            eventCard = binding.parcelWriter.root;
+            chargingLevelLayout = binding.controlsLayout;
+            dischargingLevelLayout = binding.progressLayout;
+
+            mediaTypeRadio = binding.parcelWriter.mediaTypeRadio;
+            mediaTypeRadio.setOnClickListener(this);
+            ringtoneTypeRadio = binding.parcelWriter.ringtoneTypeRadio;
+            ringtoneTypeRadio.setOnClickListener(this);
+            ttsTypeRadio = binding.parcelWriter.ttsTypeRadio;
+            ttsTypeRadio.setOnClickListener(this);
+
+            mediaTypeLayout = binding.parcelWriter.mediaTypeLayout;
+            ringtoneTypeLayout = binding.parcelWriter.ringtoneTypeLayout;
+            ttsTypeLayout = binding.parcelWriter.ttsTypeLayout;
+            textEditText = binding.parcelWriter.textEditText;
+
+            sleepModeSettingsLayout = (LinearLayout) binding.adLoader.w;
+            sleepModeSettingsLayout.setOnClickListener(new SleepSettingsClickListener(5, this));
+
+            sleepIntervalText = (TextView) binding.adLoader.x;
+
+            statusButton = binding.nextButton;
+            statusButton.setOnClickListener(this);
+
+            runningButton = binding.playButton;
+            runningButton.setOnClickListener(this);
+
+            chargingLevelSwitch = binding.playReceiver.enabledSwitch;
+            chargingLevelSwitch.setOnClickListener(this);
+            dischargingLevelSwitch = binding.pauseReceiver.enabledSwitch;
+            dischargingLevelSwitch.setOnClickListener(this);
+            pluggedModeSwitch = binding.elapsedTimer.enabledSwitch;
+            pluggedModeSwitch.setOnClickListener(this);
+            unpluggedModeSwitch = binding.remainingTimer.enabledSwitch;
+            unpluggedModeSwitch.setOnClickListener(this);
+
+            chargingLevelSwitch.setChecked(isModeEnabled(activity, MODE_CHARGING_LEVEL));
+            dischargingLevelSwitch.setChecked(isModeEnabled(activity, MODE_DISCHARGING_LEVEL));
+            pluggedModeSwitch.setChecked(isModeEnabled(activity, MODE_PLUGGED));
+            unpluggedModeSwitch.setChecked(isModeEnabled(activity, MODE_UNPLUGGED));
+
+            mode = activity.getSharedPreferences("preferences",
+                    Context.MODE_PRIVATE).getString("mode", MODE_PLUGGED);
+            // Setting previousMode equal to mode here makes the first updateModeVisibility show
+            // the list.
+            previousMode = mode;
+            chargingLevelValue = activity.getSharedPreferences("preferences",
+                    Context.MODE_PRIVATE).getInt("charging_level_value", 100);
+            dischargingLevelValue = activity.getSharedPreferences("preferences",
+                    Context.MODE_PRIVATE).getInt("discharging_level_value", 20);
+
+            chargingLevelSeekBar.setProgress(chargingLevelValue);
+            chargingValueText.setText(chargingLevelValue + " %");
+
+            dischargingLevelSeekBar.setProgress(dischargingLevelValue);
+            dischargingValueText.setText(dischargingLevelValue + " %");
+
+            // Counts view creations for the rating prompt. A missing count starts at 4 and becomes
+            // 5 here.
+            SharedPreferences SharedPreferences = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE);
+            int launchingCounts = SharedPreferences.getInt("launching_counts", 4);
+            launchingCounts++;
+            SharedPreferences.Editor editor = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).edit();
+            editor.putInt("launching_counts", launchingCounts);
+            editor.apply();
+
+            updateModeVisibility();
+            updateTypeViews();
+            // Must run after the switches are assigned, because each call sets the visibility of
+            // its mode's switch.
+            updateModeViews(MODE_CHARGING_LEVEL, chargingLevelText, chargingMediaText, chargingModeIndicator, binding.playReceiver.statusText);
+            updateModeViews(MODE_DISCHARGING_LEVEL, dischargingLevelText, dischargingMediaText, dischargingModeIndicator, binding.pauseReceiver.statusText);
+            updateModeViews(MODE_PLUGGED, null, pluggedMediaText, pluggedModeIndicator, binding.elapsedTimer.labelText);
+            updateModeViews(MODE_UNPLUGGED, null, unpluggedModeText, unpluggedModeIndicator, binding.remainingTimer.valueText);
+
+            // Listeners are attached after the seek bars and text fields receive their stored
+            // values, so filling them in does not reach the listeners.
+            chargingLevelSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+            dischargingLevelSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+
+            mediaEditText.addTextChangedListener(new NotificationTextWatcher(this, 0));
+            textEditText.addTextChangedListener(new NotificationTextWatcher(this, 1));
+
+            // On Android 13 and up, the service UI and the rating dialog wait for the notification
+            // permission; without it, only the permission request is launched.
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                if (d0.h_2.a(e0(), Manifest.permission.POST_NOTIFICATIONS)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    updateServiceStatusUi();
+                    showRatingDialog();
+                } else {
+                    notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                }
+            } else {
+                updateServiceStatusUi();
+                showRatingDialog();
+            }
+
+            // A stored "languages" value wins. Without one, the system locale's language is used,
+            // or the default locale's if reading the system configuration throws. Any language
+            // other than "en" gets a hint on the TTS text field.
+            try {
+                String language;
+                try {
+                    language = c0().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages",
+                            Resources.getSystem().getConfiguration().locale.getLanguage());
+                } catch (Exception e) {
+                    language = c0().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages",
+                            Locale.getDefault().getLanguage());
+                }
+                if (!language.equals("en")) {
+                    binding.parcelWriter.textEditText.setHint(B(R.string.only_english_language_supported));
+                }
+            } catch (Exception ep) {
+                ep.printStackTrace();
+            }
+
+            return binding.rootLayout;
+        }
+        // Reached only through a break, with the resource name of the last id tried in the
+        // message.
+        String resourceName = missingParent.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void M() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        Z = true;
+    }
+
+    /**
+     * unregisterReceiver throws IllegalArgumentException when the receiver is not registered, so
+     * the call is guarded.
+     */
+    @Override
+    public final void N() {
+        Z = true;
+        binding = null;
+        try {
+            c0().unregisterReceiver(statusReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void S() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+        }
+        Z = true;
+    }
+
+    /**
+     * Persists the choice before updateServiceStatusUi, which reads service_status back to start
+     * or stop the service.
+     */
+    public final void setServiceEnabled(boolean enabled) {
+        serviceRunning = enabled;
+        IdentityHelper.putBoolean(activity, "service_status", enabled);
+        IdentityHelper.showToast(activity, resources.getString(
+                enabled ? R.string.main_service_successfully_enabled :
+                        R.string.main_service_successfully_disabled));
+        if (enabled) {
+            ModeUpdater.update(activity, null);
+        }
+        updateServiceStatusUi();
+    }
+
+    @Override
+    public final void U() {
+        Z = true;
+        // Clears the flag that is raised before the TTS settings screen is opened.
+        MyApplication.appOpenAdBlocked = false;
+        boolean isSleepModeEnabled = IdentityHelper.getBoolean(activity,
+                "sleep_interval_enabled", false);
+        sleepModeSettingsLayout.setVisibility(isSleepModeEnabled ? View.VISIBLE : View.GONE);
+
+        try {
+            long start = IdentityHelper.getLong(activity, "sleep_interval_start");
+            long end = IdentityHelper.getLong(activity, "sleep_interval_end");
+
+            // Shows "-" when sleep mode is disabled or either bound is 0 or less; otherwise both
+            // times as "start - end".
+            String interval = !isSleepModeEnabled || start <= 0 || end <= 0
+                    ? "-"
+                    : TimeUtils.formatTime(start) + " - " + TimeUtils.formatTime(end);
+
+            sleepIntervalText.setText(interval);
+        } catch (Exception ignored) {
+            // Any failure reading or formatting the interval hides the row.
+            sleepModeSettingsLayout.setVisibility(View.GONE);
+        }
+        updateRunningIndicator();
+    }
+
+    /**
+     * Stored under "<mode>_media" for the current mode, e.g. "plugged_media". Only that mode's
+     * card is redrawn.
+     */
+    public final void setMedia(String media) {
+        savedMedia = media;
+        IdentityHelper.putString(activity, StringHelper.concat(new StringBuilder(), mode, "_media"), media);
+        refreshMode(mode);
+    }
+
+    /**
+     * A null or unknown mode redraws nothing.
+     */
+    public final void refreshMode(String targetMode) {
+        if (targetMode == null) {
+            return;
+        }
+        switch (targetMode) {
+            case MODE_CHARGING_LEVEL:
+                updateModeViews(MODE_CHARGING_LEVEL, chargingLevelText, chargingMediaText, chargingModeIndicator, binding.playReceiver.statusText);
+                break;
+            case MODE_DISCHARGING_LEVEL:
+                updateModeViews(MODE_DISCHARGING_LEVEL, dischargingLevelText, dischargingMediaText, dischargingModeIndicator, binding.pauseReceiver.statusText);
+                break;
+            case MODE_PLUGGED:
+                updateModeViews(MODE_PLUGGED, null, pluggedMediaText, pluggedModeIndicator, binding.elapsedTimer.labelText);
+                break;
+            case MODE_UNPLUGGED:
+                updateModeViews(MODE_UNPLUGGED, null, unpluggedModeText, unpluggedModeIndicator, binding.remainingTimer.valueText);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Renders one mode card from stored preferences rather than from fields; the level locals
+     * shadow the fields of the same name. parameter is null for plugged and unplugged, which have
+     * no level. statusText must be non-null whenever indicator is.
+     */
+    public final void updateModeViews(String mode, TextView parameter, TextView valueText, ImageButton indicator,
+                                      TextView statusText) {
+
+        boolean isEnabled = isModeEnabled(activity, mode);
+
+        int chargingLevelValue = activity.getSharedPreferences("preferences",
+                Context.MODE_PRIVATE).getInt("charging_level_value", 100);
+
+        int dischargingLevelValue = activity.getSharedPreferences("preferences",
+                Context.MODE_PRIVATE).getInt("discharging_level_value", 20);
+
+        String alertType = getSavedType(activity, mode);
+
+        String currentMedia = getSavedMedia(activity, mode);
+
+        String currentText = getSavedText(activity, mode);
+
+        String finalMedia = "";
+
+        if (parameter != null) {
+            String description = "";
+            int level = -1;
+
+            switch (mode) {
+                case MODE_CHARGING_LEVEL:
+                    description = resources.getString(R.string.greater_than_or_equal);
+                    level = chargingLevelValue;
+                    break;
+                case MODE_DISCHARGING_LEVEL:
+                    description = resources.getString(R.string.less_than_or_equal);
+                    level = dischargingLevelValue;
+                    break;
+            }
+
+            // Example: with description "D" and level 100 the label reads "D 100%". An empty
+            // description gives "100%" with no space.
+            parameter.setText(
+                    (IdentityHelper.isNotEmpty(description) ? kj1.j(description, " ") : description) + level + "%");
+        }
+
+        if (valueText != null) {
+            // Ringtone and media alerts show the stored media, while tts shows the stored text.
+            String media = alertType.equals("media") ||
+                    alertType.equals("ringtone") ?
+                    currentMedia : currentText;
+
+            // A media value counts only when it starts with "content". Anything else is treated as
+            // unset and shows "...".
+            if (alertType.equals("media")) {
+                if (media.startsWith("content")) {
+                    finalMedia = media;
+                }
+
+            } else {
+                finalMedia = media;
+            }
+
+            valueText.setText(IdentityHelper.isNotEmpty(finalMedia) ? finalMedia : "...");
+        }
+
+        // There are three states. Disabled gives the black dot, "not active" and a visible switch.
+        // Enabled with no usable media or text gives the blue dot, "activate" and a hidden switch.
+        // Enabled with a value gives the green dot, "active" and a visible switch.
+        if (indicator != null) {
+            int indicatorColor;
+
+            if (!isEnabled) {
+                indicatorColor = blackCircleDrawable;
+                statusText.setText(B(R.string.not_active));
+                statusText.setTextColor(c0().getResources().getColor(R.color.black));
+
+                switch (mode) {
+                    case MODE_CHARGING_LEVEL:
+                        chargingLevelSwitch.setVisibility(View.VISIBLE);
+                        break;
+                    case MODE_DISCHARGING_LEVEL:
+                        dischargingLevelSwitch.setVisibility(View.VISIBLE);
+                        break;
+                    case MODE_PLUGGED:
+                        pluggedModeSwitch.setVisibility(View.VISIBLE);
+                        break;
+                    case MODE_UNPLUGGED:
+                        unpluggedModeSwitch.setVisibility(View.VISIBLE);
+                        break;
+
+                }
+            } else {
+                if (!IdentityHelper.isNotEmpty(finalMedia)) {
+                    indicatorColor = blueCircleDrawable;
+                    statusText.setText(B(R.string.activate));
+                    statusText.setTextColor(c0().getResources().getColor(R.color.blue_500));
+
+                    switch (mode) {
+                        case MODE_CHARGING_LEVEL:
+                            chargingLevelSwitch.setVisibility(View.GONE);
+                            break;
+                        case MODE_DISCHARGING_LEVEL:
+                            dischargingLevelSwitch.setVisibility(View.GONE);
+                            break;
+                        case MODE_PLUGGED:
+                            pluggedModeSwitch.setVisibility(View.GONE);
+                            break;
+                        case MODE_UNPLUGGED:
+                            unpluggedModeSwitch.setVisibility(View.GONE);
+                            break;
+
+                    }
+
+                } else {
+                    indicatorColor = greenCircleDrawable;
+                    statusText.setText(B(R.string.active));
+                    statusText.setTextColor(c0().getResources().getColor(R.color.green_500));
+                    switch (mode) {
+                        case MODE_CHARGING_LEVEL:
+                            chargingLevelSwitch.setVisibility(View.VISIBLE);
+                            break;
+                        case MODE_DISCHARGING_LEVEL:
+                            dischargingLevelSwitch.setVisibility(View.VISIBLE);
+                            break;
+                        case MODE_PLUGGED:
+                            pluggedModeSwitch.setVisibility(View.VISIBLE);
+                            break;
+                        case MODE_UNPLUGGED:
+                            unpluggedModeSwitch.setVisibility(View.VISIBLE);
+                            break;
+                    }
+                }
+
+            }
+            indicator.setBackgroundResource(indicatorColor);
+        }
+    }
+
+    /**
+     * Loads the current mode's type, media and text from preferences into the fields. It then
+     * checks the matching radio, fills its input and shows only its section. An unknown type
+     * checks no radio and hides all three sections.
+     */
+    public final void updateTypeViews() {
+        alertType = getSavedType(activity, mode);
+        savedMedia = getSavedMedia(activity, mode);
+        savedText = getSavedText(activity, mode);
+
+        String alertType = this.alertType;
+        int index = -1;
+        switch (alertType) {
+            case "media":
+                index = 2;
+                break;
+            case "ringtone":
+                index = 0;
+                break;
+            case "tts":
+                index = 1;
+                break;
+            default:
+                break;
+        }
+
+        switch (index) {
+            case 0:
+                ringtoneTypeRadio.setChecked(true);
+                ringtoneExplorerButton.setText(IdentityHelper.isNotEmpty(savedMedia) ? savedMedia : B(R.string.select_ringtone));
+                break;
+            case 1:
+                ttsTypeRadio.setChecked(true);
+                textEditText.setText(savedText);
+                break;
+            case 2:
+                mediaTypeRadio.setChecked(true);
+                mediaEditText.setText(savedMedia);
+                break;
+            default:
+                break;
+        }
+
+        String type = this.alertType;
+        // All three sections are hidden first so that only the matching one ends up visible.
+        mediaTypeLayout.setVisibility(View.GONE);
+        ringtoneTypeLayout.setVisibility(View.GONE);
+        ttsTypeLayout.setVisibility(View.GONE);
+
+        int sectionIndex = -1;
+        switch (type) {
+            case "media":
+                sectionIndex = 2;
+                break;
+            case "ringtone":
+                sectionIndex = 0;
+                break;
+            case "tts":
+                sectionIndex = 1;
+                break;
+            default:
+                break;
+        }
+
+        switch (sectionIndex) {
+            case 0:
+                ringtoneTypeLayout.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                ttsTypeLayout.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                mediaTypeLayout.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+
+        // The selected type's radio is drawn in the accent color and bold, the others in black and
+        // normal weight.
+        mediaTypeRadio.setTextColor(alertType.equals("media") ? accentColor : blackColor);
+        ringtoneTypeRadio.setTextColor(alertType.equals("ringtone") ? accentColor : blackColor);
+        ttsTypeRadio.setTextColor(alertType.equals("tts") ? accentColor : blackColor);
+
+        mediaTypeRadio.setTypeface(alertType.equals("media") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        ringtoneTypeRadio.setTypeface(alertType.equals("ringtone") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        ttsTypeRadio.setTypeface(alertType.equals("tts") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    }
+
+    /**
+     * Stored under "<mode>_type" for the current mode, then both the type section and the mode
+     * card are redrawn.
+     */
+    public final void setType(String type) {
+        alertType = type;
+        IdentityHelper.putString(activity, StringHelper.concat(new StringBuilder(), mode, "_type"), type);
+
+        updateTypeViews();
+        refreshMode(mode);
+    }
+
+    /**
+     * The key is "<mode>_type", e.g. "plugged_type". A mode with no stored type falls back to
+     * "ringtone".
+     */
+    public static String getSavedType(Context context, String mode) {
+        String options = kj1.j(mode, "_type");
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        return preferences.getString(options, "ringtone");
+    }
+
+    /**
+     * A mode counts as enabled until "<mode>_enabled" is stored as false.
+     */
+    public static boolean isModeEnabled(Activity context, String mode) {
+        String options = kj1.j(mode, "_enabled");
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        return preferences.getBoolean(options, true);
+    }
+
+    public final void setMode(String mode) {
+        this.mode = mode;
+        // Persisted as "mode", which L reads back on the next view creation.
+        IdentityHelper.putString(activity, "mode", mode);
+
+        updateModeVisibility();
+        updateTypeViews();
+    }
+
+    /**
+     * enabled is the switch's checked state after the click. It is stored under "<mode>_enabled"
+     * before the card is redrawn.
+     */
+    public final void setModeEnabled(String mode, boolean enabled) {
+        String preferenceEnabled = mode.concat("_enabled");
+        IdentityHelper.putBoolean(activity, preferenceEnabled, enabled);
+        ModeUpdater.update(activity, mode);
+
+        refreshMode(mode);
+    }
+
+    /**
+     * Switches between the list of all four mode cards and the detail view of the selected mode,
+     * and previousMode records which one is showing. When mode equals previousMode, all four cards
+     * are shown and previousMode is cleared to "", which marks the list as showing. Otherwise only
+     * the selected card is shown, along with its level layout for the two level modes and the
+     * event card, and previousMode becomes mode. Example: after the first load, mode and
+     * previousMode are both "plugged", so this shows the list and leaves previousMode at "".
+     * Tapping the plugged card then calls setMode("plugged"). That value now differs from "", so
+     * the detail view opens and previousMode is "plugged" again.
+     */
+    public final void updateModeVisibility() {
+        boolean isSameMode = mode.equals(previousMode);
+        int visibility = isSameMode ? View.VISIBLE : View.GONE;
+
+        chargingLevelCard.setVisibility(visibility);
+        dischargingLevelCard.setVisibility(visibility);
+        pluggedModeCard.setVisibility(visibility);
+        unpluggedModeCard.setVisibility(visibility);
+
+        chargingLevelLayout.setVisibility(View.GONE);
+        dischargingLevelLayout.setVisibility(View.GONE);
+        eventCard.setVisibility(View.GONE);
+
+        // An empty string matches no case below, so the list view shows nothing beyond the four
+        // cards.
+        String switchModeTo = isSameMode ? "" : mode;
+
+        // The index values only pair this switch with the next one and carry no other meaning.
+        int modeIndex = -1;
+        switch (switchModeTo) {
+            case MODE_CHARGING_LEVEL:
+                modeIndex = 2;
+                break;
+            case MODE_DISCHARGING_LEVEL:
+                modeIndex = 0;
+                break;
+            case MODE_PLUGGED:
+                modeIndex = 1;
+                break;
+            case MODE_UNPLUGGED:
+                modeIndex = 3;
+                break;
+            default:
+                break;
+        }
+
+        switch (modeIndex) {
+            case 0:
+                dischargingLevelCard.setVisibility(View.VISIBLE);
+                dischargingLevelLayout.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                pluggedModeCard.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                chargingLevelCard.setVisibility(View.VISIBLE);
+                chargingLevelLayout.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                unpluggedModeCard.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+
+        if (!isSameMode) {
+            eventCard.setVisibility(View.VISIBLE);
+        }
+
+        // Everything that reads previousMode depends on it being either "" or the mode whose
+        // detail view is open.
+        previousMode = switchModeTo;
+    }
+
+    /**
+     * Missing media or text reads as "", which the card shows as "...".
+     */
+    public static String getSavedMedia(Context context, String mode) {
+        String preferenceMedia = kj1.j(mode, "_media");
+        SharedPreferences sharedPreference = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        return sharedPreference.getString(preferenceMedia, "");
+    }
+
+    public static String getSavedText(Context context, String mode) {
+        String preferenceText = kj1.j(mode, "_text");
+        SharedPreferences sharedPreference = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        return sharedPreference.getString(preferenceText, "");
+    }
+
+    /**
+     * service_status defaults to true, so with nothing stored the main service is started.
+     */
+    public final void updateServiceStatusUi() {
+        Context context = e0();
+        boolean isEnabled = context.getSharedPreferences("preferences",
+                Context.MODE_PRIVATE).getBoolean("service_status", true);
+
+        boolean anim = e0().getSharedPreferences("preferences",
+                Context.MODE_PRIVATE).getBoolean("anim_service_status", false);
+
+        this.serviceRunning = isEnabled;
+        if (isEnabled) {
+            ServiceControl.startMainService(activity);
+
+        } else {
+            // With anim_service_status set, a disabled service only updates the UI and nothing is
+            // stopped.
+            if (!anim) {
+                // The flag is raised before stopService. Both fired counters are then reset to 0
+                // and the alarm is cancelled.
+                BatteryService.stopRequested = true;
+                activity.stopService(new Intent(activity, BatteryService.class));
+                IdentityHelper.putInt(0, activity, "charging_level_fired");
+                IdentityHelper.putInt(0, activity, "discharging_level_fired");
+
+                AlarmReceiver.cancelAlarm(activity, 2, 2);
+            }
+        }
+
+        // A red background with a stop icon means running; green with a play icon means stopped. A
+        // missing drawable name gives 0, which leaves no background.
+        String iconBackgroundName = serviceRunning ? "red_500_circle_drawable" : "green_500_circle_drawable";
+        int iconBackground = 0;
+        try {
+            iconBackground = resources.getIdentifier(iconBackgroundName, "drawable", activity.getPackageName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        statusButton.setBackgroundResource(iconBackground);
+
+        if (serviceRunning) {
+            serviceStatusText.setText(B(R.string.service_is_active));
+            serviceStatusText.setTextColor(A().getColor(R.color.green_500));
+            statusButton.setImageResource(R.drawable.baseline_stop_24);
+        } else {
+            serviceStatusText.setText(B(R.string.service_not_active));
+            serviceStatusText.setTextColor(A().getColor(R.color.red_500));
+            statusButton.setImageResource(R.drawable.baseline_play_arrow_24);
+        }
+
+    }
+
+    /**
+     * Green while an alert is playing, deep orange while only an alarm is scheduled, blue
+     * otherwise. The button is disabled in the blue state.
+     */
+    public final void updateRunningIndicator() {
+        boolean isRunning = SoundService.isRunning ||
+                TTSService.serviceRunning;
+
+        boolean isScheduled = AlarmReceiver.alarmScheduled;
+
+        runningButton.setEnabled(isRunning || isScheduled);
+
+        Context context = activity;
+        String iconBackgroundName =
+                isRunning ? "green_500_circle_drawable" :
+                        isScheduled ? "deep_orange_500_circle_drawable" :
+                        "blue_500_circle_drawable";
+
+        int iconBackground = 0;
+        try {
+            iconBackground = resources.getIdentifier(iconBackgroundName, "drawable",
+                    context.getPackageName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        runningButton.setBackgroundResource(iconBackground);
+    }
+
+    @Override
+    public final void W() {
+        Z = true;
+        lb.d_2 eventBus = lb.d_2.b();
+        if (j8.b_2.k()) {
+            // Fails when the EventBus Android components are missing from the classpath
+            try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
+                AndroidComponentsImpl components = AndroidComponentsImpl.c;
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+            }
+        }
+        Class<?> clazz = this.getClass();
+        // Register this instance as a subscriber to the EventBus
+        List<l_2> subscriberMethods = (List<l_2>) n_2.a.get(clazz);
+        // Discovered methods are cached per class, so the reflection walk runs only on the first
+        // registration of this class.
+        if (subscriberMethods == null) {
+            m_2 subscriberInfoIndexFinder = n_2.b();
+
+            subscriberInfoIndexFinder.e = clazz;
+            subscriberInfoIndexFinder.f = false;
+            // Walks from this class up through its superclasses, collecting annotated methods that
+            // take exactly one parameter. The walk stops at the first superclass in java., javax.,
+            // android. or androidx.
+            while (subscriberInfoIndexFinder.e != null) {
+                Method[] methods;
+                try {
+                    methods = subscriberInfoIndexFinder.e.getDeclaredMethods();
+                } catch (Throwable th) {
+                    try {
+                        methods = subscriberInfoIndexFinder.e.getMethods();
+                    } catch (LinkageError error) {
+                        String msg = kj1.j("Could not inspect methods of ".concat(subscriberInfoIndexFinder.e.getName()),
+                                ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                        throw new q1_2(msg, error);
+                    }
+                    // getMethods already includes inherited public methods, so once this fallback
+                    // is used the walk ends after the current class.
+                    subscriberInfoIndexFinder.f = true;
+                }
+                int length = methods.length;
+                for (int j = 0; j < length; j++) {
+                    Method method = methods[j];
+                    int modifiers = method.getModifiers();
+                    // 0x0001 is the public flag. 5192 is 0x1448, the sum of static 0x0008, bridge
+                    // 0x0040, abstract 0x0400 and synthetic 0x1000. So only public instance
+                    // methods written in source pass this test.
+                    if ((modifiers & 0x0001) != 0 && (modifiers & 5192) == 0) {
+                        Class<?>[] parameterTypes = method.getParameterTypes();
+                        if (parameterTypes.length == 1) {
+                            j_2 subscribeAnnotation = method.getAnnotation(j_2.class);
+                            if (subscribeAnnotation != null) {
+                                Class<?> eventType = parameterTypes[0];
+                                // For two methods taking the same event type, the first clash
+                                // swaps the stored Method for a non-Method marker. Later clashes
+                                // for that type go straight to the check on the new method, and a
+                                // method that fails it is skipped.
+                                Object existing = subscriberInfoIndexFinder.b.put(eventType, method);
+                                if (existing != null) {
+                                    if (existing instanceof Method) {
+                                        if (!subscriberInfoIndexFinder.a((Method) existing, eventType)) {
+                                            throw new IllegalStateException();
+                                        }
+                                        // Put any non-Method object to "consume" the existing Method
+                                        subscriberInfoIndexFinder.b.put(eventType, subscriberInfoIndexFinder);
+                                    }
+                                    if (!subscriberInfoIndexFinder.a(method, eventType)) {
+                                        continue;
+                                    }
+                                }
+                                ThreadMode threadMode = subscribeAnnotation.threadMode();
+
+                                subscriberInfoIndexFinder.a.add(new l_2(method, eventType, threadMode,
+                                        subscribeAnnotation.priority(), subscribeAnnotation.sticky()));
+                            }
+                        }
+                    }
+                }
+                if (!subscriberInfoIndexFinder.f) {
+                    Class<?> obtainedClass = subscriberInfoIndexFinder.e.getSuperclass();
+                    String name = obtainedClass.getName();
+                    if (name.startsWith("java.") || name.startsWith("javax.") ||
+                            name.startsWith("android.") || name.startsWith("androidx.")) {
+                        // Skip system classes
+                        subscriberInfoIndexFinder.e = null;
+                    } else {
+                        subscriberInfoIndexFinder.e = obtainedClass;
+                    }
+                } else {
+                    subscriberInfoIndexFinder.e = null;
+
+                }
+            }
+            subscriberMethods = n_2.a(subscriberInfoIndexFinder);
+            // Registering a class with no annotated public methods fails; this class qualifies
+            // through onMessageEvent.
+            if (subscriberMethods.isEmpty()) {
+                throw new q1_2("Subscriber " + clazz + " and its super classes have no public methods with the @Subscribe annotation");
+            } else {
+                n_2.a.put(clazz, subscriberMethods);
+            }
+
+        }
+
+        // Subscriptions are added under the bus lock, the same lock X takes to remove them.
+        synchronized (eventBus) {
+            for (l_2 subscriberMethod : subscriberMethods) {
+                eventBus.i(this, subscriberMethod);
+            }
+        }
+
+    }
+
+    @Override
+    public final void X() {
+        lb.d_2 eventBus = lb.d_2.b();
+        // Unregister this instance from every event type it subscribed to
+        synchronized (eventBus) {
+            List subscribedTypes = (List) eventBus.b.get(this);
+            if (subscribedTypes != null) {
+                for (Class eventType : (List<Class>) subscribedTypes) {
+                    List subscriptions = (List) eventBus.a.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        // Removing at i shifts the rest of the list left. Both i and size step
+                        // back so the shifted element is visited and the loop stays within the
+                        // shorter list.
+                        for (int i = 0; i < size; i++) {
+                            o_2 subscription = (o_2) subscriptions.get(i);
+                            if (subscription.a == this) {
+                                subscription.c = false;
+                                subscriptions.remove(i);
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.b.remove(this);
+            } else {
+                // Unregistering without a matching registration only logs a warning and changes
+                // nothing.
+                eventBus.p.c(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+            }
+        }
+        Z = true;
+    }
+
+    public final void showRatingDialog() {
+        // Once temperature_tutorial in askedLike is true, the dialog is never shown.
+        if (c0().getSharedPreferences("askedLike", Context.MODE_PRIVATE).getBoolean("temperature_tutorial", false)) {
+            return;
+        }
+        int launchingCounts = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).getInt("launching_counts", 4);
+        // launching_counts is incremented in L before this check, starting from a default of 4.
+        // Example: the first view with no stored count stores 5, so no dialog appears. The next
+        // stores 6, and 6 % 6 == 0, so the dialog shows and the count is reset to 0. It shows
+        // again after six more increments.
+        if (launchingCounts % 6 != 0 ||
+                c0().isFinishing() || !E()) {
+            return;
+        }
+        // The count is reset before showing, so the dialog appears once per cycle whether the user
+        // rates or dismisses it.
+        SharedPreferences.Editor editor = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).edit();
+        editor.putInt("launching_counts", 0);
+        editor.apply();
+
+        Dialog dialog = new Dialog(c0());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.lib_material_fragment_rating);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ImageView cancelBtn = dialog.findViewById(R.id.cancelBtn);
+        Button rateFloatBTn = dialog.findViewById(R.id.rateFloatBTn);
+        RatingBar bt_ratingBar = dialog.findViewById(R.id.bt_ratingBar);
+        bt_ratingBar.setNumStars(5);
+        EditText feedbackET = dialog.findViewById(R.id.feedbackET);
+        TextView ratingStatusTV = dialog.findViewById(R.id.ratingStatusTV);
+        // A one-element array lets the change listener and the submit listener share the latest
+        // rating.
+        float[] currentRating = new float[1];
+        bt_ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, currentRating, bt_ratingBar, feedbackET,
+                rateFloatBTn, ratingStatusTV, 1));
+        cancelBtn.setOnClickListener(new DialogCancelListener(dialog, 1));
+
+        rateFloatBTn.setOnClickListener(new RatingSubmitListener(this, currentRating, feedbackET, dialog,
+                1));
+        dialog.show();
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(BackPressEvent bus) {
+        // In the detail view (mode equals previousMode), back returns to the list. In the list,
+        // the first press only arms exitByBackKey and shows a toast. A press while it is armed
+        // moves the task to the back instead of finishing it.
+        if (mode.equals(previousMode)) {
+            updateModeVisibility();
+        } else {
+            if (exitByBackKey) {
+                MyApplication.appOpenAdBlocked = false;
+                c0().moveTaskToBack(true);
+            } else {
+                exitByBackKey = true;
+                Toast.makeText(c0(), B(R.string.tab_again_to_exit), Toast.LENGTH_SHORT).show();
+                // 2000L is milliseconds, so the posted task runs 2 seconds after the first press.
+                new Handler().postDelayed(new androidx.activity.b_2(10, this), 2000L);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int viewId = view.getId();
+        if (viewId == R.id.vStatus) {
+            // While the service is running, disabling goes through a confirmation dialog. Starting
+            // it needs the notification permission on Android 13 and up; without the permission,
+            // only the request is launched.
+            if (serviceRunning) {
+                m7.b_2 builder = new m7.b_2(c0(), R.style.MaterialDialog);
+                builder.D(R.string.disable_main_service1);
+                builder.y(R.string.disable_main_service_message);
+                builder.B(B(R.string.ok), new NotificationDialogClickListener(this, 0));
+                builder.A(B(R.string.close), null);
+                builder.r();
+            } else {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                    if (d0.h_2.a(e0(), Manifest.permission.POST_NOTIFICATIONS)
+                            != PackageManager.PERMISSION_GRANTED) {
+
+                        notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                    } else {
+                        setServiceEnabled(true);
+                    }
+                } else {
+                    setServiceEnabled(true);
+                }
+            }
+
+        } else if (viewId == R.id.vRunning) {
+            ServiceControl.stopAlerts(activity);
+
+            IdentityHelper.showToast(activity,
+                    resources.getString(R.string.service_stopped_successfully));
+
+        } else if (viewId == R.id.sChargingLevelModeEnabled) {
+            setModeEnabled(MODE_CHARGING_LEVEL, chargingLevelSwitch.isChecked());
+        } else if (viewId == R.id.sDischargingLevelModeEnabled) {
+            setModeEnabled(MODE_DISCHARGING_LEVEL, dischargingLevelSwitch.isChecked());
+        } else if (viewId == R.id.sPluggedModeEnabled) {
+            setModeEnabled(MODE_PLUGGED, pluggedModeSwitch.isChecked());
+        } else if (viewId == R.id.sUnpluggedModeEnabled) {
+            setModeEnabled(MODE_UNPLUGGED, unpluggedModeSwitch.isChecked());
+        } else if (viewId == R.id.lChargingLevelMode) {
+            boolean isSelected = mode.equals(MODE_CHARGING_LEVEL);
+            setMode(MODE_CHARGING_LEVEL);
+        } else if (viewId == R.id.lDischargingLevelMode) {
+            boolean isSelected = mode.equals(MODE_DISCHARGING_LEVEL);
+            setMode(MODE_DISCHARGING_LEVEL);
+        } else if (viewId == R.id.lPluggedMode) {
+            boolean isSelected = mode.equals(MODE_PLUGGED);
+            setMode(MODE_PLUGGED);
+        } else if (viewId == R.id.lUnpluggedMode) {
+            boolean isSelected = mode.equals(MODE_UNPLUGGED);
+            setMode(MODE_UNPLUGGED);
+        } else if (viewId == R.id.rMediaType) {
+            boolean isSelected = alertType.equals("media");
+            setType("media");
+        } else if (viewId == R.id.rRingtoneType) {
+            boolean isSelected = alertType.equals("ringtone");
+            setType("ringtone");
+        } else if (viewId == R.id.rTTSType) {
+            boolean isSelected = alertType.equals("tts");
+            setType("tts");
+        } else if (viewId == R.id.bFileExplorer) {
+            {
+                final Uri CONTENT_MEDIA_FILES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                // CATEGORY_OPENABLE limits the picker to documents that can be opened as a stream,
+                // here only audio types.
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("audio/*");
+
+                try {
+                    fileExplorerLauncher.a(intent);
+                } catch (Exception e) {
+                    IdentityHelper.showToast(activity, resources.getString(R.string.error));
+                    e.printStackTrace();
+                }
+            }
+
+
+        } else if (viewId == R.id.bRingtoneExplorer) {
+                Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+                // The picker lists notification sounds.
+                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
+                intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Ringtone");
+                ringtonePickerLauncher.a(intent);
+        } else if (viewId == R.id.iTTSSettings) {
+            // Throws ActivityNotFoundException when no screen handles the TTS settings action.
+            // appOpenAdBlocked is raised only once the screen has started.
+            try {
+                Intent intent = new Intent();
+                intent.setAction("com.android.settings.TTS_SETTINGS");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                k0(intent);
+                MyApplication.appOpenAdBlocked = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (viewId == R.id.speakBtn) {
+            if (textToSpeech != null) {
+                String texts = binding.parcelWriter.textEditText.getText().toString().trim();
+
+                // Text that is blank after trimming is ignored.
+                if (texts.isEmpty()) {
+                    return;
+                }
+
+                // QUEUE_FLUSH drops anything still queued. Any result other than SUCCESS shows a
+                // toast.
+                int i = textToSpeech.speak(texts, TextToSpeech.QUEUE_FLUSH, null, "tts1");
+                if (i == TextToSpeech.SUCCESS) {
+                    return;
+                }
+                Toast.makeText(x(), c0().getString(R.string.failed_to_speak_the_text), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+}

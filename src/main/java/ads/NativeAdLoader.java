@@ -82,19 +82,19 @@ public final class NativeAdLoader implements NativeAdCallback {
                 // id always holds the view looked up last. If a lookup fails, the exception names
                 // the first missing view.
                 id = R.id.ad_app_icon;
-                ImageView iconView = (ImageView) ViewFinder.findChild(inflate, R.id.ad_app_icon);
+                ImageView iconView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ad_app_icon);
                 if (iconView != null) {
                     id = R.id.ad_body;
-                    TextView bodyView = (TextView) ViewFinder.findChild(inflate, R.id.ad_body);
+                    TextView bodyView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_body);
                     if (bodyView != null) {
                         id = R.id.ad_call_to_action;
-                        AppCompatButton callToActionButton = (AppCompatButton) ViewFinder.findChild(inflate, R.id.ad_call_to_action);
+                        AppCompatButton callToActionButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (callToActionButton != null) {
                             id = R.id.ad_headline;
-                            TextView headlineView = (TextView) ViewFinder.findChild(inflate, R.id.ad_headline);
+                            TextView headlineView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_headline);
                             if (headlineView != null) {
                                 id = R.id.ad_media;
-                                MediaView mediaView = (MediaView) ViewFinder.findChild(inflate, R.id.ad_media);
+                                MediaView mediaView = (MediaView) ViewFinder.findChildViewById(inflate, R.id.ad_media);
                                 if (mediaView != null) {
                                     // The layout's root must be a NativeAdView, or this cast
                                     // throws ClassCastException.
@@ -116,16 +116,16 @@ public final class NativeAdLoader implements NativeAdCallback {
             case 2: {
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.native_ad_medium, null, false);
                 id = R.id.ad_app_icon;
-                ImageView iconView = (ImageView) ViewFinder.findChild(inflate, R.id.ad_app_icon);
+                ImageView iconView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ad_app_icon);
                 if (iconView != null) {
                     id = R.id.ad_body;
-                    TextView bodyView = (TextView) ViewFinder.findChild(inflate, R.id.ad_body);
+                    TextView bodyView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_body);
                     if (bodyView != null) {
                         id = R.id.ad_call_to_action;
-                        AppCompatButton callToActionButton = (AppCompatButton) ViewFinder.findChild(inflate, R.id.ad_call_to_action);
+                        AppCompatButton callToActionButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (callToActionButton != null) {
                             id = R.id.ad_headline;
-                            TextView headlineView = (TextView) ViewFinder.findChild(inflate, R.id.ad_headline);
+                            TextView headlineView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_headline);
                             if (headlineView != null) {
                                 NativeAdView nativeAdView = (NativeAdView) inflate;
                                 FrameLayout adContainer = (FrameLayout) this.holder.adContainer;
@@ -144,21 +144,21 @@ public final class NativeAdLoader implements NativeAdCallback {
             case 3: {
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.native_ad_small, null, false);
                 id = R.id.ad_app_icon;
-                ImageView iconView = (ImageView) ViewFinder.findChild(inflate, R.id.ad_app_icon);
+                ImageView iconView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ad_app_icon);
                 if (iconView != null) {
                     id = R.id.ad_body;
-                    TextView bodyView = (TextView) ViewFinder.findChild(inflate, R.id.ad_body);
+                    TextView bodyView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_body);
                     if (bodyView != null) {
                         id = R.id.ad_call_to_action;
-                        AppCompatButton callToActionButton = (AppCompatButton) ViewFinder.findChild(inflate, R.id.ad_call_to_action);
+                        AppCompatButton callToActionButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (callToActionButton != null) {
                             id = R.id.ad_headline;
-                            TextView headlineView = (TextView) ViewFinder.findChild(inflate, R.id.ad_headline);
+                            TextView headlineView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_headline);
                             if (headlineView != null) {
                                 id = R.id.ad_unit_content;
                                 // ad_unit_content is only checked for presence and is not passed
                                 // on.
-                                if ((RelativeLayout) ViewFinder.findChild(inflate, R.id.ad_unit_content) != null) {
+                                if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.ad_unit_content) != null) {
                                     NativeAdView nativeAdView = (NativeAdView) inflate;
                                     FrameLayout adContainer = (FrameLayout) this.holder.adContainer;
                                     com.google.android.material.datepicker.d_2.b(nativeAdView);

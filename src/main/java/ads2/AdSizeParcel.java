@@ -3,11 +3,11 @@ package ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel2.p3_2;
+import app.parcel2.ParcelCreator;
 
 public final class AdSizeParcel extends h6.a_2 {
 
-    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new p3_2(4);
+    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator(4);
     public final boolean debug;
     public final int major;
     public final int minor;
@@ -29,17 +29,17 @@ public final class AdSizeParcel extends h6.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 6 and the order of writes form the parcel layout. Booleans are written as
         // int 1 or 0.
-        int headerPosition = r7.a_2.L(parcel, 20293);
-        r7.a_2.G(parcel, 2, this.version);
-        r7.a_2.S(parcel, 3, 4);
+        int headerPosition = writer.ParcelWriter.beginObjectHeader(parcel, 20293);
+        writer.ParcelWriter.writeString(parcel, 2, this.version);
+        writer.ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.major);
-        r7.a_2.S(parcel, 4, 4);
+        writer.ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.minor);
-        r7.a_2.S(parcel, 5, 4);
+        writer.ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.testMode ? 1 : 0);
-        r7.a_2.S(parcel, 6, 4);
+        writer.ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(this.debug ? 1 : 0);
-        r7.a_2.R(parcel, headerPosition);
+        writer.ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public AdSizeParcel(int major, boolean testMode, int minor) {

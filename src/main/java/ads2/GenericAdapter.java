@@ -38,11 +38,11 @@ import app.consent.t0_2;
 import app.consent.u0_2;
 import app.consent.v0_2;
 
-import app.measurement.task.h1_2;
-import app.measurement.task.l0_2;
-import app.measurement.task.q3_2;
+import app.measurement.task.ConsentStatus;
+import app.measurement.task.Logger;
+import app.measurement.task.MeasurementHost;
+import app.measurement.task.Uploader;
 import app.measurement.task.t1_2;
-import app.measurement.task.v1_2;
 import app.measurement.task.w3_2;
 
 /**
@@ -122,7 +122,7 @@ public final class GenericAdapter implements
 
     public static GenericAdapter fromString(String s) {
         // Only a one-character string is mapped. Null, empty or longer input gives UNINITIALIZED.
-        v1_2 value = (!TextUtils.isEmpty(s) && s.length() <= 1) ? t1_2.f(s.charAt(0)) : v1_2.UNINITIALIZED;
+        ConsentStatus value = (!TextUtils.isEmpty(s) && s.length() <= 1) ? t1_2.f(s.charAt(0)) : ConsentStatus.UNINITIALIZED;
         return new GenericAdapter(11, value);
     }
 
@@ -177,16 +177,16 @@ public final class GenericAdapter implements
     public void b(String appId, String name, Bundle bundle) {
         // Without an app id the event is dropped. It is logged only when the service is present.
         if (TextUtils.isEmpty(appId)) {
-            h1_2 service = ((q3_2) this.target).G;
+            MeasurementHost service = ((Uploader) this.target).host;
             if (service != null) {
-                l0_2 logger = service.D;
-                h1_2.e(logger);
-                logger.A.b(name, "AppId not known when logging event");
+                Logger logger = service.logger;
+                MeasurementHost.requireComponent(logger);
+                logger.warning.logValue(name, "AppId not known when logging event");
                 return;
             }
             return;
         }
-        ((q3_2) this.target).o().A(new j.g_2(this, appId, name, bundle, 14));
+        ((Uploader) this.target).getWorker().post(new j.g_2(this, appId, name, bundle, 14));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.adapters.LanguageAdapter;
 import app.battery.receiver.BatteryReceiver;
@@ -22,13 +22,13 @@ import drag.DragHelper;
 import executor.TaskExecutor;
 import loader.BatteryInfoLoader;
 import messaging.IntentRequest;
-import model.LanguageItem;
+import app.model.LanguageItem;
 import prefs.PreferenceQueue;
 import res.ResourceCache;
 import res.ResourcesCompatHelper;
 import scheduler.TaskScheduler;
 import sidesheet.StateSettleTracker;
-import startup.AppStarter;
+import control.ServiceControl;
 import sync.SyncTask;
 import tasks.IndexedTask;
 import textfield.DropdownController;
@@ -141,8 +141,8 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 4:
-                h0_2 lifecycleOwner = (h0_2) this.w;
-                h0_2 instance = h0_2.D;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.w;
+                ProcessLifecycleOwner instance = ProcessLifecycleOwner.D;
                 com.google.android.material.datepicker.d_2.e(lifecycleOwner, "this$0");
                 // ON_PAUSE is sent only when w is zero. ON_STOP follows only if v is also zero and
                 // x is set, after which y is set.
@@ -201,7 +201,7 @@ public final class b_2 implements Runnable {
             case 7:
                 // The application context is passed so the started work does not hold the
                 // receiver's context.
-                AppStarter.start(((AlarmReceiver) this.w).context.getApplicationContext());
+                ServiceControl.startMainService(((AlarmReceiver) this.w).context.getApplicationContext());
                 return;
             case 8:
                 BatteryService batteryService = (BatteryService) this.w;
@@ -236,7 +236,7 @@ public final class b_2 implements Runnable {
                 batteryInfoFragment.c0().runOnUiThread(new BatteryInfoLoader(batteryInfoFragment, 1));
                 return;
             case 10:
-                ((NotificationFragment) this.w).exitPending = false;
+                ((NotificationFragment) this.w).exitByBackKey = false;
                 return;
             case 11:
                 TaskScheduler scheduler = (TaskScheduler) this.w;

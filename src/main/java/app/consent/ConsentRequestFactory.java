@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import checks.Checks;
+import app.util.Checks;
 
 import com.google.android.gms.internal.ads.cu;
 import com.google.android.gms.internal.ads.j1_2;
@@ -188,7 +188,7 @@ public final class ConsentRequestFactory {
             final DisplayCutout displayCutout =
                     (windowInsets == null) ? null : windowInsets.getDisplayCutout();
             if (displayCutout != null) {
-                Checks.check(displayCutout);
+                Checks.checkNotNull(displayCutout);
                 final ArrayList result = new ArrayList();
                 for (final Rect rect : displayCutout.getBoundingRects()) {
                     // Null rects from the platform are skipped instead of being added.

@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                androidx.fragment.app.t_2 batteryInfoFragment = (BatteryInfoFragment) target;
+                androidx.fragment.app.Fragment batteryInfoFragment = (BatteryInfoFragment) target;
                 int TEMPERATURE_OFFSET = BatteryInfoFragment.INITIAL_VALUE;
                 batteryInfoFragment.getClass();
                 try {
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                androidx.fragment.app.t_2 chargeMeterFragment = (ChargeMeterFragment) target;
+                ChargeMeterFragment chargeMeterFragment = (ChargeMeterFragment) target;
                 int currentBatteryLevel = ChargeMeterFragment.INITIAL_VALUE;
                 chargeMeterFragment.getClass();
                 try {

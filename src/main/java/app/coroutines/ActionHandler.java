@@ -151,7 +151,7 @@ public final class ActionHandler implements AdCompletionCallback, h30 {
             case 6:
                 return;
             default:
-                ((NotificationDialogClickListener) obj).fragment.setServiceEnabled(false);
+                ((NotificationDialogClickListener) obj).notificationFragment.setServiceEnabled(false);
                 return;
         }
     }

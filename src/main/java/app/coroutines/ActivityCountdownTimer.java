@@ -2,7 +2,7 @@ package app.coroutines;
 
 import android.os.CountDownTimer;
 
-import app.receiver.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 
@@ -10,7 +10,7 @@ import com.calvetec.charge.sound.alert.activities.SplashActivity;
  * A countdown timer that closes LockScreenActivity or drives the SplashActivity ad flow.
  */
 public final class ActivityCountdownTimer extends CountDownTimer {
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
     public final int action;
 
@@ -19,7 +19,7 @@ public final class ActivityCountdownTimer extends CountDownTimer {
      * @param millisInFuture long
      * @param action Int
      */
-    public ActivityCountdownTimer(BaseActivity target, long millisInFuture, int action) {
+    public ActivityCountdownTimer(AppCompatActivity target, long millisInFuture, int action) {
 
         // onTick fires about every 1000 ms until millisInFuture runs out.
         super(millisInFuture, 1000);
@@ -30,7 +30,7 @@ public final class ActivityCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         int action = this.action;
-        BaseActivity target = this.target;
+        AppCompatActivity target = this.target;
         // Action 0 closes LockScreenActivity when time runs out. Other values expect
         // SplashActivity and show the interstitial only if it is still alive.
         switch (action) {

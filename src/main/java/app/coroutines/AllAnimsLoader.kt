@@ -1,29 +1,31 @@
 package app.coroutines
 
 import android.net.Uri
-import app.models.AnimationItem
+import app.model.AnimationItem
 import com.calvetec.charge.sound.alert.R
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Fills activity.items with the six animations for the category chosen by the "position" extra,
  * sets the title, then builds the grid on the main thread.
  */
 suspend fun loadAllAnims(activity: AllAnimsActivity) {
+    // Clearing first means a repeated call replaces the list instead of appending another six
+    // entries.
+    activity.items.clear()
     if (activity.animation != -1) {
         val uri = Uri.parse(activity.savedUri)
         activity.items.add(AnimationItem().apply {
-            resId = activity.animation
+            type = activity.animation
             this.uri = uri
         })
     }
     // A missing extra falls back to 0, so the animals category is shown.
     val position: Int = activity.intent.getIntExtra("position", 0)
-    // Clearing first means a repeated call replaces the list instead of appending another six
-    // entries.
-    activity.items.clear()
     // Each branch adds exactly six resources in display order. A position outside 0..5 matches no
     // branch, so the list stays empty, the title keeps its previous text, and the grid is still
     // set up.
@@ -201,4 +203,9 @@ suspend fun loadAllAnims(activity: AllAnimsActivity) {
     withContext(Dispatchers.Main) {
         gridSetupCoroutine(activity)
     }
+}
+
+/** The block AllAnimsActivity launches: [loadAllAnims] on the launch's dispatcher. */
+class AllAnimsLoader(private val activity: AllAnimsActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadAllAnims(activity)
 }

@@ -90,7 +90,7 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                 d_2.d(string, "getString(...)");
                 // ActionHandler with action 0 is passed as the completion callback; its
                 // performAction saves the chosen animation and finishes the activity.
-                ParcelWriter.showInterstitial(animationPreviewActivity, string, false, new ActionHandler(0, animationPreviewActivity));
+                ParcelWriter.showInterstitialAd(animationPreviewActivity, string, false, new ActionHandler(0, animationPreviewActivity));
                 return;
         }
     }

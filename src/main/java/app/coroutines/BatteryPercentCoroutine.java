@@ -68,7 +68,7 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements TwoAr
         // A failed resume result is rethrown before any view is touched.
         CoroutineUtils.throwOnFailure(obj);
         final LockScreenActivity activity = this.activity;
-        ((LinearLayout) activity.lazyValue2.getValue()).setVisibility(activity.showPercentage ? View.VISIBLE : View.GONE);
+        ((LinearLayout) activity.lazyView2.getValue()).setVisibility(activity.showPercentage ? View.VISIBLE : View.GONE);
         // percentageView is a static field of LockScreenActivity, not a per-instance view.
         TextView textView = LockScreenActivity.percentageView;
         d_2.b(textView);

@@ -7,9 +7,9 @@ import app.coroutine.ContextProvider;
 import app.ui.adapters.AnimationsAdapter;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
 import coroutine.context.ResumeHandle;
-import function.BinaryFunction;
+import functions.BinaryFunction;
 import task.SuspendTask;
-import util.CoroutineUtils;
+import app.result.CoroutineUtils;
 import value.EmptyResult;
 
 /**
@@ -38,7 +38,7 @@ public final class GridSetupCoroutine extends SuspendTask implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.checkResult(result);
+        CoroutineUtils.throwOnFailure(result);
 
         AllAnimsActivity allAnimsActivity = this.activity;
         ActivityHolder holder = new ActivityHolder(allAnimsActivity);

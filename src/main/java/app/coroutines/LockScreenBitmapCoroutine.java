@@ -67,9 +67,9 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Two
         // A failed resume result is rethrown before any view is touched.
         CoroutineUtils.throwOnFailure(obj);
         final LockScreenActivity activity = this.activity;
-        ((ImageView) activity.lazyValue1.getValue()).setImageBitmap(bitmap);
-        ((ImageView) activity.lazyValue1.getValue()).setVisibility(View.VISIBLE);
-        ((RelativeLayout) activity.lazyValue3.getValue()).setVisibility(View.GONE);
+        ((ImageView) activity.lazyView1.getValue()).setImageBitmap(bitmap);
+        ((ImageView) activity.lazyView1.getValue()).setVisibility(View.VISIBLE);
+        ((RelativeLayout) activity.lazyView3.getValue()).setVisibility(View.GONE);
         return UnitValue.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class LockScreenClickCoroutine extends SuspendBlock implements TwoA
         // closingMode 1 uses ActionClickListener with action 1; every other value uses
         // ClosingClickListener.
         View.OnClickListener listener = activity.closingMode == 1 ? new ActionClickListener(1, activity) : new ClosingClickListener(activity);
-        ((LottieAnimationView) activity.lazyValue4.getValue()).setOnClickListener(listener);
+        ((LottieAnimationView) activity.lazyView4.getValue()).setOnClickListener(listener);
         return UnitValue.INSTANCE;
     }
 }

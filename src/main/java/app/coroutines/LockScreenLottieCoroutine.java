@@ -60,8 +60,8 @@ public final class LockScreenLottieCoroutine extends SuspendBlock implements Two
         CoroutineUtils.throwOnFailure(obj);
 
         final LockScreenActivity activity = this.activity;
-        ((LottieAnimationView) activity.lazyValue4.getValue()).setPadding(0, 0, 0, 0);
-        ((LottieAnimationView) activity.lazyValue4.getValue()).setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ((LottieAnimationView) activity.lazyView4.getValue()).setPadding(0, 0, 0, 0);
+        ((LottieAnimationView) activity.lazyView4.getValue()).setScaleType(ImageView.ScaleType.CENTER_CROP);
         return UnitValue.INSTANCE;
     }
 }

@@ -8,9 +8,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.calvetec.charge.sound.alert.R
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun LockScreenActivity.setupLockScreen() {
     // The Lottie view is prepared only for the anim3 resource.
@@ -33,7 +35,7 @@ suspend fun LockScreenActivity.setupLockScreen() {
     // image, but only on API 24 and above; older releases load nothing here.
     if (animationType != -1) {
         if (animationType == 0) {
-            animationContainer.visibility = View.VISIBLE
+            (lazyView3.value as View).visibility = View.VISIBLE
             lifecycleScope.launch(Dispatchers.IO) {
                 lockScreenWallpaperSetter()
             }
@@ -52,4 +54,9 @@ suspend fun LockScreenActivity.setupLockScreen() {
     withContext(Dispatchers.Main) {
         lockScreenClickCoroutine()
     }
+}
+
+/** The block LockScreenActivity launches: [setupLockScreen] on the launch's dispatcher. */
+class LockScreenSetup(private val activity: LockScreenActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.setupLockScreen()
 }

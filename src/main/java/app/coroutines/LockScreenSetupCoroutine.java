@@ -9,10 +9,10 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
-import core.UnitValue;
+import coroutine.values.UnitValue;
 import functions.BinaryFunction;
 import suspension.SuspendBlock;
-import util.CoroutineUtils;
+import app.result.CoroutineUtils;
 
 // Sets the lock screen animation and hides the layout and image views.
 public final class LockScreenSetupCoroutine extends SuspendBlock implements BinaryFunction {
@@ -40,12 +40,12 @@ public final class LockScreenSetupCoroutine extends SuspendBlock implements Bina
     @Override 
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before any view is touched.
-        CoroutineUtils.checkResult(result);
-        LottieAnimationView lottie = (LottieAnimationView) activity.lottieView.getValue();
+        CoroutineUtils.throwOnFailure(result);
+        LottieAnimationView lottie = (LottieAnimationView) activity.lazyView4.getValue();
         // The layout and image view are hidden only after the animation is set.
         lottie.setAnimation(activity.animationId);
-        ((RelativeLayout) activity.relativeLayout.getValue()).setVisibility(View.GONE);
-        ((ImageView) activity.imageView.getValue()).setVisibility(View.GONE);
+        ((RelativeLayout) activity.lazyView3.getValue()).setVisibility(View.GONE);
+        ((ImageView) activity.lazyView1.getValue()).setVisibility(View.GONE);
         return UnitValue.INSTANCE;
     }
 }

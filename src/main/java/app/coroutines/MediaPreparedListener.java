@@ -45,7 +45,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             case 1:
                 LockScreenActivity lockScreenActivity = (LockScreenActivity) contextWrapper;
-                ((VideoView) lockScreenActivity.lazyValue5.getValue()).start();
+                ((VideoView) lockScreenActivity.lazyView5.getValue()).start();
                 // On the lock screen the video loops only when unsetValue is -1; otherwise it
                 // plays once.
                 if (lockScreenActivity.unsetValue == -1) {

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.fd1;
-import com.google.android.gms.internal.ads.kj1;
+import app.coroutines.StringHelper;
 import com.google.android.gms.internal.ads.qq;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
@@ -330,7 +330,7 @@ public final class MultiPurposeHandler implements
                     err += " libraryName";
                 }
                 if (buildId == null) {
-                    err = kj1.j(err, " buildId");
+                    err = StringHelper.concat(new StringBuilder(), err, " buildId");
                 }
                 if (err.isEmpty()) {
                     return new BuildIdInfo(arch, libraryName, buildId);

@@ -6,10 +6,10 @@ import android.util.Log;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.MainActivity;
 
-import common.ParcelWriter;
-import navigation.Destination;
+import app.ads.ParcelWriter;
+import navigation.NavigationDestination;
 import navigation.DestinationListener;
-import navigation.NavigationHost;
+import navigation.NavigationController;
 
 public final class NavigationListener implements DestinationListener {
 
@@ -20,7 +20,7 @@ public final class NavigationListener implements DestinationListener {
     }
 
     @Override 
-    public final void onDestinationChanged(NavigationHost host, Destination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavigationController host, NavigationDestination destination, Bundle bundle) {
         Log.d("MainActivity", "onDestinationChanged: " + destination.id);
         // The destination is stored before any ad is requested.
         activity.navState = destination;

@@ -27,18 +27,18 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 int ZERO = OnboardingActivity.ZERO;
                 com.google.android.material.datepicker.d_2.e(activity, "this$0");
-                activity.showInterstitialAd();
+                activity.showExitInterstitial();
                 break;
 
             default:
                 int ZERO_1 = OnboardingActivity.ZERO;
                 com.google.android.material.datepicker.d_2.e(activity, "this$0");
-                if (activity.viewPager == null) {
+                if (activity.mViewPager == null) {
                     com.google.android.material.datepicker.d_2.I("mViewPager");
                     throw null;
                 }
-                int currentItem = activity.viewPager.getCurrentItem();
-                ViewPager2 adapterPager = activity.viewPager;
+                int currentItem = activity.mViewPager.getCurrentItem();
+                ViewPager2 adapterPager = activity.mViewPager;
                 if (adapterPager == null) {
                     com.google.android.material.datepicker.d_2.I("mViewPager");
                     throw null;
@@ -50,9 +50,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // On the last page (three pages, current item 2) the click shows the interstitial
                 // instead of paging. Otherwise the pager moves to the next item.
                 if (currentItem >= adapterCount - 1) {
-                    activity.showInterstitialAd();
+                    activity.showExitInterstitial();
                 } else {
-                    ViewPager2 nextPager = activity.viewPager;
+                    ViewPager2 nextPager = activity.mViewPager;
                     if (nextPager == null) {
                         com.google.android.material.datepicker.d_2.I("mViewPager");
                         throw null;

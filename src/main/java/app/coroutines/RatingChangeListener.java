@@ -110,7 +110,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // Same rules as case 0, with strings resolved through the fragment instead of a
             // Context.
             default:
-                androidx.fragment.app.t_2 fragment = (NotificationFragment) owner;
+                androidx.fragment.app.Fragment fragment = (NotificationFragment) owner;
                 int ZERO = NotificationFragment.ZERO_VALUE;
                 fragment.getClass();
                 this.values[0] = rating;

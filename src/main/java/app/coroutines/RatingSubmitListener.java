@@ -147,7 +147,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // Same flow as case 0, with the Context taken from the fragment. Here the empty-rating
             // toast text comes from a string resource rather than a literal.
             default: {
-                androidx.fragment.app.t_2 fragment = (NotificationFragment) owner;
+                androidx.fragment.app.Fragment fragment = (NotificationFragment) owner;
                 int ZERO = NotificationFragment.ZERO_VALUE;
                 fragment.getClass();
 

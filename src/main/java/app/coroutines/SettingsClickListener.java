@@ -44,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.getClass();
                 LanguageBottomSheetFragment bottomSheetFragment = new LanguageBottomSheetFragment();
                 String str = "Bottom Sheet";
-                bottomSheetFragment.q0(activity.L.r(), str);
+                bottomSheetFragment.q0(activity.L.getChildFragmentManager(), str);
                 break;
 
             case 1:

@@ -2,8 +2,10 @@ package app.coroutines
 
 import com.calvetec.charge.sound.alert.activities.SplashActivity
 import com.google.android.gms.ads.MobileAds
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun SplashActivity.initialize() {
     try {
@@ -14,7 +16,7 @@ suspend fun SplashActivity.initialize() {
         }
         // A missing key counts as a first run, so this ad is shown until the flag is stored as
         // false.
-        if (sharedpreferences.getBoolean("isFirstTime", true)) {
+        if (preferences.getBoolean("isFirstTime", true)) {
             withContext(Dispatchers.Main) {
                 splashNativeAdCoroutine()
             }
@@ -22,4 +24,9 @@ suspend fun SplashActivity.initialize() {
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/** The block SplashActivity launches: [initialize] on the launch's dispatcher. */
+class SplashInitializer(private val activity: SplashActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.initialize()
 }

@@ -70,8 +70,8 @@ public final class TimePickerFragment extends m_2 implements TimePickerDialog.On
         super.onDismiss(dialog);
 
         // A stored value of 0 means that bound of the sleep interval is unset.
-        long sleepStart = IdentityHelper.readLong(SettingsActivity.instance, "sleep_interval_start");
-        long sleepEnd = IdentityHelper.readLong(SettingsActivity.instance, "sleep_interval_end");
+        long sleepStart = IdentityHelper.getLong(SettingsActivity.instance, "sleep_interval_start");
+        long sleepEnd = IdentityHelper.getLong(SettingsActivity.instance, "sleep_interval_end");
 
         //if user clicks on cancel
         if (!timeSet && (sleepStart == 0 || sleepEnd == 0)) {

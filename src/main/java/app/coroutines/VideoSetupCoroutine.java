@@ -7,10 +7,10 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
-import core.UnitValue;
+import coroutine.values.UnitValue;
 import functions.BinaryFunction;
 import suspension.SuspendBlock;
-import util.CoroutineUtils;
+import app.result.CoroutineUtils;
 
 // Loads the given video into the lock screen and listens for it being prepared.
 public final class VideoSetupCoroutine extends SuspendBlock implements BinaryFunction {
@@ -41,9 +41,9 @@ public final class VideoSetupCoroutine extends SuspendBlock implements BinaryFun
     @Override 
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before the video view is touched.
-        CoroutineUtils.checkResult(result);
-        ((VideoView) activity.videoView.getValue()).setVideoURI(Uri.parse(videoUri));
-        ((VideoView) activity.videoView.getValue()).setOnPreparedListener(new MediaPreparedListener(activity, 1));
+        CoroutineUtils.throwOnFailure(result);
+        ((VideoView) activity.lazyView5.getValue()).setVideoURI(Uri.parse(videoUri));
+        ((VideoView) activity.lazyView5.getValue()).setOnPreparedListener(new MediaPreparedListener(activity, 1));
         return UnitValue.INSTANCE;
     }
 }

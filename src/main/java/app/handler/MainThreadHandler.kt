@@ -56,11 +56,11 @@ object MainThreadHandler {
         // initialization, and it maps to a null dispatcher.
         val result = try {
             val mainLooper = Looper.getMainLooper()
-            val handlerDispatcher = HandlerDispatcher(MainThreadHandler.createHandler(mainLooper))
+            val handlerDispatcher = HandlerMessage(MainThreadHandler.createHandler(mainLooper))
             handlerDispatcher
         } catch (error: Throwable) {
             CoroutineUtils.createFailure(error)
         }
-        val dispatcher = (if (result is FailureResult) null else result) as HandlerDispatcher?
+        val dispatcher = (if (result is FailureResult) null else result) as HandlerMessage?
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.d_2;
 import java.util.ArrayList;
 
 import ads2.AdSizeParcel;
-import app.measurement.task.ConfigParcel;
+import app.measurement.task.ConditionalProperty;
 import app.measurement.task.BundleParcel;
 import app.measurement.task.DefaultBundleParcel;
 import app.measurement.task.ProfileKey;
@@ -1279,7 +1279,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.s(parcel, k);
-                return new ConfigParcel(str, str2, profileKey, j, z, str3, profileParcel, j2, profileParcel2, j3, profileParcel3);
+                return new ConditionalProperty(str, str2, profileKey, j, z, str3, profileParcel, j2, profileParcel2, j3, profileParcel3);
             }
             case 28: {
                 // The bundle is read from id 1 and stays null when absent.
@@ -1377,7 +1377,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 26:
                 return new SessionParcel[i];
             case 27:
-                return new ConfigParcel[i];
+                return new ConditionalProperty[i];
             case 28:
                 return new BundleParcel[i];
             // Matches the default branch of createFromParcel, so unknown types consistently use

@@ -44,10 +44,9 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Objects;
 
-import app.measurement.task.MeasurementFlags;
-import app.measurement.task.MeasurementLogger;
-import app.measurement.task.MeasurementRuntime;
-import app.measurement.task.TaskScheduler;
+import app.measurement.task.Flags;
+import app.measurement.task.MeasurementHost;
+import app.measurement.task.Worker;
 import broadcast.LocalBroadcastRegistry;
 import compat.ProgressBarCompat;
 import logging.Logger;
@@ -136,10 +135,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
          intent.getExtras().getBoolean("present");
          infoFragment.batteryScale = intent.getIntExtra("scale", 0);
          intent.getIntExtra("status", 0);
-         infoFragment.technology = intent.getExtras().getString("technology");
+         infoFragment.batteryTechnology = intent.getExtras().getString("technology");
          // Integer division drops the fraction: 305 tenths becomes 30.
-         infoFragment.temperature = intent.getIntExtra("temperature", 0) / 10;
-         infoFragment.voltage = intent.getIntExtra("voltage", 0);
+         infoFragment.batteryTemperature = intent.getIntExtra("temperature", 0) / 10;
+         infoFragment.batteryVoltage = intent.getIntExtra("voltage", 0);
          infoFragment.executor.execute(new androidx.activity.b_2(9, this));
          break;
       }
@@ -172,8 +171,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   unit = " \u2109";
                }
                String temperatureLabel = builder.append(unit).toString();
-               fragment.temperatureText.setText(temperatureLabel);
-               HalfGauge temperatureGauge = fragment.temperatureGauge;
+               fragment.tempText.setText(temperatureLabel);
+               HalfGauge temperatureGauge = fragment.tempGauge;
                BigDecimal decimal = BigDecimal.valueOf(temperature);
                RoundingMode mode = RoundingMode.HALF_UP;
                // The gauge receives the value rounded half-up to two places, for example 4.123
@@ -188,8 +187,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                // The extra is in millivolts: 4123 becomes 4.123V.
                float volts = extras.getInt("voltage") / 1000.0F;
                String voltageLabel = volts + "V";
-               fragment.voltageText.setText(voltageLabel);
-               fragment.voltageGauge.setValue(BigDecimal.valueOf(volts).setScale(2, mode).doubleValue());
+               fragment.voltText.setText(voltageLabel);
+               fragment.voltGauge.setValue(BigDecimal.valueOf(volts).setScale(2, mode).doubleValue());
                int status = extras.getInt("status");
                fragment.batteryStatus = status;
                TextView statusView = fragment.statusText;
@@ -217,7 +216,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                // needs before the colour is applied.
                window.addFlags(Integer.MIN_VALUE);
                window.setStatusBarColor(activity.getResources().getColor(R.color.classyGreen));
-               TextView sourceView = fragment.powerSourceText;
+               TextView sourceView = fragment.plugText;
                int plugged = extras.getInt("plugged");
                String sourceLabel = fragment.getString(R.string.on_battery);
                // 1 shows AC and 2 shows USB; 0 and any other plug type keep the on-battery label.
@@ -229,15 +228,15 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   sourceLabel = "AC";
                }
                sourceView.setText(sourceLabel);
-               ChargeMeterFragment.currentLevel = percent;
+               ChargeMeterFragment.lastValue = percent;
                String percentLabel = percent + "%";
                fragment.levelText.setText(percentLabel);
                fragment.levelGauge.setValue(percent);
                int sdk = Build.VERSION.SDK_INT;
                if (sdk >= 24) {
-                  ProgressBarCompat.setProgress(fragment.capacityProgress, percent);
+                  ProgressBarCompat.setProgress(fragment.ampProgress, percent);
                } else {
-                  fragment.capacityProgress.setProgress(percent);
+                  fragment.ampProgress.setProgress(percent);
                }
                if (sdk >= 28) {
                   // The charge_counter extra is in microampere-hours and is only read from API 28
@@ -277,14 +276,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   // 8 is View.GONE; before API 28 the capacity row is hidden because
                   // charge_counter is not read.
                   fragment.capacityText.setVisibility(8);
-                  fragment.capacityProgress.setVisibility(8);
+                  fragment.ampProgress.setVisibility(8);
                }
             } else {
-               fragment.temperatureText.setText("-");
-               fragment.voltageText.setText("-");
-               fragment.batteryPresenceText.setText(fragment.getString(R.string.no_battery_found));
+               fragment.tempText.setText("-");
+               fragment.voltText.setText("-");
+               fragment.ampTextSecondary.setText(fragment.getString(R.string.no_battery_found));
                fragment.statusText.setText("-");
-               fragment.powerSourceText.setText("-");
+               fragment.plugText.setText("-");
                fragment.levelText.setText("-");
             }
          }
@@ -296,8 +295,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
             // A string switch: the hash picks a candidate and equals() confirms it.
             // SERVICE_STATUS_CHANGED gives 0, SERVICE_RUNNING gives 1 and anything else gives -1.
             // A null action or null extras throws and is swallowed by the catch below.
-            if (hash != 1451537534) {
-               if (hash == 1603114056 && action.equals("com.calvetec.charge.sound.alert.SERVICE_RUNNING")) {
+            if (hash != -390552624) {
+               if (hash == -679453386 && action.equals("com.calvetec.charge.sound.alert.SERVICE_RUNNING")) {
                   index = 1;
                } else {
                   index = -1;
@@ -312,7 +311,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                if (index == 1) {
                   intent.getExtras().getLong("ID");
                   intent.getExtras().getBoolean("STATUS");
-                  ((NotificationFragment) this.target).refreshServiceState();
+                  ((NotificationFragment) this.target).updateRunningIndicator();
                }
             } else {
                intent.getExtras().getInt("POSITION");
@@ -509,40 +508,40 @@ public final class DispatchReceiver extends BroadcastReceiver {
          capabilities.c(xq1.c(context, intent, (rh0) capabilities.j, (fu0) capabilities.i));
          break;
       case 15: {
-         MeasurementLogger logger;
+         app.measurement.task.Logger logger;
          String message;
          // A null intent, a null action and an unknown action all end in the same error log after
          // the logger is initialised.
          if (intent == null) {
-            logger = ((MeasurementRuntime) this.target).logger;
-            MeasurementRuntime.ensureInitialized(logger);
+            logger = ((MeasurementHost) this.target).logger;
+            MeasurementHost.requireComponent(logger);
             message = "App receiver called with null intent";
          } else {
             String action = intent.getAction();
             if (action == null) {
-               logger = ((MeasurementRuntime) this.target).logger;
-               MeasurementRuntime.ensureInitialized(logger);
+               logger = ((MeasurementHost) this.target).logger;
+               MeasurementHost.requireComponent(logger);
                message = "App receiver called with null action";
             } else {
                if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                  MeasurementRuntime runtime = (MeasurementRuntime) this.target;
+                  MeasurementHost runtime = (MeasurementHost) this.target;
                   ga_2.a();
                   // The triggers broadcast is ignored unless the triggers flag is enabled.
-                  if (!runtime.config.isEnabled(null, MeasurementFlags.TRIGGERS_ENABLED)) {
+                  if (!runtime.config.isEnabled(null, Flags.TRIGGER_URIS)) {
                      return;
                   }
 
-                  MeasurementLogger runtimeLogger = runtime.logger;
-                  MeasurementRuntime.ensureInitialized(runtimeLogger);
+                  app.measurement.task.Logger runtimeLogger = runtime.logger;
+                  MeasurementHost.requireComponent(runtimeLogger);
                   runtimeLogger.verbose.log("App receiver notified triggers are available");
-                  TaskScheduler scheduler = runtime.scheduler;
-                  MeasurementRuntime.ensureInitialized(scheduler);
+                  Worker scheduler = runtime.worker;
+                  MeasurementHost.requireComponent(scheduler);
                   scheduler.post(new IndexedRunnable(4, runtime));
                   return;
                }
 
-               logger = ((MeasurementRuntime) this.target).logger;
-               MeasurementRuntime.ensureInitialized(logger);
+               logger = ((MeasurementHost) this.target).logger;
+               MeasurementHost.requireComponent(logger);
                message = "App receiver called with unknown action";
             }
          }

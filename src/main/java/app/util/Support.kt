@@ -19,6 +19,7 @@ object Support {
      * A null handler gives null. The proxy implements only c and is defined in Support's class
      * loader.
      */
+    @JvmStatic
     fun <T : Any> createProxy(c: Class<T>, handler: InvocationHandler?): T? {
         return if (handler == null) null else {
             c.cast(
@@ -79,6 +80,7 @@ object Support {
      * @return true if the active network is connected over Wi-Fi, cellular or Ethernet
      */
     @Suppress("DEPRECATION")
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connected: Boolean
         // From API 23 only Wi-Fi, cellular or Ethernet transports count. Before that, any
@@ -103,6 +105,7 @@ object Support {
     /**
      * Logs an analytics event named [key] with one parameter [key] holding [value].
      */
+    @JvmStatic
     fun logAnalyticsEvent(key: String, value: String) {
         val bundle = Bundle()
         bundle.putString(key, value)

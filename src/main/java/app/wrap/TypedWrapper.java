@@ -90,7 +90,7 @@ import app.util.Support;
 
 import cache.ModelCache;
 import cached.CachedModelLoader;
-import compare.Equality;
+import com.google.android.material.datepicker.d_2;
 import holder.TaggedRecord;
 import layout.ChildParams;
 import pool.ReusableBuffer;
@@ -103,7 +103,7 @@ import style.StyledItem;
 public class TypedWrapper implements EventCallback, StateCallback, InsetsListener, StyleReader, ContentPayload, androidx.activity.result.c_2, ViewCommand, LoaderFactory, AssetFetcherSource, ByteConverter, UriFetcherSource, JsonParams, u8_2 {
 	public final Object target;
 	public final int kind;
-	public static TypedWrapper sharedInstance;
+	public static TypedWrapper instance;
 
 	/**
 	 * Kind 25 gets a ModelCache, 20 gets the buffer-pool deque, 26 gets no target, and any other
@@ -289,7 +289,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 		final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 		// Work is done only when the insets differ from the stored ones. Repeated identical
 		// dispatches skip the relayout.
-		if (!Equality.equal(coordinatorLayout.I, insets)) {
+		if (!d_2.a(coordinatorLayout.I, insets)) {
 			coordinatorLayout.I = insets;
 			final boolean hasTopInset = insets.getTopInset() > 0;
 			coordinatorLayout.J = hasTopInset;
@@ -425,7 +425,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 				} else {
 					final TaggedRecord fragmentStore = ((m0_2)this.target).c;
 					final String who = pending.v;
-					final androidx.fragment.app.t_2 fragment = fragmentStore.findFragment(who);
+					final androidx.fragment.app.Fragment fragment = fragmentStore.findFragment(who);
 					if (fragment == null) {
 						Log.w("FragmentManager",
 								"Activity result delivered for unknown Fragment " + who);
@@ -450,10 +450,10 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 								Intent.FLAG_GRANT_READ_URI_PERMISSION |
 										Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 						);
-						((NotificationFragment)this.target).selectedUriText.setText(result.w.getData().toString());
+						((NotificationFragment)this.target).mediaEditText.setText(result.w.getData().toString());
 					} catch (final Exception exception) {
-						final String message = ((NotificationFragment)this.target).hostContext.getString(R.string.permission_denied);
-						IdentityHelper.showMessage(((NotificationFragment)this.target).anchor,message);
+						final String message = ((NotificationFragment)this.target).activity.getString(R.string.permission_denied);
+						IdentityHelper.showMessage(((NotificationFragment)this.target).mediaEditText,message);
 						exception.printStackTrace();
 					}
 				}

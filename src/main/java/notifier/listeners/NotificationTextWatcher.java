@@ -3,7 +3,7 @@ package notifier.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.coroutines.TextJoiner;
+import app.coroutines.StringHelper;
 
 import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
 
@@ -35,8 +35,8 @@ public final class NotificationTextWatcher implements TextWatcher {
                 notificationFragment.savedText = text;
                 // The key is the current mode plus "_text", so each mode keeps its own text. For
                 // example, mode "charging_level" gives "charging_level_text".
-                String key = TextJoiner.join(new StringBuilder(), notificationFragment.mode, "_text");
-                IdentityHelper.saveString(notificationFragment.activity, key, text);
+                String key = StringHelper.concat(new StringBuilder(), notificationFragment.mode, "_text");
+                IdentityHelper.putString(notificationFragment.activity, key, text);
                 // This runs only after both the field and the preference hold the new text.
                 notificationFragment.refreshMode(notificationFragment.mode);
                 return;

@@ -28,8 +28,9 @@ class BatteryReceiver : BroadcastReceiver() {
     var lastLockTime: Long = 0
 
     override fun onReceive(context: Context, intent: Intent) {
-        // A broadcast without extras carries no battery data, so nothing is updated or shown.
-        val extras = intent.extras ?: return
+        // A broadcast without extras carries no battery data, so no alert is chosen for it; the
+        // power connect and disconnect branches below still run.
+        intent.extras?.let { extras ->
         val level = extras.getInt("level", -1)
         val scale = extras.getInt("scale", -1)
         val status = extras.getInt("status", -1)
@@ -178,7 +179,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 ) {
                     // 3 * 60 * 1000 = 180000 ms, so the level alert repeats three minutes later.
                     // Plug alerts are never rescheduled.
-                    val alarmTime = TimeUtils.nowMillis() + 3 * 60 * 1000L
+                    val alarmTime = TimeUtils.now() + 3 * 60 * 1000L
                     AlarmReceiver.scheduleAlarm(alarmTime, context, notificationType)
                 }
             } catch (e: Exception) {
@@ -187,6 +188,7 @@ class BatteryReceiver : BroadcastReceiver() {
         } else if (reset) {
             // A plug change with no new alert clears the alert still shown.
             AlertHelper.clearAlert(context)
+        }
         }
 
         if (intent.action == "android.intent.action.ACTION_POWER_CONNECTED") {

@@ -20,7 +20,7 @@ import app.coroutine.BaseDispatcher;
 import app.coroutine.DispatchHost;
 import app.dispatch.LimitedDispatcher;
 import app.events.PendingPost;
-import app.events.PostDispatcher;
+import eventbus.EventDispatcher;
 import app.handler.HandlerMessage;
 import app.platform.AppEnvironment;
 import app.receiver.DispatchReceiver;
@@ -580,7 +580,7 @@ public final class MeasurementTask implements Runnable {
     @Override
     public final void run() {
         // Each case expects fixed target and payload types. Case 24, reached through default,
-        // comes from the PostDispatcher constructor.
+        // comes from the EventDispatcher constructor.
         switch (kind) {
             case 0:
                 initialize();
@@ -1052,7 +1052,7 @@ public final class MeasurementTask implements Runnable {
                 if (pendingPost == null) {
                     throw new IllegalStateException("No pending post available");
                 }
-                ((PostDispatcher) this.target).invokeSubscriber(pendingPost);
+                ((EventDispatcher) this.target).invokeSubscriber(pendingPost);
                 return;
             }
         }
@@ -1089,7 +1089,7 @@ public final class MeasurementTask implements Runnable {
     /**
      * Kind 24 owns a fresh pending-post queue, which run() reads in its default branch.
      */
-    public MeasurementTask(PostDispatcher dispatcher) {
+    public MeasurementTask(EventDispatcher dispatcher) {
         this.kind = 24;
         this.target = dispatcher;
         this.payload = new w4_2();

@@ -65,13 +65,13 @@ public final class LanguageAdapter extends ItemAdapter {
         // After the new item is set, the dirty bit is raised under the binding's monitor, before
         // p() and F() run.
         synchronized (binding) {
-            binding.dirtyFlags |= 1;
+            binding.mDirtyFlags |= 1;
         }
         binding.p();
         binding.F();
 
         LanguageItemBindingBase binding2 = holder.binding;
-        binding2.languageIcon.setImageDrawable(languageItem.icon);
+        binding2.flagImage.setImageDrawable(languageItem.icon);
         LanguageItem item = (LanguageItem) list.get(i);
         binding2.selectRadio.setChecked(item.selected);
         RadioButton radioButton = binding2.selectRadio;

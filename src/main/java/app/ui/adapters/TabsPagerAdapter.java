@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -19,5 +20,13 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return 4;
+    }
+
+    /**
+     * One onboarding page per position.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        return new OnboardingPageFragment(position);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calvetec.charge.sound.alert.R;
 import com.bumptech.glide.c_2;
@@ -34,7 +34,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
 
     public LanguageItemBinding(View view) {
         // 6 is the array size and must exceed the highest index used, which is 5.
-        this(view, e_2.E(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.E(view, 6, sViewsWithIds));
     }
 
     private LanguageItemBinding(View view, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.LanguageItem;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base binding for a language row. The three views are fixed at construction, while languageItem
  * is set later and may be null.
  */
-public abstract class LanguageItemBindingBase extends e_2 {
+public abstract class LanguageItemBindingBase extends ViewDataBinding {
     public final CircleImageView flagImage;
 
     public final RadioButton selectRadio;

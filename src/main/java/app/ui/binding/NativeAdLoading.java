@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calvetec.charge.sound.alert.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -29,7 +29,7 @@ public final class NativeAdLoading extends NativeAdLoadingBase {
 
     public NativeAdLoading(View view) {
         // 5 is the array size. Slot 0 is the shimmer root and slots 1 to 4 come from the id map.
-        this(view, e_2.E(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.E(view, 5, sViewsWithIds));
     }
 
     private NativeAdLoading(View view, Object[] bindings) {

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no fields of its own; the subclass holds its views.
  */
-public abstract class ShimmerContainerNativeBindingBase extends e_2 {
+public abstract class ShimmerContainerNativeBindingBase extends ViewDataBinding {
 
     public ShimmerContainerNativeBindingBase(View view) {
         super(view);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calvetec.charge.sound.alert.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,7 +31,7 @@ public final class UnifiedAdLoading extends UnifiedAdLoadingBase {
 
     public UnifiedAdLoading(View view) {
         // 6 is the array size. Slot 0 is the shimmer root and slots 1 to 5 come from the id map.
-        this(view, e_2.E(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.E(view, 6, sViewsWithIds));
     }
 
     private UnifiedAdLoading(View view, Object[] bindings) {

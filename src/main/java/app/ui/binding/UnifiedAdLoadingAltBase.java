@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Keeps the shimmer view; unlike the sibling bases, it has no DEFAULT_VALUE.
  */
-public abstract class UnifiedAdLoadingAltBase extends e_2 {
+public abstract class UnifiedAdLoadingAltBase extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
 

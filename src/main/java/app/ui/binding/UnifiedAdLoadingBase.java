@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base that keeps the shimmer view for the unified ad placeholder.
  */
-public abstract class UnifiedAdLoadingBase extends e_2 {
+public abstract class UnifiedAdLoadingBase extends ViewDataBinding {
 
     /**
      * Always 0, because it is final and set only in the static block.

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.ui.AnimationFragment;
 
-import helpers.ParcelWriter;
+import app.ads.ParcelWriter;
 
 /**
  * Dialog button handler. Action 0 requests notification permission, 1 opens notification settings,
@@ -79,10 +79,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
             default:
                  defaultIndex = AnimationFragment.DEFAULT_INDEX;
-                w_2 activity =  fragment.c0();
+                FragmentActivity activity =  fragment.c0();
                 String adUnitId = fragment.B(R.string.interstitial_id);
                 // Any action value other than 0 to 3 ends up here.
-                ParcelWriter.showInterstitial(
+                ParcelWriter.showInterstitialAd(
                     activity,
                     adUnitId,
                     false,

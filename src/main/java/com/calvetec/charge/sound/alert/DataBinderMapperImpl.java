@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 6:
                     if ("layout/layout_loading_native_small_0".equals(view.getTag())) {
                         // Binds the views of layout_loading_native_small by hand
-                        Object[] bindings = ViewDataBinding.E(view, 6, UnifiedAdLoadingNoIds.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.E(view, 6, UnifiedAdLoadingNoIds.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[2];
                         TextView secondText = (TextView) bindings[4];
                         AppCompatButton button = (AppCompatButton) bindings[5];
@@ -109,13 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         UnifiedAdLoadingNoIds smallBinding = new UnifiedAdLoadingNoIds(view, shimmerLayout);
                         // All flag bits are set while the binding is wired up. They are then
                         // replaced by 1 under the binding's own lock before F() runs.
-                        smallBinding.dirtyFlags = -1L;
+                        smallBinding.mDirtyFlags = -1L;
                         smallBinding.shimmerLayout.setTag(null);
                         // The binding is attached to the root view before F() runs and before it
                         // is returned.
                         view.setTag(R.id.dataBinding, smallBinding);
                         synchronized (smallBinding) {
-                            smallBinding.dirtyFlags = 1L;
+                            smallBinding.mDirtyFlags = 1L;
                         }
                         smallBinding.F();
                         return smallBinding;

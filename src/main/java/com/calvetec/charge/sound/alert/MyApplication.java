@@ -36,6 +36,18 @@ public class MyApplication extends Application implements Application.ActivityLi
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     public boolean splashActive = false;
+    /** Cleared when the main screen resumes. */
+    public static boolean inBackground = false;
+    /** True while a banner ad covers the screen (between its open and close callbacks). */
+    public static boolean isAdShowing = false;
+    /** The main screen registers itself as the current activity when it is created. */
+    public final ActivityTracker activityTracker = new ActivityTracker();
+
+    public final class ActivityTracker {
+        public void register(Activity activity) {
+            currentActivity = activity;
+        }
+    }
 
     @Override
     public final void a(LifecycleOwner owner) {

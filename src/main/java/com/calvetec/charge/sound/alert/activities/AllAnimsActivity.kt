@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.ActionClickListener
 import app.coroutines.AllAnimsLoader
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.calvetec.charge.sound.alert.R
 import com.google.android.gms.internal.ads.qd1
-import coroutines.CoroutineUtils
+import app.scope.CoroutineUtils
 import app.coroutine.DispatcherHolder
-import launcher.CoroutineLauncher
+import app.launch.CoroutineLauncher
 
-class AllAnimsActivity : BaseActivity() {
+class AllAnimsActivity : AppCompatActivity() {
     var animation: Int = INITIAL_VALUE
     lateinit var recyclerView: RecyclerView
-    lateinit var titleView: TextView
+    lateinit var titleTV: TextView
     var savedUri: String? = null
-    val items = ArrayList<Any?>()
+    @JvmField val items = ArrayList<Any?>()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -37,16 +37,16 @@ class AllAnimsActivity : BaseActivity() {
             "uri", "null"
         )
         recyclerView = findViewById<RecyclerView>(R.id.rcAnimations)
-        titleView = findViewById<TextView>(R.id.titleTV)
+        titleTV = findViewById<TextView>(R.id.titleTV)
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(ActionClickListener(0, this))
         CoroutineLauncher.launch(
-            CoroutineUtils.createScope(DispatcherHolder.dispatcher), null, AllAnimsLoader(this, null), 3
+            CoroutineUtils.scopeOf(DispatcherHolder.ioDispatcher), null, AllAnimsLoader(this, null), 3
         )
 
         val adView = findViewById<FrameLayout>(R.id.adView)
         val shimmerLayout = findViewById<View>(R.id.shimmerLayout)
         val bannerAdLoader = qd1.y(this)
-        bannerAdLoader!!.bannerAdLoader(this, adView!!, shimmerLayout!!)
+        bannerAdLoader!!.loadBanner(this, adView!!, shimmerLayout!!)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

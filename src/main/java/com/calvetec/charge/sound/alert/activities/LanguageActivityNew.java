@@ -13,19 +13,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.NativeAdListener;
+import ads.NativeAdLoader;
 import app.ui.binding.AdContentLoadingBase;
 import app.ui.binding.NativeAdLoadingBase;
 import app.ui.binding.UnifiedAdLoadingNoIdsBase;
 import app.coroutines.ActionHandler;
-import layout.ActivityLanguageBinding;
-import parcel.ParcelWriter;
-import receiver.BaseActivity;
+import adviews.NativeAdHolder;
+import app.ads.ParcelWriter;
+import androidx.appcompat.app.AppCompatActivity;
 import receiver.ClickListener;
-import receiver.PreferenceProvider;
+import app.receiver.PreferenceHelper;
 import shimmer.ShimmerDrawable;
 import app.util.Support;
-import view.ViewFinder;
+import views.ViewFinder;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
@@ -34,7 +34,7 @@ import com.calvetec.charge.sound.alert.R;
  * Language screen. On creation it stores default preferences, then binds and fills the native ad
  * placeholders.
  */
-public class LanguageActivityNew extends BaseActivity {
+public class LanguageActivityNew extends AppCompatActivity {
     public static final int initialValue = 0;
     public RecyclerView languageList;
     public SharedPreferences.Editor prefsEditor;
@@ -94,18 +94,18 @@ public class LanguageActivityNew extends BaseActivity {
                     missingId = R.id.nativeAdContainer;
                     FrameLayout nativeAdContainer = (FrameLayout) ViewFinder.findChildViewById(adView, R.id.nativeAdContainer);
                     if (nativeAdContainer != null) {
-                        ActivityLanguageBinding adBinding = new ActivityLanguageBinding((ConstraintLayout) adView, mediumLoading, nativeLoading, smallLoading, nativeAdContainer);
+                        NativeAdHolder adBinding = new NativeAdHolder((ConstraintLayout) adView, mediumLoading, nativeLoading, smallLoading, nativeAdContainer);
                         String adId = getString(R.string.nativeExpressId);
                         // "freeApp" defaults to true. When it is false, every placeholder is
                         // hidden (GONE) and no native ad is requested.
-                        if (!PreferenceProvider.get(this).getPrefs().getBoolean("freeApp", true)) {
+                        if (!PreferenceHelper.getInstance(this).getPreferences().getBoolean("freeApp", true)) {
                             ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(8);
                             ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.b();
                             ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.setVisibility(8);
                             ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.b();
                             ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.setVisibility(8);
                             ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.b();
-                            ((FrameLayout) adBinding.nativeAdContainer).setVisibility(8);
+                            ((FrameLayout) adBinding.adContainer).setVisibility(8);
                         } else {
                             // Free path: show the native shimmer, start its animation, and request
                             // the ad.
@@ -118,10 +118,10 @@ public class LanguageActivityNew extends BaseActivity {
                             if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
                                 shimmerDrawable.e.start();
                             }
-                            ((FrameLayout) adBinding.nativeAdContainer).setVisibility(4);
+                            ((FrameLayout) adBinding.adContainer).setVisibility(4);
                             // The container is left INVISIBLE rather than GONE, so it keeps its
                             // space while the ad loads.
-                            com.bumptech.glide.d_2.s(this, adId, new NativeAdListener(adBinding, this));
+                            com.bumptech.glide.d_2.s(this, adId, new NativeAdLoader(adBinding, this));
                         }
                         ((MyApplication) getApplication()).appOpenAdManager.loadAd(this);
                         // The app-open ad is loaded on both branches, whatever "freeApp" holds.

@@ -10,13 +10,13 @@ import app.coroutines.ActivityCountdownTimer;
 import app.coroutines.LockScreenSetup;
 import app.coroutines.LockScreenViewFetcher;
 import app.coroutine.DispatcherHolder;
-import launch.CoroutineLauncher;
+import app.launch.CoroutineLauncher;
 import lazy.LazyValue;
 import lifecycle.LifecycleScopes;
-import receiver.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.DispatchReceiver;
-import receiver.PreferenceProvider;
-import service.ServiceCallback;
+import app.receiver.PreferenceHelper;
+import callbacks.ServiceCallback;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
@@ -25,7 +25,7 @@ import com.calvetec.charge.sound.alert.R;
  * Full-screen activity configured from saved settings. It may close itself after a timeout and
  * listens for power disconnect.
  */
-public final class LockScreenActivity extends BaseActivity implements ServiceCallback {
+public final class LockScreenActivity extends AppCompatActivity implements ServiceCallback {
     public int animationId;
     public int animationType;
     public int closingMode;
@@ -65,7 +65,7 @@ public final class LockScreenActivity extends BaseActivity implements ServiceCal
         registerReceiver(this.powerReceiver, powerFilter);
         // "screenTime" is in seconds and defaults to 10. A value of 3600 means no timer; otherwise
         // it becomes milliseconds, e.g. 10 gives 10000 ms.
-        long timeInSeconds = PreferenceProvider.get(this).getPrefs().getLong("screenTime", 10);
+        long timeInSeconds = PreferenceHelper.getInstance(this).getPreferences().getLong("screenTime", 10);
         long timeInSeconds2 = timeInSeconds;
         if (timeInSeconds2 != 3600) {
             this.screenTimer = new ActivityCountdownTimer(this, timeInSeconds2 * 1000, 0);

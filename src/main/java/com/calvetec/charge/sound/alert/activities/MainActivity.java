@@ -1,6 +1,6 @@
 package com.calvetec.charge.sound.alert.activities;
 
-import coroutines.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.coroutines.DeferredTaskCallback;
 import app.coroutines.NavigationListener;
 
@@ -56,7 +56,7 @@ import configtasks.ConfigTask;
 
 import eventbus.EventDispatcher;
 
-import events.BackKeyEvent;
+import events.BackPressEvent;
 
 import firebase.AppRegistry;
 
@@ -79,7 +79,7 @@ import navigationui.NavBarDestinationListener;
 
 import org.json.JSONException;
 
-import parcel.ParcelWriter;
+import app.ads.ParcelWriter;
 
 import sequences.GeneratedSequence;
 import sequences.MappedSequence;
@@ -94,7 +94,7 @@ import views.ViewFinder;
  * banner, and starts a remote config fetch whose completion callback receives local version
  * defaults.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public static final int ZERO;
 
@@ -173,8 +173,8 @@ public class MainActivity extends BaseActivity {
             if (bottomNav != null) {
                 View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmerLayout);
                 if (shimmerView != null) {
-                    int bindingFlags = UnifiedAdLoadingBase.FLAGS;
-                    UnifiedAdLoadingBase shimmerBinding = (UnifiedAdLoadingBase) androidx.databinding.b_2.a.b(shimmerView,
+                    int bindingFlags = UnifiedAdLoadingBase.DEFAULT_VALUE;
+                    UnifiedAdLoadingBase shimmerBinding = (UnifiedAdLoadingBase) androidx.databinding.DataBindingUtil.a.b(shimmerView,
                             R.layout.layout_loading_banner);
                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.tTopBar);
                     if (toolbar != null) {
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
                             View shimmerLayout = findViewById(R.id.shimmerLayout);
                             BannerAdLoader bannerLoader = qd1.y(this);
                             AdViewBase bannerView = new BannerView(this);
-                            String adUnitId = bannerLoader.context.getResources().getString(R.string.banner_home);
+                            String adUnitId = bannerLoader.activity.getResources().getString(R.string.banner_home);
                             bannerView.setAdUnitId(adUnitId);
                             bannerView.setAdSize(BannerAdLoader.getAdSize(this, adView));
                             adView.addView(bannerView);
@@ -347,11 +347,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // navState is read without a check, so it must be assigned before any key event arrives.
-        // Only on the dashboard destination is back posted as a BackKeyEvent and consumed. Every
+        // Only on the dashboard destination is back posted as a BackPressEvent and consumed. Every
         // other key or destination gets default handling.
         if (navState.id == R.id.navigation_dashboard) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                EventDispatcher.getDefault().post(new BackKeyEvent());
+                EventDispatcher.getDefault().post(new BackPressEvent());
                 return true;
             }
             return super.onKeyDown(keyCode, event);

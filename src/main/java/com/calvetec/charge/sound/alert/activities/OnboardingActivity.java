@@ -2,7 +2,7 @@ package com.calvetec.charge.sound.alert.activities;
 
 import app.coroutines.OnboardingClickListener;
 import app.coroutines.ActionHandler;
-import coroutines.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.coroutines.MultiPurposeHandler;
 
 import tabs.PagerTabSelectedListener;
@@ -17,9 +17,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.adapters.TabsPagerAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import callbacks.IndexedCallback;
 
-import parcel.ParcelWriter;
+import app.ads.ParcelWriter;
 
 import views.ViewFinder;
 
@@ -55,7 +55,7 @@ import observers.AdapterChangeObserver;
  * Onboarding pager with a tab indicator, skip and next buttons, a native ad and, on API 33 and
  * above, a notification permission request.
  */
-public final class OnboardingActivity extends BaseActivity {
+public final class OnboardingActivity extends AppCompatActivity {
 
     public static final int ZERO;
 
@@ -63,7 +63,7 @@ public final class OnboardingActivity extends BaseActivity {
 
     public cu binding;
 
-    public final e_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         ZERO = 0;
@@ -87,7 +87,7 @@ public final class OnboardingActivity extends BaseActivity {
      */
     public final void showExitInterstitial() {
         String string = getString(R.string.interstitial_id);
-        ParcelWriter.showInterstitial(this, string, true, new ActionHandler(3, this));
+        ParcelWriter.showInterstitialAd(this, string, true, new ActionHandler(3, this));
     }
 
 
@@ -111,8 +111,8 @@ public final class OnboardingActivity extends BaseActivity {
                         RelativeLayout root = (RelativeLayout) view;
                         View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmerLayout);
                         if (shimmerView != null) {
-                            int bindingFlags = AdContentLoadingBase.FLAGS;
-                            AdContentLoadingBase loadingBinding = (AdContentLoadingBase) b_2.a.b(shimmerView,
+                            int bindingFlags = AdContentLoadingBase.DEFAULT_VALUE;
+                            AdContentLoadingBase loadingBinding = (AdContentLoadingBase) DataBindingUtil.a.b(shimmerView,
                                     R.layout.layout_loading_native_medium);
                             AppCompatTextView skipText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.text_skip);
                             if (skipText != null) {

@@ -2,7 +2,7 @@ package com.calvetec.charge.sound.alert.activities;
 
 import app.coroutines.SettingsClickListener;
 import app.coroutines.TimePickerFragment;
-import app.coroutines.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.coroutine.IdentityHelper;
 
@@ -23,7 +23,7 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.m0_2;
 
@@ -51,7 +51,7 @@ import app.receiver.PreferenceHelper;
  * Settings screen for sleep mode, alert options, the screen time-out choice and links. Most values
  * are written to preferences as soon as the user clicks a control.
  */
-public class SettingsActivity extends BaseActivity implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * These are static so the static methods below can reach the views. They are only valid after
@@ -66,7 +66,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public static SwitchMaterial sleepSwitch;
 
     public View sleepStartLayout, sleepEndLayout;
-    public final e_2 activityLauncher = D.c("activity_rq#" + C.getAndIncrement(), this, new StartForResultContract(), new ResultHandler(19, this));
+    public final ActivityResultLauncher activityLauncher = D.c("activity_rq#" + C.getAndIncrement(), this, new StartForResultContract(), new ResultHandler(19, this));
     public CheckBox ignoreAudioProfileCheckBox, maxVolumeCheckBox, inCallDisabledCheckBox, taskRepeaterCheckBox;
 
     /**
@@ -111,18 +111,18 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 setSleepIntervalEnabled(!sleepIntervalEnabled);
                 IdentityHelper.showToast(instance, resources.getString(R.string.sleep_mode) + " " + (sleepIntervalEnabled ? resources.getString(R.string.enabled) : resources.getString(R.string.disabled)));
             } else {
-                showTimePicker(fragmentController.getFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
+                showTimePicker(fragmentController.getChildFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
                 // The click has already flipped the switch, so it is turned back off while no
                 // interval exists.
                 sleepSwitch.setChecked(false);
             }
         } else if (id == R.id.lSleepStart) {
-            showTimePicker(fragmentController.getFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
+            showTimePicker(fragmentController.getChildFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
         } else if (id == R.id.lSleepEnd) {
             // The end picker opens only after a start time is saved. Without one, the click does
             // nothing.
             if (IdentityHelper.getLong(instance, "sleep_interval_start") > 0) {
-                showTimePicker(fragmentController.getFragmentManager(), "sleep_interval_end", sleepEndText, resources.getString(R.string.end_sleep_mode));
+                showTimePicker(fragmentController.getChildFragmentManager(), "sleep_interval_end", sleepEndText, resources.getString(R.string.end_sleep_mode));
             }
         } else if (id == R.id.cIgnoreAudioProfile) {
             boolean isChecked = ignoreAudioProfileCheckBox.isChecked();
@@ -307,7 +307,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         FrameLayout adContainer = findViewById(R.id.adView);
         View shimmerLayout = findViewById(R.id.shimmerLayout);
-        qd1.y(this).b(this, adContainer, shimmerLayout);
+        qd1.y(this).loadBanner(this, adContainer, shimmerLayout);
     }
 
 

@@ -14,7 +14,7 @@ import android.os.CountDownTimer;
 import com.calvetec.charge.sound.alert.R;
 import com.google.android.material.datepicker.d_2;
 
-import app.receiver.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.Support;
 
@@ -33,7 +33,7 @@ import app.scope.CoroutineUtils;
 
 import app.listeners.ConsentListener;
 
-import app.params.ConsentParams;
+import consentapi.ConsentRequest;
 
 import app.callbacks.ConsentErrorListener;
 
@@ -41,7 +41,7 @@ import app.callbacks.ConsentErrorListener;
  * Entry screen. On first run it requests consent before loading ads. Later runs choose between the
  * ad load plus countdown and an interstitial, based on freeApp.
  */
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int STATE_IDLE = 0;
 
     public boolean adRequested;
@@ -67,8 +67,8 @@ public final class SplashActivity extends CompatActivity {
             TypedWrapper instance = TypedWrapper.instance;
             d_2.d(instance, "getInstance(...)");
             ConsentListener consentListener = new ConsentListener(this, 1, instance);
-            ConsentParams params = new ConsentParams();
-            params.underAgeOfConsent = false;
+            ConsentRequest params = new ConsentRequest();
+            params.tagForUnderAge = false;
             params.debugSettings = null;
             params.appId = null;
             ConsentState consentState = (ConsentState) instance.target;
@@ -104,13 +104,13 @@ public final class SplashActivity extends CompatActivity {
     }
 
     public final void loadAds() {
-        CoroutineLauncher.launch(CoroutineUtils.scopeOf(DispatcherHolder.background), null, new SplashInitializer(this, null), 3);
+        CoroutineLauncher.launch(CoroutineUtils.scopeOf(DispatcherHolder.ioDispatcher), null, new SplashInitializer(this, null), 3);
     }
 
     public final void showInterstitialAd() {
         String string = getString(R.string.interstitial_id);
         d_2.d(string, "getString(...)");
-        ParcelWriter.loadInterstitial(this, string, true, new ActionHandler(4, this));
+        ParcelWriter.showInterstitialAd(this, string, true, new ActionHandler(4, this));
     }
 
     public final void startTimer() {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import notify.NotifyHelper;
 
-import consent.ServiceStarter;
+import control.ServiceControl;
 
 public class BootReceiver extends BroadcastReceiver
 {
@@ -20,7 +20,7 @@ public class BootReceiver extends BroadcastReceiver
 		// preference was explicitly set to false.
 		if(p.getBoolean("service_status", true))
 		{
-			ServiceStarter.startService(context, null);
+			ServiceControl.startMainService(context);
 			NotifyHelper.restartService(context);
 		}
 	}

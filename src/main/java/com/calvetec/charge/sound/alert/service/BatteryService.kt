@@ -28,18 +28,18 @@ import app.consent.TimeUtils
 class BatteryService : Service(), ServiceCallback {
 
     companion object {
-        var alarmScheduled: Boolean = false
-        var overlayLayout: RelativeLayout? = null
-        var overlayShown: Boolean = false
-        var windowManager: WindowManager? = null
+        @JvmField var alarmScheduled: Boolean = false
+        @JvmField var overlayLayout: RelativeLayout? = null
+        @JvmField var overlayShown: Boolean = false
+        @JvmField var windowManager: WindowManager? = null
     }
 
-    var context: Context? = null
-    var intentFilter: IntentFilter? = null
-    val mode: Int = -1
-    var overlayView: LockScreenChargingAnimationView? = null
-    var appResources: Resources? = null
-    var receiver: BatteryReceiver? = null
+    @JvmField var context: Context? = null
+    @JvmField var intentFilter: IntentFilter? = null
+    @JvmField val mode: Int = -1
+    @JvmField var overlayView: LockScreenChargingAnimationView? = null
+    @JvmField var appResources: Resources? = null
+    @JvmField var receiver: BatteryReceiver? = null
 
     fun showOverlay() {
         try {

@@ -29,12 +29,12 @@ import com.calvetec.charge.sound.alert.activities.MainActivity
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
 import com.calvetec.charge.sound.alert.service.BatteryService
 import app.consent.BatteryInfoBinding
-import c.c_2
+import contracts.RequestContract
 import c0.s_2
 import c0.t_2
 import callbacks.PermissionResultCallback
 import common.ChannelHelper
-import common.PrefsHelper
+import app.receiver.PreferenceHelper
 import d0.h_2
 import app.receiver.g_2
 import app.coroutine.IdentityHelper
@@ -43,7 +43,7 @@ import app.ui.listeners.AnimationTabClickListener
 import app.ui.listeners.DismissDialogListener
 import app.ui.listeners.PermissionDialogListener
 import m7.b_2
-import starter.ServiceStarter
+import control.ServiceControl
 
 class AnimationFragment : Fragment() {
 
@@ -66,7 +66,7 @@ class AnimationFragment : Fragment() {
      * before the fragment reaches STARTED.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(c_2(0), PermissionResultCallback(4, this))
+        registerForActivityResult(RequestContract(0), PermissionResultCallback(4, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,7 +127,7 @@ class AnimationFragment : Fragment() {
         loveView.setOnClickListener(AnimationTabClickListener(this, 4))
         chargingView.setOnClickListener(AnimationTabClickListener(this, 5))
 
-        val mPreference: PrefsHelper = PrefsHelper.getInstance(requireActivity())
+        val mPreference: PreferenceHelper = PreferenceHelper.getInstance(requireActivity())
         // A missing key reads as true, so a fresh install takes this path once.
         if (mPreference.preferences.getBoolean("animationPermission", true)) {
             // The overlay check comes first. The battery-optimization dialog appears only when
@@ -235,7 +235,7 @@ class AnimationFragment : Fragment() {
                 // Starts only when no alarm is scheduled yet, so a repeat refresh does not start
                 // the service twice.
                 if (!BatteryService.alarmScheduled) {
-                    ServiceStarter.start(requireContext())
+                    ServiceControl.startMainService(requireContext())
                 }
             } else if (!isNativeServiceActive) {
                 BatteryService.overlayShown = true
@@ -386,7 +386,7 @@ class AnimationFragment : Fragment() {
      */
     fun setServiceEnabled(enabled: Boolean) {
         serviceActive = enabled
-        IdentityHelper.saveBoolean(requireContext(), "anim_service_status", enabled)
+        IdentityHelper.putBoolean(requireContext(), "anim_service_status", enabled)
         IdentityHelper.showToast(
             requireContext(),
             if (enabled) resources.getString(R.string.main_service_successfully_enabled) else resources.getString(

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.coroutines.ActionClickListener;
 import app.receiver.DispatchReceiver;
@@ -31,7 +31,7 @@ import loader.BatteryInfoLoader;
  * Shows battery details. The view is built in L, and batteryReceiver is registered in U and
  * unregistered in S, so those two must stay paired.
  */
-public class BatteryInfoFragment extends t_2 {
+public class BatteryInfoFragment extends Fragment {
     public static final int INITIAL_VALUE;
     public WaveView waveView;
     public TextView healthText;
@@ -43,7 +43,7 @@ public class BatteryInfoFragment extends t_2 {
     public TextView powerSourceText;
     public BatteryInfoBinding binding;
     public ExecutorService executor;
-    public int batteryHealth, batteryScale, batteryLevel, batteryStatus, batteryTemperature, batteryVoltage;
+    public int batteryHealth, batteryScale, batteryLevel, batteryStatus, batteryTemperature, batteryVoltage, pluggedType;
     public String batteryTechnology;
 
     /**
@@ -62,37 +62,37 @@ public class BatteryInfoFragment extends t_2 {
         View view = inflater.inflate(R.layout.fragment_battery_info, container, false);
         // Each required child view is looked up in turn; the first missing one is reported below
         int missingId = R.id.btn_btryusage_bs;
-        LinearLayout usageButton = (LinearLayout) ViewFinder.findChildView(view, R.id.btn_btryusage_bs);
+        LinearLayout usageButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btn_btryusage_bs);
         if (usageButton != null) {
             missingId = R.id.ll_top;
-            RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.ll_top);
+            RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ll_top);
             if (topLayout != null) {
                 missingId = R.id.main_act_capacity_txt;
-                TextView capacityTxt = (TextView) ViewFinder.findChildView(view, R.id.main_act_capacity_txt);
+                TextView capacityTxt = (TextView) ViewFinder.findChildViewById(view, R.id.main_act_capacity_txt);
                 if (capacityTxt != null) {
                     missingId = R.id.progressBar;
-                    WaveView progressBar = (WaveView) ViewFinder.findChildView(view, R.id.progressBar);
+                    WaveView progressBar = (WaveView) ViewFinder.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         missingId = R.id.tv_battery_health;
-                        TextView healthTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_battery_health);
+                        TextView healthTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_battery_health);
                         if (healthTxt != null) {
                             missingId = R.id.tv_battery_level;
-                            TextView levelTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_battery_level);
+                            TextView levelTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_battery_level);
                             if (levelTxt != null) {
                                 missingId = R.id.tv_battery_scale;
-                                TextView scaleTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_battery_scale);
+                                TextView scaleTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_battery_scale);
                                 if (scaleTxt != null) {
                                     missingId = R.id.tv_battery_temperature;
-                                    TextView temperatureTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_battery_temperature);
+                                    TextView temperatureTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_battery_temperature);
                                     if (temperatureTxt != null) {
                                         missingId = R.id.tv_battery_type;
-                                        TextView typeTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_battery_type);
+                                        TextView typeTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_battery_type);
                                         if (typeTxt != null) {
                                             missingId = R.id.tv_battery_voltage;
-                                            TextView voltageTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_battery_voltage);
+                                            TextView voltageTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_battery_voltage);
                                             if (voltageTxt != null) {
                                                 missingId = R.id.tv_power_source;
-                                                TextView powerSourceTxt = (TextView) ViewFinder.findChildView(view, R.id.tv_power_source);
+                                                TextView powerSourceTxt = (TextView) ViewFinder.findChildViewById(view, R.id.tv_power_source);
                                                 if (powerSourceTxt != null) {
                                                     binding = new BatteryInfoBinding((RelativeLayout) view, usageButton, topLayout, capacityTxt,
                                                             progressBar, healthTxt, levelTxt, scaleTxt, temperatureTxt, typeTxt, voltageTxt, powerSourceTxt, 2);

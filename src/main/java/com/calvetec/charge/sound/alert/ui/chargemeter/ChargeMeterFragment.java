@@ -45,6 +45,8 @@ import java.util.ArrayList;
  */
 public class ChargeMeterFragment extends Fragment {
 
+    public static final int INITIAL_VALUE = 0;
+
     /**
      * This field is static, so every instance of this fragment shares it, and it keeps its value
      * when the view or the fragment is recreated.
@@ -59,7 +61,7 @@ public class ChargeMeterFragment extends Fragment {
     public HalfGauge mainGauge, voltGauge, tempGauge, levelGauge;
     public CardView mainCard, voltCard, tempCard, levelCard, plugCard, statusCard, capacityCard;
     public Handler handler;
-    public int measureMode;
+    public int measureMode, batteryStatus, chargeCounter;
     public e_2 refreshRunnable;
     public DispatchReceiver batteryReceiver;
     public float currentKnown = 0;
@@ -104,109 +106,109 @@ public class ChargeMeterFragment extends Fragment {
         // null check. This order lets the exception at the end report exactly which view is
         // missing, so a new lookup must follow the same pattern.
         int id = R.id.btn_displaySet_bs;
-        LinearLayout main_act_displaySet_bs = (LinearLayout) ViewFinder.findChildView(inflate, id);
+        LinearLayout main_act_displaySet_bs = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
         if (main_act_displaySet_bs != null) {
             id = R.id.main_act_amp_counter;
-            TextView main_act_amp_counter = (TextView) ViewFinder.findChildView(inflate, id);
+            TextView main_act_amp_counter = (TextView) ViewFinder.findChildViewById(inflate, id);
             if (main_act_amp_counter != null) {
                 id = R.id.main_act_amp_progress;
-                ProgressBar main_act_amp_progress = (ProgressBar) ViewFinder.findChildView(inflate, id);
+                ProgressBar main_act_amp_progress = (ProgressBar) ViewFinder.findChildViewById(inflate, id);
                 if (main_act_amp_progress != null) {
                     id = R.id.main_act_amp_txt;
-                    TextView main_act_amp_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                    TextView main_act_amp_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                     if (main_act_amp_txt != null) {
                         id = R.id.main_act_amp_txt_2;
-                        TextView main_act_amp_txt_2 = (TextView) ViewFinder.findChildView(inflate, id);
+                        TextView main_act_amp_txt_2 = (TextView) ViewFinder.findChildViewById(inflate, id);
                         if (main_act_amp_txt_2 != null) {
                             id = R.id.main_act_capacity_card;
-                            CardView main_act_capacity_card = (CardView) ViewFinder.findChildView(inflate, id);
+                            CardView main_act_capacity_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                             if (main_act_capacity_card != null) {
                                 id = R.id.main_act_capacity_head;
-                                TextView main_act_capacity_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                TextView main_act_capacity_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                 if (main_act_capacity_head != null) {
                                     id = R.id.main_act_capacity_txt;
-                                    TextView main_act_capacity_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                    TextView main_act_capacity_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                     if (main_act_capacity_txt != null) {
                                         id = R.id.main_act_card;
-                                        CardView main_act_card = (CardView) ViewFinder.findChildView(inflate, id);
+                                        CardView main_act_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                                         if (main_act_card != null) {
                                             id = R.id.main_act_charging_percent;
-                                            TextView main_act_charging_percent = (TextView) ViewFinder.findChildView(inflate, id);
+                                            TextView main_act_charging_percent = (TextView) ViewFinder.findChildViewById(inflate, id);
                                             if (main_act_charging_percent != null) {
                                                 id = R.id.main_act_charging_percent_head;
-                                                TextView main_act_charging_percent_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                TextView main_act_charging_percent_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                 if (main_act_charging_percent_head != null) {
                                                     id = R.id.main_act_est_txt;
-                                                    TextView main_act_est_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                                    TextView main_act_est_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                     if (main_act_est_txt != null) {
                                                         id = R.id.main_act_est_txt_head;
-                                                        TextView main_act_est_txt_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                        TextView main_act_est_txt_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                         if (main_act_est_txt_head != null) {
                                                             id = R.id.main_act_half_gauge;
-                                                            HalfGauge main_act_half_gauge = (HalfGauge) ViewFinder.findChildView(inflate, id);
+                                                            HalfGauge main_act_half_gauge = (HalfGauge) ViewFinder.findChildViewById(inflate, id);
                                                             if (main_act_half_gauge != null) {
                                                                 id = R.id.main_act_layout;
-                                                                LinearLayout main_act_layout = (LinearLayout) ViewFinder.findChildView(inflate, id);
+                                                                LinearLayout main_act_layout = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
                                                                 if (main_act_layout != null) {
                                                                     id = R.id.main_act_level_card;
-                                                                    CardView main_act_level_card = (CardView) ViewFinder.findChildView(inflate, id);
+                                                                    CardView main_act_level_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                                                                     if (main_act_level_card != null) {
                                                                         id = R.id.main_act_level_gauge;
-                                                                        HalfGauge main_act_level_gauge = (HalfGauge) ViewFinder.findChildView(inflate, id);
+                                                                        HalfGauge main_act_level_gauge = (HalfGauge) ViewFinder.findChildViewById(inflate, id);
                                                                         if (main_act_level_gauge != null) {
                                                                             id = R.id.main_act_level_head;
-                                                                            TextView main_act_level_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                            TextView main_act_level_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                             if (main_act_level_head != null) {
                                                                                 id = R.id.main_act_level_txt;
-                                                                                TextView main_act_level_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                TextView main_act_level_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                 if (main_act_level_txt != null) {
                                                                                     id = R.id.main_act_main_layout;
-                                                                                    LinearLayout main_act_main_layout = (LinearLayout) ViewFinder.findChildView(inflate, id);
+                                                                                    LinearLayout main_act_main_layout = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
                                                                                     if (main_act_main_layout != null) {
                                                                                         id = R.id.main_act_plug_card;
-                                                                                        CardView main_act_plug_card = (CardView) ViewFinder.findChildView(inflate, id);
+                                                                                        CardView main_act_plug_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                                                                                         if (main_act_plug_card != null) {
                                                                                             id = R.id.main_act_plug_head;
-                                                                                            TextView main_act_plug_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                            TextView main_act_plug_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                             if (main_act_plug_head != null) {
                                                                                                 id = R.id.main_act_plug_txt;
-                                                                                                TextView main_act_plug_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                TextView main_act_plug_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                 if (main_act_plug_txt != null) {
                                                                                                     id = R.id.main_act_status_card;
-                                                                                                    CardView main_act_status_card = (CardView) ViewFinder.findChildView(inflate, id);
+                                                                                                    CardView main_act_status_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                                                                                                     if (main_act_status_card != null) {
                                                                                                         id = R.id.main_act_status_head;
-                                                                                                        TextView main_act_status_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                        TextView main_act_status_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                         if (main_act_status_head != null) {
                                                                                                             id = R.id.main_act_status_txt;
-                                                                                                            TextView main_act_status_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                            TextView main_act_status_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                             if (main_act_status_txt != null) {
                                                                                                                 id = R.id.main_act_temp_card;
-                                                                                                                CardView main_act_temp_card = (CardView) ViewFinder.findChildView(inflate, id);
+                                                                                                                CardView main_act_temp_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                                                                                                                 if (main_act_temp_card != null) {
                                                                                                                     id = R.id.main_act_temp_card_click;
-                                                                                                                    LinearLayout main_act_temp_card_click = (LinearLayout) ViewFinder.findChildView(inflate, id);
+                                                                                                                    LinearLayout main_act_temp_card_click = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
                                                                                                                     if (main_act_temp_card_click != null) {
                                                                                                                         id = R.id.main_act_temp_gauge;
-                                                                                                                        HalfGauge main_act_temp_gauge = (HalfGauge) ViewFinder.findChildView(inflate, id);
+                                                                                                                        HalfGauge main_act_temp_gauge = (HalfGauge) ViewFinder.findChildViewById(inflate, id);
                                                                                                                         if (main_act_temp_gauge != null) {
                                                                                                                             id = R.id.main_act_temp_head;
-                                                                                                                            TextView main_act_temp_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                                            TextView main_act_temp_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                                             if (main_act_temp_head != null) {
                                                                                                                                 id = R.id.main_act_temp_txt;
-                                                                                                                                TextView main_act_temp_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                                                TextView main_act_temp_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                                                 if (main_act_temp_txt != null) {
                                                                                                                                     id = R.id.main_act_volt_card;
-                                                                                                                                    CardView main_act_volt_card = (CardView) ViewFinder.findChildView(inflate, id);
+                                                                                                                                    CardView main_act_volt_card = (CardView) ViewFinder.findChildViewById(inflate, id);
                                                                                                                                     if (main_act_volt_card != null) {
                                                                                                                                         id = R.id.main_act_volt_gauge;
-                                                                                                                                        HalfGauge main_act_volt_gauge = (HalfGauge) ViewFinder.findChildView(inflate, id);
+                                                                                                                                        HalfGauge main_act_volt_gauge = (HalfGauge) ViewFinder.findChildViewById(inflate, id);
                                                                                                                                         if (main_act_volt_gauge != null) {
                                                                                                                                             id = R.id.main_act_volt_head;
-                                                                                                                                            TextView main_act_volt_head = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                                                            TextView main_act_volt_head = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                                                             if (main_act_volt_head != null) {
                                                                                                                                                 id = R.id.main_act_volt_txt;
-                                                                                                                                                TextView main_act_volt_txt = (TextView) ViewFinder.findChildView(inflate, id);
+                                                                                                                                                TextView main_act_volt_txt = (TextView) ViewFinder.findChildViewById(inflate, id);
                                                                                                                                                 if (main_act_volt_txt != null) {
 
                                                                                                                                                     // The root of fragment_charge_meter must be a

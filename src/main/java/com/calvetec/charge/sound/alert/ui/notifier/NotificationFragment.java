@@ -43,14 +43,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.m0_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import c.c_2;
+import contracts.RequestContract;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
@@ -58,7 +58,6 @@ import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
 import com.calvetec.charge.sound.alert.service.BatteryService;
 import com.calvetec.charge.sound.alert.service.SoundService;
 import com.calvetec.charge.sound.alert.service.TTSService;
-import com.google.android.gms.internal.ads.kj1;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.receiver.DispatchReceiver;
@@ -67,8 +66,8 @@ import app.receiver.SleepSettingsClickListener;
 import e1.a_2;
 import e1.b_2;
 
-import app.ui.binding.EventBinding;
-import app.ui.binding.ModeBinding;
+import app.ui.binding.PanelBinding;
+import app.ui.binding.ControlBinding;
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.binding.ProgressTimer;
 
@@ -78,7 +77,7 @@ import control.ServiceControl;
 
 import events.BackPressEvent;
 
-import files.FilePickedCallback;
+import app.wrap.TypedWrapper;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -86,7 +85,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.logging.Level;
 
-import lb.h_2;
+import app.ads.AdLoader;
 import lb.j_2;
 import lb.l_2;
 import lb.m_2;
@@ -105,8 +104,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 import pickers.RingtonePickedCallback;
+import views.ViewFinder;
 
-public class NotificationFragment extends t_2 implements View.OnClickListener {
+public class NotificationFragment extends Fragment implements View.OnClickListener {
 
     public static final int ZERO_VALUE = 0;
 
@@ -155,7 +155,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
     public TextView unpluggedModeText;
     public ImageButton runningButton;
     public ImageButton statusButton;
-    public w_2 activity;
+    public FragmentActivity activity;
     public SeekBar chargingLevelSeekBar;
     public ImageButton chargingModeIndicator;
     public SeekBar dischargingLevelSeekBar;
@@ -170,7 +170,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
     public int accentColor;
     public int blackColor;
     public TextToSpeech textToSpeech;
-    public final e_2 notificationPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
     public boolean exitByBackKey = false;
     public String mode = MODE_PLUGGED;
     /**
@@ -182,14 +182,14 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
     public String savedMedia = "";
     public String savedText = "";
     public String alertType = "ringtone";
-    public final e_2 ringtonePickerLauncher;
-    public final e_2 fileExplorerLauncher;
+    public final ActivityResultLauncher ringtonePickerLauncher;
+    public final ActivityResultLauncher fileExplorerLauncher;
 
     public NotificationFragment() {
-        this.notificationPermissionLauncher = b0(new PermissionCallback(14, this), new c_2(0));
+        this.notificationPermissionLauncher = b0(new PermissionCallback(14, this), new RequestContract(0));
 
-        ringtonePickerLauncher = b0(new RingtonePickedCallback(20, this), new c.d_2());
-        fileExplorerLauncher = b0(new FilePickedCallback(19, this), new c.d_2());
+        ringtonePickerLauncher = b0(new RingtonePickedCallback(20, this), new app.contract.StartForResultContract());
+        fileExplorerLauncher = b0(new TypedWrapper(19, this), new app.contract.StartForResultContract());
     }
 
     @Override
@@ -227,212 +227,212 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
         bind:
         {
             missingId = R.id.aboveIcon;
-            if ((ImageView) l6.a_2.q(rootView, R.id.aboveIcon) == null) {
+            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.aboveIcon) == null) {
                 break bind;
             }
             missingId = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) l6.a_2.q(rootView, R.id.ad_view_container);
+            FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.ad_view_container);
             if (adViewContainer == null) {
                 break bind;
             }
             missingId = R.id.belowIcon;
-            if ((ImageView) l6.a_2.q(rootView, R.id.belowIcon) == null) {
+            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.belowIcon) == null) {
                 break bind;
             }
             missingId = R.id.chargingPercent;
-            TextView chargingPercent = (TextView) l6.a_2.q(rootView, R.id.chargingPercent);
+            TextView chargingPercent = (TextView) ViewFinder.findChildViewById(rootView, R.id.chargingPercent);
             if (chargingPercent == null) {
                 break bind;
             }
             missingId = R.id.dischargingPercent;
-            TextView dischargingPercent = (TextView) l6.a_2.q(rootView, R.id.dischargingPercent);
+            TextView dischargingPercent = (TextView) ViewFinder.findChildViewById(rootView, R.id.dischargingPercent);
             if (dischargingPercent == null) {
                 break bind;
             }
             missingId = R.id.lChargingLevel;
-            LinearLayout chargingLevel = (LinearLayout) l6.a_2.q(rootView, R.id.lChargingLevel);
+            LinearLayout chargingLevel = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.lChargingLevel);
             if (chargingLevel == null) {
                 break bind;
             }
             missingId = R.id.lChargingLevelMode;
-            View chargingModeView = l6.a_2.q(rootView, R.id.lChargingLevelMode);
+            View chargingModeView = ViewFinder.findChildViewById(rootView, R.id.lChargingLevelMode);
             if (chargingModeView == null) {
                 break bind;
             }
 
             missingParent = chargingModeView;
             missingId = R.id.bChargingLevelModeIndicator;
-            ImageButton chargingIndicator = (ImageButton) l6.a_2.q(chargingModeView,
+            ImageButton chargingIndicator = (ImageButton) ViewFinder.findChildViewById(chargingModeView,
                     R.id.bChargingLevelModeIndicator);
             if (chargingIndicator == null) {
                 break bind;
             }
             missingId = R.id.chargingEditTV;
-            TextView chargingStatus = (TextView) l6.a_2.q(chargingModeView, R.id.chargingEditTV);
+            TextView chargingStatus = (TextView) ViewFinder.findChildViewById(chargingModeView, R.id.chargingEditTV);
             if (chargingStatus == null) {
                 break bind;
             }
             missingId = R.id.sChargingLevelModeEnabled;
-            SwitchMaterial chargingSwitch = (SwitchMaterial) l6.a_2.q(chargingModeView,
+            SwitchMaterial chargingSwitch = (SwitchMaterial) ViewFinder.findChildViewById(chargingModeView,
                     R.id.sChargingLevelModeEnabled);
             if (chargingSwitch == null) {
                 break bind;
             }
             missingId = R.id.tChargingLevelModeLevel;
-            TextView chargingLevelLabel = (TextView) l6.a_2.q(chargingModeView, R.id.tChargingLevelModeLevel);
+            TextView chargingLevelLabel = (TextView) ViewFinder.findChildViewById(chargingModeView, R.id.tChargingLevelModeLevel);
             if (chargingLevelLabel == null) {
                 break bind;
             }
             missingId = R.id.tChargingLevelModeMedia;
-            TextView chargingMedia = (TextView) l6.a_2.q(chargingModeView, R.id.tChargingLevelModeMedia);
+            TextView chargingMedia = (TextView) ViewFinder.findChildViewById(chargingModeView, R.id.tChargingLevelModeMedia);
             if (chargingMedia == null) {
                 break bind;
             }
-            ModeBinding chargingMode = new ModeBinding((CardView) chargingModeView, chargingIndicator,
+            ControlBinding chargingMode = new ControlBinding((CardView) chargingModeView, chargingIndicator,
                     chargingStatus, chargingSwitch, chargingLevelLabel, chargingMedia, 0);
 
             missingParent = rootView;
             missingId = R.id.lDischargingLevel;
-            LinearLayout dischargingLevel = (LinearLayout) l6.a_2.q(rootView, R.id.lDischargingLevel);
+            LinearLayout dischargingLevel = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.lDischargingLevel);
             if (dischargingLevel == null) {
                 break bind;
             }
             missingId = R.id.lDischargingLevelMode;
-            View dischargingModeView = l6.a_2.q(rootView, R.id.lDischargingLevelMode);
+            View dischargingModeView = ViewFinder.findChildViewById(rootView, R.id.lDischargingLevelMode);
             if (dischargingModeView == null) {
                 break bind;
             }
 
             missingParent = dischargingModeView;
             missingId = R.id.bDischargingLevelModeIndicator;
-            ImageButton dischargingIndicator = (ImageButton) l6.a_2.q(dischargingModeView,
+            ImageButton dischargingIndicator = (ImageButton) ViewFinder.findChildViewById(dischargingModeView,
                     R.id.bDischargingLevelModeIndicator);
             if (dischargingIndicator == null) {
                 break bind;
             }
             missingId = R.id.disChargingEditTV;
-            TextView dischargingStatus = (TextView) l6.a_2.q(dischargingModeView, R.id.disChargingEditTV);
+            TextView dischargingStatus = (TextView) ViewFinder.findChildViewById(dischargingModeView, R.id.disChargingEditTV);
             if (dischargingStatus == null) {
                 break bind;
             }
             missingId = R.id.sDischargingLevelModeEnabled;
-            SwitchMaterial dischargingSwitch = (SwitchMaterial) l6.a_2.q(dischargingModeView,
+            SwitchMaterial dischargingSwitch = (SwitchMaterial) ViewFinder.findChildViewById(dischargingModeView,
                     R.id.sDischargingLevelModeEnabled);
             if (dischargingSwitch == null) {
                 break bind;
             }
             missingId = R.id.tDischargingLevelModeLevel;
-            TextView dischargingLevelLabel = (TextView) l6.a_2.q(dischargingModeView,
+            TextView dischargingLevelLabel = (TextView) ViewFinder.findChildViewById(dischargingModeView,
                     R.id.tDischargingLevelModeLevel);
             if (dischargingLevelLabel == null) {
                 break bind;
             }
             missingId = R.id.tDischargingLevelModeMedia;
-            TextView dischargingMedia = (TextView) l6.a_2.q(dischargingModeView,
+            TextView dischargingMedia = (TextView) ViewFinder.findChildViewById(dischargingModeView,
                     R.id.tDischargingLevelModeMedia);
             if (dischargingMedia == null) {
                 break bind;
             }
-            ModeBinding dischargingMode = new ModeBinding((CardView) dischargingModeView, dischargingIndicator,
+            ControlBinding dischargingMode = new ControlBinding((CardView) dischargingModeView, dischargingIndicator,
                     dischargingStatus, dischargingSwitch, dischargingLevelLabel, dischargingMedia, 1);
 
             missingParent = rootView;
             missingId = R.id.lEvent;
-            View eventView = l6.a_2.q(rootView, R.id.lEvent);
+            View eventView = ViewFinder.findChildViewById(rootView, R.id.lEvent);
             if (eventView == null) {
                 break bind;
             }
 
             missingParent = eventView;
             missingId = R.id.bFileExplorer;
-            Button fileExplorer = (Button) l6.a_2.q(eventView, R.id.bFileExplorer);
+            Button fileExplorer = (Button) ViewFinder.findChildViewById(eventView, R.id.bFileExplorer);
             if (fileExplorer == null) {
                 break bind;
             }
             missingId = R.id.bRingtoneExplorer;
-            Button ringtoneExplorer = (Button) l6.a_2.q(eventView, R.id.bRingtoneExplorer);
+            Button ringtoneExplorer = (Button) ViewFinder.findChildViewById(eventView, R.id.bRingtoneExplorer);
             if (ringtoneExplorer == null) {
                 break bind;
             }
             missingId = R.id.eMedia;
-            EditText mediaEdit = (EditText) l6.a_2.q(eventView, R.id.eMedia);
+            EditText mediaEdit = (EditText) ViewFinder.findChildViewById(eventView, R.id.eMedia);
             if (mediaEdit == null) {
                 break bind;
             }
             missingId = R.id.eText;
-            EditText textEdit = (EditText) l6.a_2.q(eventView, R.id.eText);
+            EditText textEdit = (EditText) ViewFinder.findChildViewById(eventView, R.id.eText);
             if (textEdit == null) {
                 break bind;
             }
             missingId = R.id.iTTSSettings;
-            ImageButton ttsSettings = (ImageButton) l6.a_2.q(eventView, R.id.iTTSSettings);
+            ImageButton ttsSettings = (ImageButton) ViewFinder.findChildViewById(eventView, R.id.iTTSSettings);
             if (ttsSettings == null) {
                 break bind;
             }
             missingId = R.id.lMediaType;
-            LinearLayout mediaType = (LinearLayout) l6.a_2.q(eventView, R.id.lMediaType);
+            LinearLayout mediaType = (LinearLayout) ViewFinder.findChildViewById(eventView, R.id.lMediaType);
             if (mediaType == null) {
                 break bind;
             }
             missingId = R.id.lRingtoneType;
-            LinearLayout ringtoneType = (LinearLayout) l6.a_2.q(eventView, R.id.lRingtoneType);
+            LinearLayout ringtoneType = (LinearLayout) ViewFinder.findChildViewById(eventView, R.id.lRingtoneType);
             if (ringtoneType == null) {
                 break bind;
             }
             missingId = R.id.lTTSType;
-            LinearLayout ttsType = (LinearLayout) l6.a_2.q(eventView, R.id.lTTSType);
+            LinearLayout ttsType = (LinearLayout) ViewFinder.findChildViewById(eventView, R.id.lTTSType);
             if (ttsType == null) {
                 break bind;
             }
             missingId = R.id.rMediaType;
-            RadioButton mediaRadio = (RadioButton) l6.a_2.q(eventView, R.id.rMediaType);
+            RadioButton mediaRadio = (RadioButton) ViewFinder.findChildViewById(eventView, R.id.rMediaType);
             if (mediaRadio == null) {
                 break bind;
             }
             missingId = R.id.rRingtoneType;
-            RadioButton ringtoneRadio = (RadioButton) l6.a_2.q(eventView, R.id.rRingtoneType);
+            RadioButton ringtoneRadio = (RadioButton) ViewFinder.findChildViewById(eventView, R.id.rRingtoneType);
             if (ringtoneRadio == null) {
                 break bind;
             }
             missingId = R.id.rTTSType;
-            RadioButton ttsRadio = (RadioButton) l6.a_2.q(eventView, R.id.rTTSType);
+            RadioButton ttsRadio = (RadioButton) ViewFinder.findChildViewById(eventView, R.id.rTTSType);
             if (ttsRadio == null) {
                 break bind;
             }
             missingId = R.id.speakBtn;
-            ImageButton speak = (ImageButton) l6.a_2.q(eventView, R.id.speakBtn);
+            ImageButton speak = (ImageButton) ViewFinder.findChildViewById(eventView, R.id.speakBtn);
             if (speak == null) {
                 break bind;
             }
-            EventBinding event = new EventBinding((CardView) eventView, fileExplorer, ringtoneExplorer,
+            PanelBinding event = new PanelBinding((CardView) eventView, fileExplorer, ringtoneExplorer,
                     mediaEdit, textEdit, ttsSettings, mediaType, ringtoneType, ttsType, mediaRadio,
                     ringtoneRadio, ttsRadio, speak);
 
             missingParent = rootView;
             missingId = R.id.lPluggedMode;
-            View pluggedModeView = l6.a_2.q(rootView, R.id.lPluggedMode);
+            View pluggedModeView = ViewFinder.findChildViewById(rootView, R.id.lPluggedMode);
             if (pluggedModeView == null) {
                 break bind;
             }
 
             missingParent = pluggedModeView;
             missingId = R.id.bPluggedModeIndicator;
-            ImageButton pluggedIndicator = (ImageButton) l6.a_2.q(pluggedModeView, R.id.bPluggedModeIndicator);
+            ImageButton pluggedIndicator = (ImageButton) ViewFinder.findChildViewById(pluggedModeView, R.id.bPluggedModeIndicator);
             if (pluggedIndicator == null) {
                 break bind;
             }
             missingId = R.id.plugedEditTV;
-            TextView pluggedStatus = (TextView) l6.a_2.q(pluggedModeView, R.id.plugedEditTV);
+            TextView pluggedStatus = (TextView) ViewFinder.findChildViewById(pluggedModeView, R.id.plugedEditTV);
             if (pluggedStatus == null) {
                 break bind;
             }
             missingId = R.id.sPluggedModeEnabled;
-            SwitchMaterial pluggedSwitch = (SwitchMaterial) l6.a_2.q(pluggedModeView, R.id.sPluggedModeEnabled);
+            SwitchMaterial pluggedSwitch = (SwitchMaterial) ViewFinder.findChildViewById(pluggedModeView, R.id.sPluggedModeEnabled);
             if (pluggedSwitch == null) {
                 break bind;
             }
             missingId = R.id.tPluggedModeMedia;
-            TextView pluggedMedia = (TextView) l6.a_2.q(pluggedModeView, R.id.tPluggedModeMedia);
+            TextView pluggedMedia = (TextView) ViewFinder.findChildViewById(pluggedModeView, R.id.tPluggedModeMedia);
             if (pluggedMedia == null) {
                 break bind;
             }
@@ -441,46 +441,46 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
 
             missingParent = rootView;
             missingId = R.id.lSleepModeSettings;
-            View sleepSettingsView = l6.a_2.q(rootView, R.id.lSleepModeSettings);
+            View sleepSettingsView = ViewFinder.findChildViewById(rootView, R.id.lSleepModeSettings);
             if (sleepSettingsView == null) {
                 break bind;
             }
 
             missingParent = sleepSettingsView;
             missingId = R.id.tSleepInterval;
-            TextView sleepInterval = (TextView) l6.a_2.q(sleepSettingsView, R.id.tSleepInterval);
+            TextView sleepInterval = (TextView) ViewFinder.findChildViewById(sleepSettingsView, R.id.tSleepInterval);
             if (sleepInterval == null) {
                 break bind;
             }
-            h_2 sleepSettings = new h_2((LinearLayout) sleepSettingsView, 7, sleepInterval);
+            AdLoader sleepSettings = new AdLoader((LinearLayout) sleepSettingsView, 7, sleepInterval);
 
             missingParent = rootView;
             missingId = R.id.lUnpluggedMode;
-            View unpluggedModeView = l6.a_2.q(rootView, R.id.lUnpluggedMode);
+            View unpluggedModeView = ViewFinder.findChildViewById(rootView, R.id.lUnpluggedMode);
             if (unpluggedModeView == null) {
                 break bind;
             }
 
             missingParent = unpluggedModeView;
             missingId = R.id.bUnpluggedModeIndicator;
-            ImageButton unpluggedIndicator = (ImageButton) l6.a_2.q(unpluggedModeView,
+            ImageButton unpluggedIndicator = (ImageButton) ViewFinder.findChildViewById(unpluggedModeView,
                     R.id.bUnpluggedModeIndicator);
             if (unpluggedIndicator == null) {
                 break bind;
             }
             missingId = R.id.sUnpluggedModeEnabled;
-            SwitchMaterial unpluggedSwitch = (SwitchMaterial) l6.a_2.q(unpluggedModeView,
+            SwitchMaterial unpluggedSwitch = (SwitchMaterial) ViewFinder.findChildViewById(unpluggedModeView,
                     R.id.sUnpluggedModeEnabled);
             if (unpluggedSwitch == null) {
                 break bind;
             }
             missingId = R.id.tUnpluggedModeMedia;
-            TextView unpluggedMedia = (TextView) l6.a_2.q(unpluggedModeView, R.id.tUnpluggedModeMedia);
+            TextView unpluggedMedia = (TextView) ViewFinder.findChildViewById(unpluggedModeView, R.id.tUnpluggedModeMedia);
             if (unpluggedMedia == null) {
                 break bind;
             }
             missingId = R.id.unPlugedEditTV;
-            TextView unpluggedStatus = (TextView) l6.a_2.q(unpluggedModeView, R.id.unPlugedEditTV);
+            TextView unpluggedStatus = (TextView) ViewFinder.findChildViewById(unpluggedModeView, R.id.unPlugedEditTV);
             if (unpluggedStatus == null) {
                 break bind;
             }
@@ -489,35 +489,35 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
 
             missingParent = rootView;
             missingId = R.id.seekBarCharging;
-            SeekBar chargingSeekBar = (SeekBar) l6.a_2.q(rootView, R.id.seekBarCharging);
+            SeekBar chargingSeekBar = (SeekBar) ViewFinder.findChildViewById(rootView, R.id.seekBarCharging);
             if (chargingSeekBar == null) {
                 break bind;
             }
             missingId = R.id.seekBarDischarging;
-            SeekBar dischargingSeekBar = (SeekBar) l6.a_2.q(rootView, R.id.seekBarDischarging);
+            SeekBar dischargingSeekBar = (SeekBar) ViewFinder.findChildViewById(rootView, R.id.seekBarDischarging);
             if (dischargingSeekBar == null) {
                 break bind;
             }
             missingId = R.id.serviceStatus;
-            TextView serviceStatus = (TextView) l6.a_2.q(rootView, R.id.serviceStatus);
+            TextView serviceStatus = (TextView) ViewFinder.findChildViewById(rootView, R.id.serviceStatus);
             if (serviceStatus == null) {
                 break bind;
             }
             missingId = R.id.tv1;
-            if ((TextView) l6.a_2.q(rootView, R.id.tv1) == null) {
+            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tv1) == null) {
                 break bind;
             }
             missingId = R.id.tv2;
-            if ((TextView) l6.a_2.q(rootView, R.id.tv2) == null) {
+            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tv2) == null) {
                 break bind;
             }
             missingId = R.id.vRunning;
-            ImageButton runningIndicator = (ImageButton) l6.a_2.q(rootView, R.id.vRunning);
+            ImageButton runningIndicator = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.vRunning);
             if (runningIndicator == null) {
                 break bind;
             }
             missingId = R.id.vStatus;
-            ImageButton statusIndicator = (ImageButton) l6.a_2.q(rootView, R.id.vStatus);
+            ImageButton statusIndicator = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.vStatus);
             if (statusIndicator == null) {
                 break bind;
             }
@@ -869,7 +869,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
             // Example: with description "D" and level 100 the label reads "D 100%". An empty
             // description gives "100%" with no space.
             parameter.setText(
-                    (IdentityHelper.isNotEmpty(description) ? kj1.j(description, " ") : description) + level + "%");
+                    (IdentityHelper.isNotEmpty(description) ? StringHelper.concat(new StringBuilder(), description, " ") : description) + level + "%");
         }
 
         if (valueText != null) {
@@ -1071,7 +1071,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
      * "ringtone".
      */
     public static String getSavedType(Context context, String mode) {
-        String options = kj1.j(mode, "_type");
+        String options = StringHelper.concat(new StringBuilder(), mode, "_type");
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         return preferences.getString(options, "ringtone");
     }
@@ -1080,7 +1080,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
      * A mode counts as enabled until "<mode>_enabled" is stored as false.
      */
     public static boolean isModeEnabled(Activity context, String mode) {
-        String options = kj1.j(mode, "_enabled");
+        String options = StringHelper.concat(new StringBuilder(), mode, "_enabled");
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         return preferences.getBoolean(options, true);
     }
@@ -1184,13 +1184,13 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
      * Missing media or text reads as "", which the card shows as "...".
      */
     public static String getSavedMedia(Context context, String mode) {
-        String preferenceMedia = kj1.j(mode, "_media");
+        String preferenceMedia = StringHelper.concat(new StringBuilder(), mode, "_media");
         SharedPreferences sharedPreference = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         return sharedPreference.getString(preferenceMedia, "");
     }
 
     public static String getSavedText(Context context, String mode) {
-        String preferenceText = kj1.j(mode, "_text");
+        String preferenceText = StringHelper.concat(new StringBuilder(), mode, "_text");
         SharedPreferences sharedPreference = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         return sharedPreference.getString(preferenceText, "");
     }
@@ -1216,10 +1216,10 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
             if (!anim) {
                 // The flag is raised before stopService. Both fired counters are then reset to 0
                 // and the alarm is cancelled.
-                BatteryService.stopRequested = true;
+                BatteryService.overlayShown = true;
                 activity.stopService(new Intent(activity, BatteryService.class));
-                IdentityHelper.putInt(0, activity, "charging_level_fired");
-                IdentityHelper.putInt(0, activity, "discharging_level_fired");
+                IdentityHelper.saveInt(0, activity, "charging_level_fired");
+                IdentityHelper.saveInt(0, activity, "discharging_level_fired");
 
                 AlarmReceiver.cancelAlarm(activity, 2, 2);
             }
@@ -1279,7 +1279,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
     @Override
     public final void W() {
         Z = true;
-        lb.d_2 eventBus = lb.d_2.b();
+        eventbus.EventDispatcher eventBus = eventbus.EventDispatcher.getDefault();
         if (j8.b_2.k()) {
             // Fails when the EventBus Android components are missing from the classpath
             try {
@@ -1312,7 +1312,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
                     try {
                         methods = subscriberInfoIndexFinder.e.getMethods();
                     } catch (LinkageError error) {
-                        String msg = kj1.j("Could not inspect methods of ".concat(subscriberInfoIndexFinder.e.getName()),
+                        String msg = StringHelper.concat(new StringBuilder(), "Could not inspect methods of ".concat(subscriberInfoIndexFinder.e.getName()),
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
                         throw new q1_2(msg, error);
                     }
@@ -1395,7 +1395,7 @@ public class NotificationFragment extends t_2 implements View.OnClickListener {
 
     @Override
     public final void X() {
-        lb.d_2 eventBus = lb.d_2.b();
+        eventbus.EventDispatcher eventBus = eventbus.EventDispatcher.getDefault();
         // Unregister this instance from every event type it subscribed to
         synchronized (eventBus) {
             List subscribedTypes = (List) eventBus.b.get(this);

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import app.listeners.ConsentListener;
+
+import consentapi.ConsentFailureListener;
+import consentapi.FormError;
+
+/**
+ * The splash screen's consent failure listener: the error is logged and gathering counts as
+ * over, so the splash still goes on.
+ */
+public final class ConsentErrorListener implements ConsentFailureListener {
+    public final int kind;
+    public final ConsentListener listener;
+
+    public ConsentErrorListener(int kind, ConsentListener listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError error) {
+        Log.w("SplashActivity", "consent info update failed: " + error);
+        this.listener.onConsentFormDismissed(error);
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.consent.ConsentState;
+import app.wrap.TypedWrapper;
+
+import com.calvetec.charge.sound.alert.activities.SplashActivity;
+
+import consentapi.ConsentForms;
+import consentapi.ConsentInfoUpdateListener;
+import consentapi.FormDismissedListener;
+import consentapi.FormError;
+
+/**
+ * The splash screen's consent flow. Kind 2 (target: the kind-1 listener) hears that the consent
+ * information is up to date and shows the consent form if one is required. Kind 1 (target: the
+ * consent singleton) hears that gathering is over: it loads the ads when consent allows it and
+ * lets the splash go on with its countdown.
+ */
+public final class ConsentListener implements ConsentInfoUpdateListener, FormDismissedListener {
+    public final SplashActivity activity;
+    public final int kind;
+    public final Object target;
+    private boolean gatheringComplete;
+
+    public ConsentListener(SplashActivity activity, int kind, Object target) {
+        this.activity = activity;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        ConsentForms.loadAndShowConsentFormIfRequired(this.activity, (ConsentListener) this.target);
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
+        if (error != null) {
+            Log.w("SplashActivity", "consent: " + error);
+        }
+        // Gathering ends once; a late second report changes nothing.
+        if (this.gatheringComplete) {
+            return;
+        }
+        this.gatheringComplete = true;
+        SplashActivity splash = this.activity;
+        if (splash.isFinishing() || splash.isDestroyed()) {
+            return;
+        }
+        if (((ConsentState) ((TypedWrapper) this.target).target).canRequestAds()) {
+            splash.loadAds();
+        }
+        splash.startTimer();
+    }
+}

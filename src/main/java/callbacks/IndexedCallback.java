@@ -1,0 +1,66 @@
+package callbacks;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.view.MenuItem;
+
+import app.coroutines.PermissionDialogClickListener;
+import app.coroutines.SystemHelper;
+
+import com.calvetec.charge.sound.alert.R;
+import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
+
+import navbar.NavBarView;
+import navigation.NavigationController;
+
+/**
+ * Callback whose kind selects the role. Kind 1 is the main screen's bottom bar: a tapped item
+ * navigates the controller to the destination with the item's id. Kind 2 is the onboarding
+ * screen's POST_NOTIFICATIONS result: a refusal shows the permission dialog, whose Allow asks
+ * again while the system still offers the request and otherwise opens the notification settings.
+ */
+public final class IndexedCallback implements NavBarView.OnItemSelectedListener, androidx.activity.result.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public IndexedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        NavigationController controller = (NavigationController) this.target;
+        try {
+            controller.navigate(item.getItemId());
+            return true;
+        } catch (IllegalArgumentException e) {
+            // An item with no destination in the graph is left unselected.
+            return false;
+        }
+    }
+
+    @Override
+    public void e(Object result) {
+        switch (this.kind) {
+            case 2: {
+                OnboardingActivity activity = (OnboardingActivity) this.target;
+                if (Boolean.TRUE.equals(result) || activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                // Kind 1 of the dialog listener asks again; kind 0 opens the app's notification
+                // settings, the only way left once the request is no longer shown.
+                int action = Build.VERSION.SDK_INT >= 33 && SystemHelper.shouldShowNotificationRationale(activity) ? 1 : 0;
+                new AlertDialog.Builder(activity)
+                        .setTitle(R.string.permission_required)
+                        .setMessage(R.string.permission_denied)
+                        .setPositiveButton(R.string.allow, new PermissionDialogClickListener(activity, action))
+                        .setNegativeButton(R.string.close, null)
+                        .show();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.calvetec.charge.sound.alert.R;
+import com.calvetec.charge.sound.alert.activities.MainActivity;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import adsdk.AdLoadError;
+import adsdk.AdRequestBuilder;
+import adsdk.AdRequestData;
+import adsdk.BannerAdListener;
+import adsdk.NativeAdLoaderBuilder;
+import ads.NativeAdCallback;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import lazy.LazyValue;
+import notification.NotificationHelper;
+
+/**
+ * App statics merged under this name: the native-ad cache and loader (a, b, c, s, A), lazy values
+ * (r), the foreground-service notification (m), the charge meter's current scale (E) and the
+ * coroutine exception hand-off (p).
+ */
+public final class d_2 {
+
+    /** True while a native ad is being loaded. */
+    public static boolean a;
+    /** The cached native ad, or null. */
+    public static NativeAd b;
+    /** The screen waiting for the native ad, or null. */
+    public static NativeAdCallback c;
+
+    private d_2() {
+    }
+
+    /**
+     * Loads the native ad of the unit for the screen behind callback. A cached ad is handed over at
+     * once; while a load is running the newest callback takes over the wait. A failed load is
+     * reported to the waiting callback.
+     */
+    public static void s(Activity activity, String adUnitId, NativeAdCallback callback) {
+        c = callback;
+        NativeAd cached = b;
+        if (cached != null) {
+            if (callback != null) {
+                callback.onAdReady(cached);
+            }
+            return;
+        }
+        if (a) {
+            return;
+        }
+        a = true;
+        try {
+            new NativeAdLoaderBuilder(activity, adUnitId)
+                    .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                        @Override
+                        public void onNativeAdLoaded(NativeAd ad) {
+                            a = false;
+                            NativeAd previous = b;
+                            if (previous != null && previous != ad) {
+                                previous.a();
+                            }
+                            b = ad;
+                            Log.d("NATIVE_LOG", "onNativeAdLoaded");
+                            NativeAdCallback waiting = c;
+                            if (waiting != null && ad != null) {
+                                waiting.onAdReady(ad);
+                            }
+                        }
+                    })
+                    .withAdListener(new BannerAdListener() {
+                        @Override
+                        public void onAdFailedToLoad(AdLoadError error) {
+                            a = false;
+                            Log.d("NATIVE_LOG", "onAdFailedToLoad " + error);
+                            NativeAdCallback waiting = c;
+                            if (waiting instanceof nativead.NativeAdCallback) {
+                                ((nativead.NativeAdCallback) waiting).onNativeAdFailed(error != null ? error.message : "");
+                            }
+                        }
+                    })
+                    .build()
+                    .loadAd(new AdRequestData(new AdRequestBuilder()));
+        } catch (Exception e) {
+            a = false;
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Puts the native ad into its view and the view into the container, replacing what was there.
+     */
+    public static void A(NativeAd ad, NativeAdView adView, FrameLayout container, MediaView mediaView,
+                         TextView headline, TextView body, ImageView icon, AppCompatButton callToAction) {
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setIconView(icon);
+        adView.setCallToActionView(callToAction);
+        if (mediaView != null) {
+            adView.setMediaView(mediaView);
+        }
+        adView.setNativeAd(ad);
+        container.removeAllViews();
+        if (adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        container.addView(adView);
+    }
+
+    /** A lazily computed value (kotlin's lazy). */
+    public static LazyValue r(Function0<?> initializer) {
+        return new LazyValue(initializer);
+    }
+
+    /**
+     * The ongoing notification of a foreground service on the app's channel: the app icon, title
+     * and text, opening the app when tapped (id is the request code).
+     */
+    public static Notification m(int id, Context context, String title, String text) {
+        NotificationHelper.ensureChannel(context);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder = new Notification.Builder(context, NotificationHelper.CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(context);
+        }
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setSmallIcon(R.drawable.ic_baseline_battery_charging_full_24)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setContentIntent(contentIntent)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setShowWhen(false);
+        return builder.build();
+    }
+
+    /**
+     * The top of the charge meter's current gauge for the largest current seen (mA): at least
+     * 3000, otherwise rounded up to the next 500, so the neutral band of plus or minus 50 always
+     * lies inside the scale.
+     */
+    public static int E(int maxChargingAmps) {
+        int rounded = (Math.max(0, maxChargingAmps) + 499) / 500 * 500;
+        return Math.max(3000, rounded);
+    }
+
+    /** Hands an exception thrown by a coroutine task to the coroutine exception handling. */
+    public static void p(Object context, Throwable exception) {
+        if (context instanceof CoroutineContext) {
+            CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) context, exception);
+            return;
+        }
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, exception);
+        } else {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package control;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
+import com.calvetec.charge.sound.alert.service.BatteryService;
+import com.calvetec.charge.sound.alert.service.SoundService;
+import com.calvetec.charge.sound.alert.service.TTSService;
+
+import notify.NotifyHelper;
+
+/**
+ * Starts the main battery service and stops the alert that is playing. BootReceiver, the watchdog
+ * alarm, the alerts screen and the animations screen all start the service through here.
+ */
+public final class ServiceControl {
+
+    /** A start asked for this recently (ms) is still on its way, so it is not asked for again. */
+    public static final long START_WINDOW = 3000L;
+    /** elapsedRealtime of the last start asked for, 0 before any. */
+    public static long lastStartRequest;
+
+    private ServiceControl() {
+    }
+
+    /**
+     * Starts BatteryService as a foreground service (a plain start before Android O). The service
+     * posts its own notification in onCreate. Nothing happens while the service runs (its
+     * onStartCommand set alarmScheduled, its onDestroy clears it) or while a start is on its way:
+     * each start registers another battery receiver, so a second one would double every lock
+     * screen and overlay.
+     */
+    public static void startMainService(Context context) {
+        if (context == null || BatteryService.alarmScheduled) {
+            return;
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (lastStartRequest != 0 && now >= lastStartRequest && now - lastStartRequest < START_WINDOW) {
+            return;
+        }
+        lastStartRequest = now;
+        Intent intent = new Intent(context, BatteryService.class);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+        } catch (Exception e) {
+            // A start refused by the system (for example from the background) is only logged;
+            // the watchdog alarm tries again later.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Stops the sound and speech services and the repeating level alert.
+     */
+    public static void stopAlerts(Context context) {
+        NotifyHelper.stopFallback();
+        try {
+            context.stopService(new Intent(context, SoundService.class));
+            context.stopService(new Intent(context, TTSService.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AlarmReceiver.cancelAlarm(context, 2, 2);
+    }
+}

@@ -1,0 +1,163 @@
+package notify;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calvetec.charge.sound.alert.service.SoundService;
+import com.calvetec.charge.sound.alert.service.TTSService;
+
+import control.ServiceControl;
+
+/**
+ * Plays the alert of one mode through SoundService or TTSService, and the default sound when the
+ * chosen sound or speech cannot be used. The per-mode settings are the keys "<mode>_enabled",
+ * "<mode>_type" ("ringtone", "media" or "tts"), "<mode>_media" and "<mode>_text" of the
+ * "preferences" file, the same keys the alerts screen writes.
+ */
+public final class NotifyHelper {
+
+    /** The default sound playing in place of the chosen one, or null. */
+    public static Ringtone fallbackRingtone;
+    /** Raised on every new alert, so the watcher of an older fallback leaves the new one alone. */
+    public static int alertGeneration;
+
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    private NotifyHelper() {
+    }
+
+    /**
+     * Plays the alert configured for the mode. A mode switched off since it fired plays nothing,
+     * and with "ignore_audio_profile" off a silent or vibrating ringer keeps the alert quiet.
+     */
+    public static void notifyMode(Context context, String mode) {
+        if (context == null || mode == null) {
+            return;
+        }
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        if (!preferences.getBoolean(mode + "_enabled", true)) {
+            return;
+        }
+        if (!preferences.getBoolean("ignore_audio_profile", true)) {
+            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            if (audioManager != null && audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
+                return;
+            }
+        }
+        stopFallback();
+
+        String type = preferences.getString(mode + "_type", "ringtone");
+        long id = System.currentTimeMillis();
+        Intent intent;
+        if ("tts".equals(type)) {
+            intent = new Intent(context, TTSService.class);
+            intent.putExtra("TEXT", preferences.getString(mode + "_text", ""));
+        } else {
+            String media = preferences.getString(mode + "_media", "");
+            // A picked file counts only as a content Uri, as on the alerts screen; anything else
+            // leaves the path empty and the default sound plays.
+            if ("media".equals(type) && (media == null || !media.startsWith("content"))) {
+                media = "";
+            }
+            intent = new Intent(context, SoundService.class);
+            intent.putExtra("TYPE", type);
+            intent.putExtra("PATH", media);
+        }
+        intent.putExtra("ID", id);
+        startAlertService(context, intent);
+    }
+
+    /** Default sound for SoundService when its path is empty or cannot be played. */
+    public static void playSoundFallback(Context context) {
+        playFallback(context, SoundService.class);
+    }
+
+    /** Default sound for TTSService when the engine fails or the text is empty. */
+    public static void speakFallback(Context context) {
+        playFallback(context, TTSService.class);
+    }
+
+    /** (Re)starts the main battery service. */
+    public static void restartService(Context context) {
+        ServiceControl.startMainService(context);
+    }
+
+    /** Stops the default sound, if one is playing. */
+    public static void stopFallback() {
+        alertGeneration++;
+        Ringtone ringtone = fallbackRingtone;
+        fallbackRingtone = null;
+        if (ringtone != null) {
+            try {
+                ringtone.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static void startAlertService(Context context, Intent intent) {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Plays the default notification sound (the ringtone when there is none) and stops the
+     * service that asked for it once the sound has ended.
+     */
+    private static void playFallback(Context context, Class<?> service) {
+        if (context == null) {
+            return;
+        }
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        stopFallback();
+        final int generation = alertGeneration;
+        try {
+            Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            if (uri == null) {
+                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+            }
+            Ringtone ringtone = uri != null ? RingtoneManager.getRingtone(appContext, uri) : null;
+            if (ringtone != null) {
+                ringtone.play();
+                fallbackRingtone = ringtone;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (generation != alertGeneration) {
+                    return;
+                }
+                Ringtone ringtone = fallbackRingtone;
+                if (ringtone != null && ringtone.isPlaying()) {
+                    handler.postDelayed(this, 500L);
+                    return;
+                }
+                fallbackRingtone = null;
+                try {
+                    appContext.stopService(new Intent(appContext, service));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 1000L);
+    }
+}

@@ -1,0 +1,43 @@
+package pickers;
+
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
+
+/**
+ * Result of the system ringtone picker, selected by {@code kind}. Kind 20 (the alerts screen)
+ * stores the picked sound as the current mode's media and shows it on the ringtone button;
+ * picking "None" clears it. A cancelled picker changes nothing.
+ */
+public final class RingtonePickedCallback implements androidx.activity.result.c_2<androidx.activity.result.b_2> {
+
+    public final int kind;
+    public final Object target;
+
+    public RingtonePickedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void e(androidx.activity.result.b_2 result) {
+        if (kind != 20) {
+            return;
+        }
+        androidx.activity.result.b_2 activityResult = result;
+        if (activityResult == null || activityResult.v != -1 || activityResult.w == null) {
+            return;
+        }
+        NotificationFragment fragment = (NotificationFragment) target;
+        Intent data = activityResult.w;
+        Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+        try {
+            fragment.setMedia(uri != null ? uri.toString() : "");
+            fragment.updateTypeViews();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for play-services OnSuccessListener (renamed).
+package a7;
+
+public interface e_2 {
+    void l(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for play-services SuccessContinuation (renamed).
+package a7;
+
+public interface g_2 {
+    p_2 i(Object result);
+}

@@ -1,0 +1,46 @@
+// Stand-in for AndroidX support ActionBar over a Toolbar: the toolbar shows the activity's title and
+// options menu; M shows the up arrow, which acts as the home item (android.R.id.home).
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ActionBar {
+    private final Activity activity;
+    private final Toolbar toolbar;
+
+    ActionBar(Activity activity, Toolbar toolbar) {
+        this.activity = activity;
+        this.toolbar = toolbar;
+        if (toolbar.getTitle() == null || toolbar.getTitle().length() == 0) {
+            toolbar.setTitle(activity.getTitle());
+        }
+        activity.onCreateOptionsMenu(toolbar.getMenu());
+        activity.onPrepareOptionsMenu(toolbar.getMenu());
+        toolbar.setOnMenuItemClickListener(activity::onOptionsItemSelected);
+    }
+
+    /** setDisplayHomeAsUpEnabled. */
+    public void M(boolean showHomeAsUp) {
+        if (showHomeAsUp) {
+            Drawable up = activity.getDrawable(android.R.drawable.ic_menu_revert);
+            toolbar.setNavigationIcon(up);
+            toolbar.setNavigationOnClickListener(v -> activity.onMenuItemSelected(0, homeItem()));
+        } else {
+            toolbar.setNavigationIcon((Drawable) null);
+        }
+    }
+
+    /** The title shown in the bar. */
+    public void setTitle(CharSequence title) {
+        toolbar.setTitle(title);
+    }
+
+    private MenuItem homeItem() {
+        MenuItem item = toolbar.getMenu().findItem(android.R.id.home);
+        return item != null ? item : toolbar.getMenu().add(0, android.R.id.home, 0, "").setVisible(false);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for protobuf Internal (shrinker name e0_2): the UTF-8 charset a.
+package androidx.datastore.preferences.protobuf;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class e0_2 {
+    public static final Charset a = StandardCharsets.UTF_8;
+
+    private e0_2() {
+    }
+}

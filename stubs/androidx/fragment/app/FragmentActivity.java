@@ -1,0 +1,97 @@
+// Stand-in for AndroidX FragmentActivity (also named w_2 by the shrinker): an activity whose fragments
+// follow its lifecycle. L is the fragment controller (app.wrap.TypedWrapper over the host v_2, whose C
+// is the fragment manager). A layout tag <fragment>, <androidx.fragment.app.FragmentContainerView
+// android:name="..."> or a Fragment class name used as a tag becomes a FragmentContainerView with that
+// fragment added to it.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.activity.j_2;
+
+import app.wrap.TypedWrapper;
+
+public class FragmentActivity extends j_2 {
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+
+    public final TypedWrapper L = new TypedWrapper(15, new v_2(this));
+
+    private m0_2 fragments() {
+        return L.getChildFragmentManager();
+    }
+
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        String className = name;
+        if ("fragment".equals(name)) {
+            className = attrs.getAttributeValue(null, "class");
+            if (className == null) {
+                className = attrs.getAttributeValue(ANDROID_NS, "name");
+            }
+        } else if (FragmentContainerView.class.getName().equals(name)) {
+            className = attrs.getAttributeValue(ANDROID_NS, "name");
+        } else if (name.indexOf('.') < 0) {
+            className = null;
+        }
+        if (className != null) {
+            Class<?> type;
+            try {
+                type = Class.forName(className, false, getClassLoader());
+            } catch (ClassNotFoundException e) {
+                type = null;
+            }
+            if (type != null && Fragment.class.isAssignableFrom(type)) {
+                Fragment fragment;
+                try {
+                    fragment = (Fragment) type.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Unable to instantiate fragment " + className, e);
+                }
+                FragmentContainerView container = new FragmentContainerView(context, attrs);
+                fragment.onInflate(context, attrs, null);
+                fragments().add(fragment, container, attrs.getAttributeValue(ANDROID_NS, "tag"));
+                return container;
+            }
+        }
+        return super.onCreateView(parent, name, context, attrs);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments().dispatchState(Fragment.VIEW_CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments().dispatchState(Fragment.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments().dispatchState(Fragment.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments().dispatchState(Fragment.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments().dispatchState(Fragment.VIEW_CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments().dispatchState(Fragment.INITIALIZING);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX lifecycle-runtime-ktx's lifecycleScope extension.
+package androidx.lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+
+val LifecycleOwner.lifecycleScope: CoroutineScope
+    get() = lifecycle.coroutineScope

@@ -1,0 +1,116 @@
+// Stand-in for AndroidX ProcessLifecycleOwner (also named h0_2 by the shrinker): the lifecycle of the
+// whole app. It registers itself for activity callbacks when first touched, sends ON_START when the
+// first activity starts and ON_RESUME when one resumes; ON_PAUSE/ON_STOP follow 700 ms after the last
+// activity pauses (androidx.activity.b_2 case 4), so a screen change does not count as leaving.
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner D = new ProcessLifecycleOwner();
+
+    /** Started activities. */
+    public int v;
+    /** Resumed activities. */
+    public int w;
+    /** ON_PAUSE was sent. */
+    public boolean x = true;
+    /** ON_STOP was sent. */
+    public boolean y = true;
+    public final LifecycleRegistry A = new LifecycleRegistry(this);
+
+    private Handler handler;
+    private final Runnable delayedPauseRunnable = new androidx.activity.b_2(4, this);
+    private Application application;
+
+    private ProcessLifecycleOwner() {
+        A.e(l_2.ON_CREATE);
+        try {
+            attach((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // Attached later by the first activity.
+        }
+    }
+
+    /** Registers for the app's activity callbacks, once per application instance. */
+    public void attach(Application app) {
+        if (app != null && app != application) {
+            if (application != null) {
+                application.unregisterActivityLifecycleCallbacks(this);
+                v = 0;
+                w = 0;
+                x = true;
+                y = true;
+            }
+            application = app;
+            app.registerActivityLifecycleCallbacks(this);
+        }
+    }
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return A;
+    }
+
+    private Handler handler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        v++;
+        if (v == 1 && y) {
+            A.e(l_2.ON_START);
+            y = false;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        w++;
+        if (w == 1) {
+            if (x) {
+                A.e(l_2.ON_RESUME);
+                x = false;
+            } else {
+                handler().removeCallbacks(delayedPauseRunnable);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        w--;
+        if (w == 0) {
+            handler().postDelayed(delayedPauseRunnable, 700);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        v--;
+        if (v == 0 && x) {
+            A.e(l_2.ON_STOP);
+            y = true;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for AndroidX LinearLayoutManager: the rows one under another.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import recycler.ItemHolder;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(int orientation) {
+    }
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    @Override
+    void layOut(LinearLayout rows, ItemHolder[] holders) {
+        for (ItemHolder holder : holders) {
+            rows.addView(holder.itemView);
+        }
+    }
+}

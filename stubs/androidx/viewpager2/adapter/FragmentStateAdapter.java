@@ -1,0 +1,42 @@
+// Stand-in for AndroidX FragmentStateAdapter: each page is a container into which the page's fragment
+// (createFragment) is added through the activity's fragment manager.
+package androidx.viewpager2.adapter;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+public abstract class FragmentStateAdapter extends ItemAdapter {
+    private final FragmentActivity activity;
+
+    public FragmentStateAdapter(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The fragment for a page; none here, so a subclass that shows pages overrides it. */
+    public Fragment createFragment(int position) {
+        return null;
+    }
+
+    @Override
+    public ItemHolder onCreateViewHolder(RecyclerView parent) {
+        FrameLayout container = new FrameLayout(parent.getContext());
+        container.setId(android.view.View.generateViewId());
+        container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new ItemHolder(container);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        Fragment fragment = createFragment(position);
+        if (fragment != null) {
+            activity.L.getChildFragmentManager().add(fragment, (ViewGroup) holder.itemView, "f" + position);
+        }
+    }
+}

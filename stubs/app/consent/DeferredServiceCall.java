@@ -1,0 +1,24 @@
+// Stand-in for a Firebase measurement call deferred until the measurement service is connected; there is no service, so running it only logs.
+package app.consent;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public final class DeferredServiceCall implements Runnable {
+    public final Object client;
+    public final Object metadata;
+    public final Bundle parameters;
+    public final int kind;
+
+    public DeferredServiceCall(Object client, Object metadata, Bundle parameters, int kind, int unused) {
+        this.client = client;
+        this.metadata = metadata;
+        this.parameters = parameters;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Log.d("FA", "deferred service call " + kind + ": no measurement service");
+    }
+}

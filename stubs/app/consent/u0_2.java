@@ -1,0 +1,6 @@
+// Stand-in for a UMP SDK internal provider interface (renamed).
+package app.consent;
+
+public interface u0_2 {
+    Object a();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP SDK's internal application provider interface (renamed).
+package app.consent;
+
+public interface v0_2 {
+    Object a();
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.coroutines' ChildHandleNode under a renamed name: the handle a job keeps to its parent.
+package app.coroutine;
+
+public final class ListState extends NodeList {
+    private final JobSupport job;
+
+    public ListState(JobSupport job) {
+        this.job = job;
+    }
+
+    public JobSupport getJob() {
+        return job;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines' Unconfined dispatcher under a renamed name: it runs the block in place.
+package app.coroutine;
+
+import coroutine.context.CoroutineContext;
+
+public final class UnconfinedDispatcher extends BaseDispatcher {
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        block.run();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX SupportSQLiteDatabase.
+package app.database;
+
+public interface DatabaseConnection {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics' per-app metadata parcel.
+package app.measurement.task;
+
+public class AppMetadata {
+}

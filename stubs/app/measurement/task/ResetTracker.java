@@ -1,0 +1,18 @@
+// Stand-in for Firebase Analytics' pending-reset tracker; no reset is ever pending.
+package app.measurement.task;
+
+public class ResetTracker {
+    public final MeasurementHost host;
+
+    public ResetTracker(MeasurementHost host) {
+        this.host = host;
+    }
+
+    public boolean isPending() {
+        return false;
+    }
+
+    public boolean isDue() {
+        return false;
+    }
+}

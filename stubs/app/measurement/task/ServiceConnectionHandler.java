@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' measurement-service connection handler.
+package app.measurement.task;
+
+public class ServiceConnectionHandler {
+    public ServiceClient client;
+}

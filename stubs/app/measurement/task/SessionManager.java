@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' session manager.
+package app.measurement.task;
+
+public class SessionManager {
+    public final SessionTimer sessionTimer = new SessionTimer();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Analytics' trigger-URI worker; there are no triggers to run.
+package app.measurement.task;
+
+public class TriggerRunnable implements Runnable {
+    public final AnalyticsEngine engine;
+    public final int kind;
+
+    public TriggerRunnable(AnalyticsEngine engine, int kind) {
+        this.engine = engine;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

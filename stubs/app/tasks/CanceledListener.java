@@ -1,0 +1,6 @@
+// Stand-in for play-services OnCanceledListener.
+package app.tasks;
+
+public interface CanceledListener {
+    void onCanceled();
+}

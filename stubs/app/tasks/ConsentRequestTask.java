@@ -1,0 +1,43 @@
+// Stand-in for the UMP requestConsentInfoUpdate job: completes at once (no server) and calls the success or failure listener.
+package app.tasks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.consent.ConsentRequestException;
+import app.consent.ConsentRequester;
+import consentapi.ConsentFailureListener;
+import consentapi.ConsentInfoUpdateListener;
+import consentapi.ConsentRequest;
+import consentapi.FormError;
+
+public final class ConsentRequestTask implements Runnable {
+    public final ConsentRequester requester;
+    public final Activity activity;
+    public final ConsentRequest request;
+    public final ConsentInfoUpdateListener successListener;
+    public final ConsentFailureListener failureListener;
+    public final int kind;
+
+    public ConsentRequestTask(ConsentRequester requester, Activity activity, ConsentRequest request,
+            ConsentInfoUpdateListener successListener, ConsentFailureListener failureListener, int kind) {
+        this.requester = requester;
+        this.activity = activity;
+        this.request = request;
+        this.successListener = successListener;
+        this.failureListener = failureListener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            requester.request(activity, request);
+        } catch (ConsentRequestException e) {
+            Log.w("UserMessagingPlatform", e.getMessage());
+            failureListener.onConsentInfoUpdateFailure(new FormError(e.code, e.getMessage()));
+            return;
+        }
+        successListener.onConsentInfoUpdateSuccess();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide ModelCache: remembers results per model.
+package cache;
+
+public final class ModelCache {
+}

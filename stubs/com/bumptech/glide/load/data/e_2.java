@@ -1,0 +1,5 @@
+// Stand-in for Glide DataFetcher (renamed): reads the data of one load.
+package com.bumptech.glide.load.data;
+
+public interface e_2 {
+}

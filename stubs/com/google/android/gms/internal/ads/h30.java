@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal supplier of ad-response parcels (renamed).
+package com.google.android.gms.internal.ads;
+
+import app.parcel2.ResponseParcel;
+
+public interface h30 {
+    ResponseParcel a() throws hu0;
+}

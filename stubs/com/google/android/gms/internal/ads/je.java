@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads AppOpenAd (renamed): holds its full-screen callback and "shows" by reporting that nothing could be shown; the stand-in SDK never loads one.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import appopen.FullScreenCallback;
+
+import adsdk.AdLoadError;
+
+public class je {
+    /** Holder of the full-screen content callback (field v). */
+    public static final class CallbackHolder {
+        public FullScreenCallback v;
+    }
+
+    public final CallbackHolder b = new CallbackHolder();
+
+    /** show(Activity) */
+    public void b(Activity activity) {
+        FullScreenCallback callback = b.v;
+        if (callback != null) {
+            callback.onAdFailedToShowFullScreenContent(AdLoadError.noFill());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal screen/configuration watcher (renamed): c() re-reads the state; the stand-in keeps none.
+package com.google.android.gms.internal.ads;
+
+public class mc {
+    public void c() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's (ExoPlayer's) audio attributes (renamed).
+package com.google.android.gms.internal.ads;
+
+public class rh0 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal event sink (renamed): c(code) reports an event; the stand-in keeps none.
+package com.google.android.gms.internal.ads;
+
+public class td {
+    public void c(int event) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal value (renamed); carries nothing.
+package com.google.android.gms.internal.ads;
+
+public class w8_2 {
+}

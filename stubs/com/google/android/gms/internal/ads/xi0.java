@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal wrapper (renamed) around a remote ad-response service (field b).
+package com.google.android.gms.internal.ads;
+
+public class xi0 {
+    public Object b;
+}

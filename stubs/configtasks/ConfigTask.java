@@ -1,0 +1,26 @@
+// Stand-in for the Firebase Remote Config job that applies new settings to the client.
+package configtasks;
+
+import androidx.emoji2.text.w_2;
+
+import config.RemoteConfigClient;
+
+import java.util.concurrent.Callable;
+
+public final class ConfigTask implements Callable<Void> {
+    public final RemoteConfigClient client;
+    public final int kind;
+    public final w_2 settings;
+
+    public ConfigTask(RemoteConfigClient client, int kind, w_2 settings) {
+        this.client = client;
+        this.kind = kind;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        client.settings = settings;
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP OnConsentInfoUpdateSuccessListener.
+package consentapi;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdateSuccess();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP OnConsentFormDismissedListener.
+package consentapi;
+
+public interface FormDismissedListener {
+    void onConsentFormDismissed(FormError error);
+}

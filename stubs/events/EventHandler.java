@@ -1,0 +1,6 @@
+// Stand-in for the Firebase components EventHandler: receives published events.
+package events;
+
+public interface EventHandler {
+    void onEvent(Event event);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Crashlytics' rollout variant (rollout id and variant id).
+package model;
+
+public class RolloutVariant {
+    public final String rolloutId;
+    public final String variantId;
+
+    public RolloutVariant(String rolloutId, String variantId) {
+        this.rolloutId = rolloutId;
+        this.variantId = variantId;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX OnApplyWindowInsetsListener (renamed).
+package o0;
+
+import android.view.View;
+
+public interface t_2 {
+    e2_2 h(View view, e2_2 insets);
+}

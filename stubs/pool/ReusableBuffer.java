@@ -1,0 +1,5 @@
+// Stand-in for Glide's pooled decode buffer (a reusable byte array).
+package pool;
+
+public final class ReusableBuffer {
+}

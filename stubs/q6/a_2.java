@@ -1,0 +1,9 @@
+// Stand-in for play-services' parcel codec constants (renamed).
+package q6;
+
+public final class a_2 {
+    public static int a;
+
+    private a_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics breadcrumb source interface.
+package queue;
+
+public interface RequestQueue {
+}

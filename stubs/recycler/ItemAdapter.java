@@ -1,0 +1,30 @@
+// Stand-in for AndroidX RecyclerView.Adapter: makes and binds the rows; observers in a are told of
+// data changes.
+package recycler;
+
+import android.database.Observable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ItemAdapter {
+    public final Observers a = new Observers();
+
+    public abstract ItemHolder onCreateViewHolder(RecyclerView parent);
+
+    public abstract void onBindViewHolder(ItemHolder holder, int position);
+
+    public abstract int getItemCount();
+
+    public final void notifyDataSetChanged() {
+        a.notifyChanged();
+    }
+
+    /** The adapter's data observers. */
+    public static final class Observers extends Observable<RecyclerView.AdapterDataObserver> {
+        void notifyChanged() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).onChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the FlatBuffers Utf8 helper (its shared default instance).
+package shared;
+
+public class BufferSupport {
+    public static BufferSupport instance;
+}

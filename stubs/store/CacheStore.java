@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics analytics event logger interface.
+package store;
+
+public interface CacheStore {
+}

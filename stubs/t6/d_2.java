@@ -1,0 +1,10 @@
+// Stand-in for a Firebase components provider built from a holder (renamed).
+package t6;
+
+public class d_2 {
+    public final c_2 source;
+
+    public d_2(c_2 source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersion (a library name and version registered in the container).
+package useragent;
+
+public class LibraryVersion {
+}

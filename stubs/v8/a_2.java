@@ -1,0 +1,8 @@
+// Stand-in for Firebase Crashlytics' analytics event receiver (renamed).
+package v8;
+
+import android.os.Bundle;
+
+public interface a_2 {
+    void f(Bundle params);
+}

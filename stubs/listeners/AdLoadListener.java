@@ -5,4 +5,6 @@ import com.google.android.gms.internal.ads.qq;
 
 public interface AdLoadListener {
     void onNativeAdLoaded(qq ad);
+
+    void onFailure(Exception exception);
 }

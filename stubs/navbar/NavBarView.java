@@ -67,8 +67,8 @@ public class NavBarView extends LinearLayout {
             }
         }
         if (iconTint == null || textColor == null) {
-            int checked = themeColor(context, android.R.attr.colorPrimary, 0xFF6200EE);
-            int unchecked = themeColor(context, android.R.attr.textColorSecondary, 0x99000000);
+            int checked = themeColor(context, "colorPrimary", android.R.attr.colorPrimary, 0xFF6200EE);
+            int unchecked = themeColor(context, "colorOnSurface", android.R.attr.textColorSecondary, 0x99000000);
             ColorStateList defaults = new ColorStateList(
                     new int[][] {new int[] {android.R.attr.state_checked}, new int[0]},
                     new int[] {checked, unchecked});
@@ -116,6 +116,7 @@ public class NavBarView extends LinearLayout {
     }
 
     private void onItemTapped(MenuItem item) {
+        syncChecked();
         if (item.getItemId() == checkedId) {
             return;
         }
@@ -174,7 +175,13 @@ public class NavBarView extends LinearLayout {
         }
     }
 
-    private static int themeColor(Context context, int attr, int fallback) {
+    /** The theme colour of the app's attribute of that name if the theme sets it, else of the platform one. */
+    private static int themeColor(Context context, String appAttr, int platformAttr, int fallback) {
+        int attr = context.getResources().getIdentifier(appAttr, "attr", context.getPackageName());
+        TypedValue value = new TypedValue();
+        if (attr == 0 || !context.getTheme().resolveAttribute(attr, value, true)) {
+            attr = platformAttr;
+        }
         TypedArray array = context.obtainStyledAttributes(new int[] {attr});
         try {
             return array.getColor(0, fallback);

@@ -57,6 +57,12 @@ public class LifecycleRegistry {
         }
     }
 
+    /** Starts over at CREATED with no observers (the process owner, when a new application runs). */
+    void restart() {
+        state = 1;
+        observers.clear();
+    }
+
     /** The owner's coroutine scope (lifecycleScope): main dispatcher, cancelled on destroy. */
     public synchronized CoroutineScope getCoroutineScope() {
         if (scope == null) {

@@ -21,7 +21,14 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     public boolean x = true;
     /** ON_STOP was sent. */
     public boolean y = true;
-    public final LifecycleRegistry A = new LifecycleRegistry(this);
+    /** Adding an observer first makes sure the owner follows the application now running. */
+    public final LifecycleRegistry A = new LifecycleRegistry(this) {
+        @Override
+        public void a(DefaultLifecycleObserver observer) {
+            attach(currentApplication());
+            super.a(observer);
+        }
+    };
 
     private Handler handler;
     private final Runnable delayedPauseRunnable = new androidx.activity.b_2(4, this);
@@ -29,18 +36,27 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
 
     private ProcessLifecycleOwner() {
         A.e(l_2.ON_CREATE);
+        attach(currentApplication());
+    }
+
+    private static Application currentApplication() {
         try {
-            attach((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
-        } catch (ReflectiveOperationException | RuntimeException ignored) {
-            // Attached later by the first activity.
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null; // attached later by the first activity
         }
     }
 
-    /** Registers for the app's activity callbacks, once per application instance. */
+    /**
+     * Registers for the app's activity callbacks, once per application instance. A new application
+     * instance (a new run of the app in the same VM) starts the owner over.
+     */
     public void attach(Application app) {
         if (app != null && app != application) {
             if (application != null) {
                 application.unregisterActivityLifecycleCallbacks(this);
+                handler().removeCallbacks(delayedPauseRunnable);
+                A.restart();
                 v = 0;
                 w = 0;
                 x = true;

@@ -3,7 +3,6 @@ package control;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.SystemClock;
 
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
 import com.calvetec.charge.sound.alert.service.BatteryService;
@@ -18,30 +17,19 @@ import notify.NotifyHelper;
  */
 public final class ServiceControl {
 
-    /** A start asked for this recently (ms) is still on its way, so it is not asked for again. */
-    public static final long START_WINDOW = 3000L;
-    /** elapsedRealtime of the last start asked for, 0 before any. */
-    public static long lastStartRequest;
-
     private ServiceControl() {
     }
 
     /**
      * Starts BatteryService as a foreground service (a plain start before Android O). The service
      * posts its own notification in onCreate. Nothing happens while the service runs (its
-     * onStartCommand set alarmScheduled, its onDestroy clears it) or while a start is on its way:
-     * each start registers another battery receiver, so a second one would double every lock
-     * screen and overlay.
+     * onStartCommand set alarmScheduled, its onDestroy clears it): each start registers another
+     * battery receiver, so a second one would double every lock screen and overlay.
      */
     public static void startMainService(Context context) {
         if (context == null || BatteryService.alarmScheduled) {
             return;
         }
-        long now = SystemClock.elapsedRealtime();
-        if (lastStartRequest != 0 && now >= lastStartRequest && now - lastStartRequest < START_WINDOW) {
-            return;
-        }
-        lastStartRequest = now;
         Intent intent = new Intent(context, BatteryService.class);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

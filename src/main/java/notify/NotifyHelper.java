@@ -29,8 +29,6 @@ public final class NotifyHelper {
     /** Raised on every new alert, so the watcher of an older fallback leaves the new one alone. */
     public static int alertGeneration;
 
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     private NotifyHelper() {
     }
 
@@ -127,6 +125,7 @@ public final class NotifyHelper {
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         stopFallback();
         final int generation = alertGeneration;
+        final Handler handler = new Handler(Looper.getMainLooper());
         try {
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             if (uri == null) {

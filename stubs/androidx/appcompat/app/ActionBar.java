@@ -1,10 +1,12 @@
 // Stand-in for AndroidX support ActionBar over a Toolbar: the toolbar shows the activity's title and
-// options menu; M shows the up arrow, which acts as the home item (android.R.id.home).
+// options menu; M shows the theme's up arrow, which acts as the home item (android.R.id.home).
 package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -26,8 +28,10 @@ public final class ActionBar {
     /** setDisplayHomeAsUpEnabled. */
     public void M(boolean showHomeAsUp) {
         if (showHomeAsUp) {
-            Drawable up = activity.getDrawable(android.R.drawable.ic_menu_revert);
-            toolbar.setNavigationIcon(up);
+            TypedArray theme = activity.obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
+            Drawable up = theme.getDrawable(0);
+            theme.recycle();
+            toolbar.setNavigationIcon(up != null ? up : activity.getDrawable(android.R.drawable.ic_menu_revert));
             toolbar.setNavigationOnClickListener(v -> activity.onMenuItemSelected(0, homeItem()));
         } else {
             toolbar.setNavigationIcon((Drawable) null);
@@ -39,8 +43,8 @@ public final class ActionBar {
         toolbar.setTitle(title);
     }
 
+    /** The home item, in a menu of its own (not shown in the toolbar). */
     private MenuItem homeItem() {
-        MenuItem item = toolbar.getMenu().findItem(android.R.id.home);
-        return item != null ? item : toolbar.getMenu().add(0, android.R.id.home, 0, "").setVisible(false);
+        return new PopupMenu(activity, toolbar).getMenu().add(0, android.R.id.home, 0, "");
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for AndroidX core NotificationCompat: its Builder builds a framework Notification.
+// Stand-in for AndroidX core NotificationCompat: its Builder (also named c0.t_2 by the shrinker, whose
+// field and method names it also has) collects the notification's parts and builds a framework
+// Notification from them.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -15,70 +17,122 @@ public final class NotificationCompat {
 
     /** A notification style. */
     public abstract static class Style {
-        abstract Notification.Style platformStyle();
+        protected abstract Notification.Style platformStyle();
     }
 
     /** Custom content views inside the system's notification decoration. */
     public static class DecoratedCustomViewStyle extends Style {
         @Override
-        Notification.Style platformStyle() {
+        protected Notification.Style platformStyle() {
             return new Notification.DecoratedCustomViewStyle();
         }
     }
 
     public static class Builder {
-        private final Notification.Builder builder;
+        private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
+
+        private final Context context;
+        private final String channelId;
+        /** The notification's own fields (small icon, when, defaults, flags). */
+        public final Notification u = new Notification();
+        /** Content title. */
+        public CharSequence e;
+        /** Content text. */
+        public CharSequence f;
+        /** Priority. */
+        public int j;
+        /** Content intent. */
+        public PendingIntent g;
+        private Style style;
+        private RemoteViews contentView;
+        private RemoteViews bigContentView;
 
         public Builder(Context context, String channelId) {
-            builder = new Notification.Builder(context, channelId);
+            this.context = context;
+            this.channelId = channelId;
+            u.when = System.currentTimeMillis();
+        }
+
+        /** limitCharSequenceLength: text past 5120 characters is cut. */
+        public static CharSequence b(CharSequence text) {
+            return text != null && text.length() > MAX_CHARSEQUENCE_LENGTH ? text.subSequence(0, MAX_CHARSEQUENCE_LENGTH) : text;
+        }
+
+        /** setStyle. */
+        public void f(Style style) {
+            this.style = style;
+        }
+
+        /** setFlag. */
+        public void d(int flag, boolean on) {
+            u.flags = on ? u.flags | flag : u.flags & ~flag;
         }
 
         public Builder setAutoCancel(boolean autoCancel) {
-            builder.setAutoCancel(autoCancel);
+            d(Notification.FLAG_AUTO_CANCEL, autoCancel);
             return this;
         }
 
         public Builder setDefaults(int defaults) {
-            builder.setDefaults(defaults);
+            u.defaults = defaults;
             return this;
         }
 
         public Builder setWhen(long when) {
-            builder.setWhen(when);
+            u.when = when;
             return this;
         }
 
         public Builder setSmallIcon(int icon) {
-            builder.setSmallIcon(icon);
+            u.icon = icon;
             return this;
         }
 
         public Builder setPriority(int priority) {
-            builder.setPriority(priority);
+            j = priority;
             return this;
         }
 
         public Builder setStyle(Style style) {
-            builder.setStyle(style.platformStyle());
+            f(style);
             return this;
         }
 
         public Builder setCustomContentView(RemoteViews views) {
-            builder.setCustomContentView(views);
+            contentView = views;
             return this;
         }
 
         public Builder setCustomBigContentView(RemoteViews views) {
-            builder.setCustomBigContentView(views);
+            bigContentView = views;
             return this;
         }
 
         public Builder setContentIntent(PendingIntent intent) {
-            builder.setContentIntent(intent);
+            g = intent;
             return this;
         }
 
         public Notification build() {
+            Notification.Builder builder = new Notification.Builder(context, channelId)
+                    .setSmallIcon(u.icon)
+                    .setWhen(u.when)
+                    .setDefaults(u.defaults)
+                    .setPriority(j)
+                    .setContentTitle(e)
+                    .setContentText(f)
+                    .setContentIntent(g)
+                    .setAutoCancel((u.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                    .setOngoing((u.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+            if (style != null) {
+                builder.setStyle(style.platformStyle());
+            }
+            if (contentView != null) {
+                builder.setCustomContentView(contentView);
+            }
+            if (bigContentView != null) {
+                builder.setCustomBigContentView(bigContentView);
+            }
             return builder.build();
         }
     }

@@ -191,7 +191,7 @@ public class Fragment {
     }
 
     public final boolean isAdded() {
-        return N != null && state > INITIALIZING;
+        return N != null;
     }
 
     /** isAdded. */
@@ -202,10 +202,6 @@ public class Fragment {
     /** getParentFragmentManager. */
     public final m0_2 z() {
         return N;
-    }
-
-    public final View getView() {
-        return view;
     }
 
     public final void startActivity(Intent intent) {

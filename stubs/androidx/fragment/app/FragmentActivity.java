@@ -40,7 +40,7 @@ public class FragmentActivity extends j_2 {
             Class<?> type;
             try {
                 type = Class.forName(className, false, getClassLoader());
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | LinkageError e) {
                 type = null;
             }
             if (type != null && Fragment.class.isAssignableFrom(type)) {

@@ -58,6 +58,10 @@ public class RecyclerView extends ScrollView {
         populate();
     }
 
+    public ItemAdapter getAdapter() {
+        return adapter;
+    }
+
     /** The rows keep their size whatever the data; rows are laid out fresh on every change here. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }

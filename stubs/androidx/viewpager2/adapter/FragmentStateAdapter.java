@@ -19,10 +19,8 @@ public abstract class FragmentStateAdapter extends ItemAdapter {
         this.activity = activity;
     }
 
-    /** The fragment for a page; none here, so a subclass that shows pages overrides it. */
-    public Fragment createFragment(int position) {
-        return null;
-    }
+    /** The fragment shown on the page. */
+    public abstract Fragment createFragment(int position);
 
     @Override
     public ItemHolder onCreateViewHolder(RecyclerView parent) {
@@ -34,9 +32,6 @@ public abstract class FragmentStateAdapter extends ItemAdapter {
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        Fragment fragment = createFragment(position);
-        if (fragment != null) {
-            activity.L.getChildFragmentManager().add(fragment, (ViewGroup) holder.itemView, "f" + position);
-        }
+        activity.L.getChildFragmentManager().add(createFragment(position), (ViewGroup) holder.itemView, "f" + position);
     }
 }

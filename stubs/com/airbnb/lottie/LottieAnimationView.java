@@ -11,6 +11,8 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.SparseArray;
@@ -83,16 +85,31 @@ public class LottieAnimationView extends ImageView {
 
     /** Loads the animation from a raw JSON resource and shows its first frame (playing on if asked). */
     public void setAnimation(int rawRes) {
-        Composition composition = CACHE.get(rawRes);
+        Composition composition;
+        synchronized (CACHE) {
+            composition = CACHE.get(rawRes);
+        }
         if (composition == null) {
             try (InputStream in = getResources().openRawResource(rawRes)) {
                 composition = Composition.parse(readAll(in));
-                CACHE.put(rawRes, composition);
             } catch (IOException | JSONException | RuntimeException e) {
                 Log.w(TAG, "Unable to parse composition " + rawRes, e);
                 return;
             }
+            synchronized (CACHE) {
+                CACHE.put(rawRes, composition);
+            }
         }
+        // As with a loaded composition, it is applied on the main thread whatever thread asked.
+        Composition loaded = composition;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setComposition(loaded);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> setComposition(loaded));
+        }
+    }
+
+    private void setComposition(Composition composition) {
         animator.cancel();
         drawable.composition = composition;
         drawable.progress = 0f;

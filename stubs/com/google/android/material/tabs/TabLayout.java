@@ -76,7 +76,12 @@ public class TabLayout extends LinearLayout {
             }
         }
         if (!hasColor) {
-            TypedArray array = context.obtainStyledAttributes(new int[] {android.R.attr.colorAccent});
+            // The app theme's colorAccent if it sets one, else the platform's.
+            int attr = context.getResources().getIdentifier("colorAccent", "attr", context.getPackageName());
+            if (attr == 0 || !context.getTheme().resolveAttribute(attr, new TypedValue(), true)) {
+                attr = android.R.attr.colorAccent;
+            }
+            TypedArray array = context.obtainStyledAttributes(new int[] {attr});
             color = array.getColor(0, 0xFF03DAC5);
             array.recycle();
         }

@@ -31,7 +31,7 @@ import com.calvetec.charge.sound.alert.service.BatteryService
 import app.consent.BatteryInfoBinding
 import contracts.RequestContract
 import c0.s_2
-import c0.t_2
+import androidx.core.app.NotificationCompat.Builder as t_2
 import callbacks.PermissionResultCallback
 import common.ChannelHelper
 import app.receiver.PreferenceHelper

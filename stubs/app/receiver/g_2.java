@@ -1,0 +1,8 @@
+// Stand-in for AndroidX AppCompat AlertController.AlertParams (shrinker name g_2, merged into this
+// package): the message (f) and whether the dialog can be cancelled (k).
+package app.receiver;
+
+public class g_2 {
+    public CharSequence f;
+    public boolean k = true;
+}

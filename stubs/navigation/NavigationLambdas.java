@@ -6,7 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NavigationLambdas implements Function1<View, Object> {
+public final class NavigationLambdas implements Function1<Object, Object> {
     public static final NavigationLambdas PARENT_VIEW = new NavigationLambdas(0);
     public static final NavigationLambdas VIEW_CONTROLLER = new NavigationLambdas(1);
 
@@ -17,7 +17,8 @@ public final class NavigationLambdas implements Function1<View, Object> {
     }
 
     @Override
-    public Object invoke(View view) {
+    public Object invoke(Object item) {
+        View view = (View) item;
         if (kind == 0) {
             return view.getParent() instanceof View ? view.getParent() : null;
         }

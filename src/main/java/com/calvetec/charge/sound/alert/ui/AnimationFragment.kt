@@ -65,7 +65,7 @@ class AnimationFragment : Fragment() {
      * Registration happens in a field initializer because registerForActivityResult must be called
      * before the fragment reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestContract(0), PermissionResultCallback(4, this))
 
     override fun onCreateView(

@@ -1,0 +1,41 @@
+// Stand-in for Material's MaterialAlertDialogBuilder (shrinker name b_2): a framework AlertDialog
+// built from the title, message, buttons and the alert params x (message f, cancelable k).
+package m7;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class b_2 {
+    public final Object x = new app.receiver.g_2();
+    private final AlertDialog.Builder builder;
+
+    public b_2(Context context, int theme) {
+        builder = theme == 0 ? new AlertDialog.Builder(context) : new AlertDialog.Builder(context, theme);
+    }
+
+    public void C(CharSequence title) {
+        builder.setTitle(title);
+    }
+
+    public void D(int title) {
+        builder.setTitle(title);
+    }
+
+    public void y(int message) {
+        ((app.receiver.g_2) x).f = builder.getContext().getText(message);
+    }
+
+    public void B(CharSequence text, DialogInterface.OnClickListener listener) {
+        builder.setPositiveButton(text, listener);
+    }
+
+    public void A(CharSequence text, DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(text, listener);
+    }
+
+    public AlertDialog r() {
+        app.receiver.g_2 params = (app.receiver.g_2) x;
+        return builder.setMessage(params.f).setCancelable(params.k).show();
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config getter path: the activated and default value caches (always empty: there is no server and no defaults are set) and the usage listeners.
+// Stand-in for the Firebase Remote Config getter path: the activated and default value caches (empty until a snapshot is put: there is no server) and the usage listeners.
 package configstore;
 
 import java.util.HashSet;
@@ -6,10 +6,17 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class ConfigValueResolver {
-    /** A cache of one ConfigSnapshot. With no server and no defaults set, it stays empty. */
+    /** A cache of one ConfigSnapshot: empty (null) until one is put. */
     public static final class Cache {
+        private volatile ConfigSnapshot container;
+
         public ConfigSnapshot getContainer() {
-            return null;
+            return container;
+        }
+
+        /** Holds this snapshot from now on (null empties the cache). */
+        public void put(ConfigSnapshot snapshot) {
+            container = snapshot;
         }
     }
 

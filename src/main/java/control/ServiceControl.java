@@ -22,12 +22,11 @@ public final class ServiceControl {
 
     /**
      * Starts BatteryService as a foreground service (a plain start before Android O). The service
-     * posts its own notification in onCreate. Nothing happens while the service runs (its
-     * onStartCommand set alarmScheduled, its onDestroy clears it): each start registers another
-     * battery receiver, so a second one would double every lock screen and overlay.
+     * posts its own notification in onCreate. Callers that must not start it twice check
+     * BatteryService.alarmScheduled themselves, as the animations screen does.
      */
     public static void startMainService(Context context) {
-        if (context == null || BatteryService.alarmScheduled) {
+        if (context == null) {
             return;
         }
         Intent intent = new Intent(context, BatteryService.class);

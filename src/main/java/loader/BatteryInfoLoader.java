@@ -11,8 +11,8 @@ import com.calvetec.charge.sound.alert.ui.batteryinfo.BatteryInfoFragment;
 /**
  * Battery details of BatteryInfoFragment. Kind 0 (on the fragment's executor) reads the current
  * battery state into the fragment's fields and then hands over to kind 1 on the UI thread; kind 1
- * writes the fields into the text views and the wave view. After the view is gone (binding null)
- * nothing is touched.
+ * writes the fields into the text views, the capacity and the wave view. After the view is gone
+ * (binding null) nothing is touched.
  */
 public final class BatteryInfoLoader implements Runnable {
 
@@ -98,8 +98,34 @@ public final class BatteryInfoLoader implements Runnable {
         }
         fragment.powerSourceText.setText(source);
 
+        if (fragment.binding.capacityTxt != null) {
+            long capacity = capacity(context);
+            fragment.binding.capacityTxt.setText(capacity > 0 ? capacity + " mAh" : "-");
+        }
+
         if (fragment.waveView != null) {
             fragment.waveView.setProgress(percent);
+        }
+    }
+
+    /**
+     * The full capacity in mAh: the one the charge meter worked out from the charge counter
+     * ("SharedPreferencesMax"/"max_battery_capacity"), else the design capacity of the platform's
+     * power profile, else 0.
+     */
+    public static long capacity(Context context) {
+        long stored = context.getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE)
+                .getLong("max_battery_capacity", 0L);
+        if (stored > 0) {
+            return stored;
+        }
+        try {
+            Class<?> powerProfile = Class.forName("com.android.internal.os.PowerProfile");
+            Object profile = powerProfile.getConstructor(Context.class).newInstance(context);
+            Object value = powerProfile.getMethod("getAveragePower", String.class).invoke(profile, "battery.capacity");
+            return value instanceof Double ? Math.round((Double) value) : 0L;
+        } catch (Exception e) {
+            return 0L;
         }
     }
 

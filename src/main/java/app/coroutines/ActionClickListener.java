@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 ChargeMeterFragment chargeMeterFragment = (ChargeMeterFragment) target;
-                int currentBatteryLevel = ChargeMeterFragment.INITIAL_VALUE;
+                int currentBatteryLevel = ChargeMeterFragment.lastValue;
                 chargeMeterFragment.getClass();
                 try {
                     Intent intent2 = new Intent("android.settings.DISPLAY_SETTINGS");

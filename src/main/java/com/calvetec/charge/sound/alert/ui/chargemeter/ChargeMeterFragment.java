@@ -45,8 +45,6 @@ import java.util.ArrayList;
  */
 public class ChargeMeterFragment extends Fragment {
 
-    public static final int INITIAL_VALUE = 0;
-
     /**
      * This field is static, so every instance of this fragment shares it, and it keeps its value
      * when the view or the fragment is recreated.

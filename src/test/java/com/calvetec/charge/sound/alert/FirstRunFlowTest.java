@@ -1,0 +1,210 @@
+package com.calvetec.charge.sound.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.calvetec.charge.sound.alert.activities.LanguageActivityNew;
+import com.calvetec.charge.sound.alert.activities.MainActivity;
+import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
+import com.calvetec.charge.sound.alert.activities.SplashActivity;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** First run: splash, language, onboarding; and the app-open ad on return to the foreground. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunFlowTest {
+    private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets background work and main-thread time pass (1 s steps) until the activity starts another one. */
+    private static Intent waitForNext(Activity activity, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            Thread.sleep(50);
+            idle(1000);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** The next screen the activity started, past the system's permission request. */
+    private static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
+        return className(next);
+    }
+
+    private static String className(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    private static int logCount(String message) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenAdManager")) {
+            if (item.msg.equals(message)) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void appOpenAdIsRequestedOnReturnToForegroundButNotWhileSplashExists() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        assertEquals(0, logCount("The app open ad is not ready yet."));
+        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(splash.get(), 12)));
+        assertEquals(0, logCount("The app open ad is not ready yet."));
+        splash.pause().stop().destroy();
+        idle(1000); // the app goes to the background
+
+        Activity back = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(1, logCount("The app open ad is not ready yet."));
+        assertEquals(1, logCount("onAdFailedToLoad: No fill."));
+        assertNull(app.appOpenAdManager.appOpenAd);
+        assertFalse(app.appOpenAdManager.isShowingAd);
+        assertSame(back, app.currentActivity);
+    }
+
+    @Test
+    public void splashAsksConsentOnFirstRunThenLanguageAndLaterCountsDownToMain() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(first, 12)));
+        assertTrue(first.isFinishing());
+
+        prefs().edit().putBoolean("isFirstTime", false).commit();
+        SplashActivity later = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        idle(8500);
+        assertNull(shadowOf(later).getNextStartedActivity());
+        idle(1000);
+        assertEquals(MainActivity.class.getName(), className(shadowOf(later).getNextStartedActivity()));
+        assertTrue(later.isFinishing());
+    }
+
+    @Test
+    public void countdownIsThreeSecondsOfflineAndAbsentForPaidApp() throws Exception {
+        prefs().edit().putBoolean("isFirstTime", false).commit();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        idle(2500);
+        assertNull(shadowOf(offline).getNextStartedActivity());
+        idle(1000);
+        assertEquals(MainActivity.class.getName(), className(shadowOf(offline).getNextStartedActivity()));
+
+        prefs().edit().putBoolean("freeApp", false).commit();
+        SplashActivity paid = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        assertEquals(MainActivity.class.getName(), className(shadowOf(paid).getNextStartedActivity()));
+    }
+
+    @Test
+    public void languageChoiceIsSavedAndOnboardingFollowsSelectOrBack() {
+        LanguageActivityNew language = Robolectric.buildActivity(LanguageActivityNew.class).setup().get();
+        idle(100);
+        RecyclerView list = language.findViewById(R.id.recyclerView);
+        List<View> rows = new java.util.ArrayList<>();
+        findAll(list, R.id.layoutBtn, rows);
+        assertEquals(15, rows.size());
+        for (View row : rows) assertNotNull(((ImageView) row.findViewById(R.id.flagIV)).getDrawable());
+        assertEquals("English", visibleTexts(rows.get(0)).get(0));
+        assertTrue(((RadioButton) rows.get(0).findViewById(R.id.lanRadio)).isChecked());
+        assertFalse(visibleTexts(language.getWindow().getDecorView()).contains(language.getString(R.string.loading)));
+
+        View french = rows.get(3);
+        assertEquals("French", visibleTexts(french).get(0));
+        french.findViewById(R.id.lanRadio).performClick();
+        assertFalse(((RadioButton) rows.get(0).findViewById(R.id.lanRadio)).isChecked());
+        language.findViewById(R.id.selectBtn).performClick();
+        assertEquals("fr", prefs().getString("languages", null));
+        assertEquals(OnboardingActivity.class.getName(), className(shadowOf(language).getNextStartedActivity()));
+        assertTrue(language.isFinishing());
+
+        LanguageActivityNew again = Robolectric.buildActivity(LanguageActivityNew.class).setup().get();
+        again.onBackPressed();
+        assertEquals(OnboardingActivity.class.getName(), className(shadowOf(again).getNextStartedActivity()));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void onboardingPagesAdvanceAndEveryExitLeadsToMain() {
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        idle(100);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(onboarding).getLastRequestedPermission().requestedPermissions[0]);
+        TabLayout tabs = onboarding.findViewById(R.id.pageIndicator);
+        ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
+        assertEquals(4, tabs.getTabCount());
+        View next = onboarding.findViewById(R.id.btn_next_step);
+        for (int page = 1; page < 4; page++) {
+            next.performClick();
+            idle(500);
+            assertEquals(page, pager.getCurrentItem());
+            assertEquals(page, tabs.getSelectedTabPosition());
+            assertNull(nextScreen(onboarding));
+        }
+        next.performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(onboarding));
+        assertTrue(onboarding.isFinishing());
+
+        OnboardingActivity skipped = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        skipped.findViewById(R.id.text_skip).performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(skipped));
+
+        OnboardingActivity backed = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        backed.onBackPressed();
+        assertEquals(MainActivity.class.getName(), nextScreen(backed));
+    }
+
+    private static void findAll(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    private static List<String> visibleTexts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

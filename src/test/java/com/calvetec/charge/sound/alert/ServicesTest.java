@@ -1,0 +1,221 @@
+package com.calvetec.charge.sound.alert;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
+import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
+import com.calvetec.charge.sound.alert.service.BatteryService;
+import com.calvetec.charge.sound.alert.service.SoundService;
+import com.calvetec.charge.sound.alert.service.TTSService;
+import com.google.android.gms.internal.ads.t60;
+
+import app.battery.receiver.BatteryReceiver;
+
+import java.time.Duration;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    Application app;
+    SharedPreferences p;
+    BatteryReceiver receiver = new BatteryReceiver();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        p = app.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        BatteryService.alarmScheduled = false;
+        BatteryService.overlayShown = false;
+        BatteryService.overlayLayout = null;
+        BatteryService.windowManager = null;
+        AlarmReceiver.alarmScheduled = false;
+        TTSService.textToSpeech = null;
+        TTSService.ttsRunning = false;
+        SoundService.volumeAdjusted = false;
+    }
+
+    static Intent battery(int level, int status, int plugged) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100)
+                .putExtra("status", status).putExtra("plugged", plugged).putExtra("present", true);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class name of the next service started, or null. */
+    String nextService() {
+        Intent i = shadowOf(app).getNextStartedService();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void batteryServiceRunsInForegroundWithWatchdogReceiverAndOverlay() {
+        p.edit().putBoolean("anim_service_status", true).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        app.sendStickyBroadcast(battery(40, 2, 1));
+        ServiceController<BatteryService> c = Robolectric.buildService(BatteryService.class, new Intent()).create().startCommand(0, 1);
+        idle();
+        assertEquals(10, shadowOf(c.get()).getLastForegroundNotificationId());
+        assertNotNull(shadowOf(c.get()).getLastForegroundNotification());
+        ShadowAlarmManager am = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(300000L, am.getNextScheduledAlarm().interval);
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)).contains(c.get().receiver));
+        assertNotNull("charging overlay shown while plugged", BatteryService.overlayLayout);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        idle();
+        assertNull("overlay removed on unplug", BatteryService.overlayLayout);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past the 2 s connect debounce
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle();
+        assertEquals(LockScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void plugAlertsFireOncePerEventThroughSoundService() {
+        p.edit().putInt("battery_last_plugged", 0).putString("plugged_media", "content://media/x")
+                .putString("plugged_type", "media").commit();
+        receiver.onReceive(app, battery(50, 2, 1));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SoundService.class.getName(), started.getComponent().getClassName());
+        assertEquals("content://media/x", started.getStringExtra("PATH"));
+        assertEquals(1, p.getInt("plugged_fired", 0));
+        receiver.onReceive(app, battery(51, 2, 1));
+        assertNull("no second plugged alert for the same event", nextService());
+        // unplugging resets the markers: the unplugged alert fires, and plugging in again alerts again
+        receiver.onReceive(app, battery(51, 3, 0));
+        assertEquals(SoundService.class.getName(), nextService());
+        assertEquals(1, p.getInt("unplugged_fired", 0));
+        shadowOf(app).clearStartedServices();
+        receiver.onReceive(app, battery(52, 2, 1));
+        assertEquals(SoundService.class.getName(), nextService());
+    }
+
+    @Test
+    public void levelAlertSpeaksAndRepeatsEveryThreeMinutesForHalfAnHour() throws Exception {
+        p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1)
+                .putString("charging_level_type", "tts").putString("charging_level_text", "Unplug").putInt("charging_level_value", 80).commit();
+        receiver.onReceive(app, battery(85, 2, 1));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(TTSService.class.getName(), started.getComponent().getClassName());
+        assertEquals("Unplug", started.getStringExtra("TEXT"));
+        ShadowAlarmManager am = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm repeat = am.getNextScheduledAlarm();
+        assertEquals(180000L, repeat.interval);
+        repeat.operation.send();   // the alarm goes off: the alert is spoken again
+        idle();
+        assertEquals(TTSService.class.getName(), nextService());
+        assertTrue(AlarmReceiver.alarmScheduled);
+        long start = System.currentTimeMillis() - 1800000L;
+        app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("MODE", 2)
+                .putExtra("SCHEDULING_DATE_START", start).putExtra("mode", "charging_level"));
+        idle();
+        assertFalse("stops after 30 minutes", AlarmReceiver.alarmScheduled);
+        assertNull(am.getNextScheduledAlarm());
+    }
+
+    @Test
+    public void levelThresholds() {
+        p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1)
+                .putInt("charging_level_value", 80).putInt("discharging_level_value", 20).commit();
+        receiver.onReceive(app, battery(79, 2, 1));
+        assertEquals(0, p.getInt("charging_level_fired", 0));
+        receiver.onReceive(app, battery(80, 2, 1));
+        assertEquals(1, p.getInt("charging_level_fired", 0));
+        p.edit().putInt("battery_last_plugged", 0).putInt("unplugged_fired", 1).commit();
+        receiver.onReceive(app, battery(21, 3, 0));
+        assertEquals(0, p.getInt("discharging_level_fired", 0));
+        receiver.onReceive(app, battery(20, 3, 0));
+        assertEquals(1, p.getInt("discharging_level_fired", 0));
+    }
+
+    @Test
+    public void quietTime() {
+        long now = System.currentTimeMillis();
+        long min = 60000L;
+        // start after end: the interval runs over midnight and still holds now
+        p.edit().putBoolean("sleep_interval_enabled", true).putLong("sleep_interval_start", now - 2 * min)
+                .putLong("sleep_interval_end", now - 3 * min).commit();
+        assertTrue(t60.h(app));
+        assertTrue(t60.inInterval(23 * 60 + 30, 22 * 60, 7 * 60));
+        assertTrue(t60.inInterval(6 * 60 + 59, 22 * 60, 7 * 60));
+        assertFalse(t60.inInterval(12 * 60, 22 * 60, 7 * 60));
+        // a quiet level threshold does not fire
+        p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1).commit();
+        receiver.onReceive(app, battery(100, 5, 1));
+        assertEquals(0, p.getInt("charging_level_fired", 0));
+        p.edit().putLong("sleep_interval_start", now + 3 * min).putLong("sleep_interval_end", now + 4 * min).commit();
+        assertFalse(t60.h(app));
+        // in a call, only with in_call_disabled
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_IN_CALL);
+        assertFalse(t60.h(app));
+        p.edit().putBoolean("in_call_disabled", true).commit();
+        assertTrue(t60.h(app));
+    }
+
+    @Test
+    public void soundServicePlaysReportsAndRestoresVolume() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        p.edit().putBoolean("max_media_volume", true).commit();
+        Uri uri = Uri.parse("content://media/external/audio/media/1");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ServiceController<SoundService> c = Robolectric.buildService(SoundService.class,
+                new Intent().putExtra("PATH", uri.toString()).putExtra("ID", 9L)).create().startCommand(0, 1);
+        idle();
+        assertTrue(c.get().mediaPlayer.isPlaying());
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        Intent status = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(9L, status.getLongExtra("ID", 0));
+        assertTrue(status.getBooleanExtra("STATUS", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("stops when the sound has played", shadowOf(c.get()).isStoppedBySelf());
+        c.destroy();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertFalse(SoundService.isRunning);
+    }
+
+    @Test
+    public void ttsServiceSpeaksAfterASecondAndStopsWhenDone() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+        ServiceController<TTSService> c = Robolectric.buildService(TTSService.class,
+                new Intent().putExtra("TEXT", "Unplug the charger").putExtra("ID", 7L)).create().startCommand(0, 1);
+        assertTrue(TTSService.serviceRunning);
+        shadowOf(TTSService.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Unplug the charger", shadowOf(TTSService.textToSpeech).getLastSpokenText());
+        shadowOf(TTSService.textToSpeech).getUtteranceProgressListener().onDone("alert_7");
+        assertTrue(shadowOf(c.get()).isStoppedBySelf());
+        c.destroy();
+        assertNull("engine shut down", TTSService.textToSpeech);
+        assertFalse(TTSService.serviceRunning);
+    }
+}

@@ -35,7 +35,7 @@ suspend fun LockScreenActivity.setupLockScreen() {
     // image, but only on API 24 and above; older releases load nothing here.
     if (animationType != -1) {
         if (animationType == 0) {
-            (lazyView3.value as View).visibility = View.VISIBLE
+            withContext(Dispatchers.Main) { (lazyView3.value as View).visibility = View.VISIBLE }
             lifecycleScope.launch(Dispatchers.IO) {
                 lockScreenWallpaperSetter()
             }

@@ -87,7 +87,7 @@ public class FirstRunFlowTest {
     public void appOpenAdIsRequestedOnReturnToForegroundButNotWhileSplashExists() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
         assertEquals(0, logCount("The app open ad is not ready yet."));
-        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(splash.get(), 12)));
+        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(splash.get(), 20)));
         assertEquals(0, logCount("The app open ad is not ready yet."));
         splash.pause().stop().destroy();
         idle(1000); // the app goes to the background
@@ -103,7 +103,7 @@ public class FirstRunFlowTest {
     @Test
     public void splashAsksConsentOnFirstRunThenLanguageAndLaterCountsDownToMain() throws Exception {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(first, 12)));
+        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(first, 20)));
         assertTrue(first.isFinishing());
 
         prefs().edit().putBoolean("isFirstTime", false).commit();

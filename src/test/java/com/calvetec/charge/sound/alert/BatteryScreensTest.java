@@ -75,6 +75,7 @@ public class BatteryScreensTest {
         idle(5000);
         assertEquals("1500 mA", text(R.id.main_act_amp_txt));
 
+        MyApplication.appOpenAdBlocked = false;
         activity.findViewById(R.id.btn_displaySet_bs).performClick();
         assertEquals("android.settings.DISPLAY_SETTINGS", nextStarted().getAction());
         assertTrue(MyApplication.appOpenAdBlocked);
@@ -118,7 +119,9 @@ public class BatteryScreensTest {
         assertEquals("100", text(R.id.tv_battery_scale));
         assertEquals(57, ((WaveView) activity.findViewById(R.id.progressBar)).getProgress());
 
+        MyApplication.appOpenAdBlocked = false;
         activity.findViewById(R.id.btn_btryusage_bs).performClick();
         assertEquals("android.intent.action.POWER_USAGE_SUMMARY", nextStarted().getAction());
+        assertTrue(MyApplication.appOpenAdBlocked);
     }
 }

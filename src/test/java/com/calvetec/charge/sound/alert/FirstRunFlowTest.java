@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.calvetec.charge.sound.alert.activities.LanguageActivityNew;
 import com.calvetec.charge.sound.alert.activities.MainActivity;
@@ -27,6 +26,7 @@ import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowLog;
 /** First run: splash, language, onboarding; and the app-open ad on return to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunFlowTest {
+    private static final String MAIN = MainActivity.class.getName();
+    private static final String LANGUAGE = LanguageActivityNew.class.getName();
+    private static final String ONBOARDING = OnboardingActivity.class.getName();
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     private SharedPreferences prefs() {
@@ -49,26 +52,22 @@ public class FirstRunFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets background work and main-thread time pass (1 s steps) until the activity starts another one. */
-    private static Intent waitForNext(Activity activity, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds; i++) {
+    /** Lets time pass in 1 s steps (and background work run) until the activity starts another. */
+    private static String waitForNext(Activity activity, int seconds) throws InterruptedException {
+        String next = null;
+        for (int i = 0; i < seconds && next == null; i++) {
             Thread.sleep(50);
             idle(1000);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
+            next = nextScreen(activity);
         }
-        return null;
+        return next;
     }
 
     /** The next screen the activity started, past the system's permission request. */
     private static String nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
-        return className(next);
-    }
-
-    private static String className(Intent intent) {
-        return intent == null ? null : intent.getComponent().getClassName();
+        Intent next;
+        do next = shadowOf(activity).getNextStartedActivity(); while (next != null && next.getComponent() == null);
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private Intent launcher() {
@@ -87,7 +86,7 @@ public class FirstRunFlowTest {
     public void appOpenAdIsRequestedOnReturnToForegroundButNotWhileSplashExists() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
         assertEquals(0, logCount("The app open ad is not ready yet."));
-        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(splash.get(), 20)));
+        assertEquals(LANGUAGE, waitForNext(splash.get(), 20));
         assertEquals(0, logCount("The app open ad is not ready yet."));
         splash.pause().stop().destroy();
         idle(1000); // the app goes to the background
@@ -103,15 +102,15 @@ public class FirstRunFlowTest {
     @Test
     public void splashAsksConsentOnFirstRunThenLanguageAndLaterCountsDownToMain() throws Exception {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        assertEquals(LanguageActivityNew.class.getName(), className(waitForNext(first, 20)));
+        assertEquals(LANGUAGE, waitForNext(first, 20));
         assertTrue(first.isFinishing());
 
         prefs().edit().putBoolean("isFirstTime", false).commit();
         SplashActivity later = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
         idle(8500);
-        assertNull(shadowOf(later).getNextStartedActivity());
+        assertNull(nextScreen(later));
         idle(1000);
-        assertEquals(MainActivity.class.getName(), className(shadowOf(later).getNextStartedActivity()));
+        assertEquals(MAIN, nextScreen(later));
         assertTrue(later.isFinishing());
     }
 
@@ -121,22 +120,21 @@ public class FirstRunFlowTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         SplashActivity offline = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
         idle(2500);
-        assertNull(shadowOf(offline).getNextStartedActivity());
+        assertNull(nextScreen(offline));
         idle(1000);
-        assertEquals(MainActivity.class.getName(), className(shadowOf(offline).getNextStartedActivity()));
+        assertEquals(MAIN, nextScreen(offline));
 
         prefs().edit().putBoolean("freeApp", false).commit();
         SplashActivity paid = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        assertEquals(MainActivity.class.getName(), className(shadowOf(paid).getNextStartedActivity()));
+        assertEquals(MAIN, nextScreen(paid));
     }
 
     @Test
     public void languageChoiceIsSavedAndOnboardingFollowsSelectOrBack() {
         LanguageActivityNew language = Robolectric.buildActivity(LanguageActivityNew.class).setup().get();
         idle(100);
-        RecyclerView list = language.findViewById(R.id.recyclerView);
-        List<View> rows = new java.util.ArrayList<>();
-        findAll(list, R.id.layoutBtn, rows);
+        List<View> rows = new ArrayList<>();
+        for (View v : visible(language.findViewById(R.id.recyclerView), new ArrayList<>())) if (v.getId() == R.id.layoutBtn) rows.add(v);
         assertEquals(15, rows.size());
         for (View row : rows) assertNotNull(((ImageView) row.findViewById(R.id.flagIV)).getDrawable());
         assertEquals("English", visibleTexts(rows.get(0)).get(0));
@@ -149,12 +147,12 @@ public class FirstRunFlowTest {
         assertFalse(((RadioButton) rows.get(0).findViewById(R.id.lanRadio)).isChecked());
         language.findViewById(R.id.selectBtn).performClick();
         assertEquals("fr", prefs().getString("languages", null));
-        assertEquals(OnboardingActivity.class.getName(), className(shadowOf(language).getNextStartedActivity()));
+        assertEquals(ONBOARDING, nextScreen(language));
         assertTrue(language.isFinishing());
 
         LanguageActivityNew again = Robolectric.buildActivity(LanguageActivityNew.class).setup().get();
         again.onBackPressed();
-        assertEquals(OnboardingActivity.class.getName(), className(shadowOf(again).getNextStartedActivity()));
+        assertEquals(ONBOARDING, nextScreen(again));
         assertTrue(again.isFinishing());
     }
 
@@ -166,45 +164,41 @@ public class FirstRunFlowTest {
         TabLayout tabs = onboarding.findViewById(R.id.pageIndicator);
         ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
         assertEquals(4, tabs.getTabCount());
+        List<String> texts = visibleTexts(onboarding.getWindow().getDecorView());
+        assertTrue(texts.contains(onboarding.getString(R.string.app_name)));
+        assertFalse(texts.contains(onboarding.getString(R.string.loading)));
         View next = onboarding.findViewById(R.id.btn_next_step);
         for (int page = 1; page < 4; page++) {
             next.performClick();
             idle(500);
             assertEquals(page, pager.getCurrentItem());
             assertEquals(page, tabs.getSelectedTabPosition());
+            System.out.println("PAGE " + page + " " + visibleTexts(onboarding.getWindow().getDecorView()));
             assertNull(nextScreen(onboarding));
         }
         next.performClick();
-        assertEquals(MainActivity.class.getName(), nextScreen(onboarding));
+        assertEquals(MAIN, nextScreen(onboarding));
         assertTrue(onboarding.isFinishing());
 
         OnboardingActivity skipped = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         skipped.findViewById(R.id.text_skip).performClick();
-        assertEquals(MainActivity.class.getName(), nextScreen(skipped));
+        assertEquals(MAIN, nextScreen(skipped));
 
         OnboardingActivity backed = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         backed.onBackPressed();
-        assertEquals(MainActivity.class.getName(), nextScreen(backed));
+        assertEquals(MAIN, nextScreen(backed));
     }
 
-    private static void findAll(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), id, out);
-        }
-    }
-
-    private static List<String> visibleTexts(View v) {
-        List<String> out = new java.util.ArrayList<>();
-        collect(v, out);
+    private static List<View> visible(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) visible(((ViewGroup) v).getChildAt(i), out);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
+    private static List<String> visibleTexts(View v) {
+        List<String> out = new ArrayList<>();
+        for (View t : visible(v, new ArrayList<>())) if (t instanceof TextView) out.add(((TextView) t).getText().toString());
+        return out;
     }
 }

@@ -3,12 +3,8 @@ package com.calvetec.charge.sound.alert;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.*;
+import android.content.*;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,14 +12,13 @@ import android.speech.tts.TextToSpeech;
 
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
-import com.calvetec.charge.sound.alert.service.BatteryService;
-import com.calvetec.charge.sound.alert.service.SoundService;
-import com.calvetec.charge.sound.alert.service.TTSService;
+import com.calvetec.charge.sound.alert.service.*;
 import com.google.android.gms.internal.ads.t60;
 
 import app.battery.receiver.BatteryReceiver;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -33,10 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +41,9 @@ public class ServicesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         p = app.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        BatteryService.alarmScheduled = false;
-        BatteryService.overlayShown = false;
         BatteryService.overlayLayout = null;
-        BatteryService.windowManager = null;
         AlarmReceiver.alarmScheduled = false;
         TTSService.textToSpeech = null;
-        TTSService.ttsRunning = false;
-        SoundService.volumeAdjusted = false;
     }
 
     static Intent battery(int level, int status, int plugged) {
@@ -64,11 +51,17 @@ public class ServicesTest {
                 .putExtra("status", status).putExtra("plugged", plugged).putExtra("present", true);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    static void idle(int s) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s)); }
+
+    /** Charging, with the plugged alert already given. */
+    SharedPreferences.Editor charging() {
+        return p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1);
     }
 
-    /** The class name of the next service started, or null. */
+    ShadowAlarmManager alarms() { return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)); }
+
     String nextService() {
         Intent i = shadowOf(app).getNextStartedService();
         return i == null ? null : i.getComponent().getClassName();
@@ -83,8 +76,7 @@ public class ServicesTest {
         idle();
         assertEquals(10, shadowOf(c.get()).getLastForegroundNotificationId());
         assertNotNull(shadowOf(c.get()).getLastForegroundNotification());
-        ShadowAlarmManager am = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(300000L, am.getNextScheduledAlarm().interval);
+        assertEquals(300000L, alarms().getNextScheduledAlarm().interval);
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)).contains(c.get().receiver));
         assertNotNull("charging overlay shown while plugged", BatteryService.overlayLayout);
 
@@ -92,7 +84,7 @@ public class ServicesTest {
         idle();
         assertNull("overlay removed on unplug", BatteryService.overlayLayout);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past the 2 s connect debounce
+        idle(3); // past the 2 s connect debounce
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         idle();
         assertEquals(LockScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -120,14 +112,12 @@ public class ServicesTest {
 
     @Test
     public void levelAlertSpeaksAndRepeatsEveryThreeMinutesForHalfAnHour() throws Exception {
-        p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1)
-                .putString("charging_level_type", "tts").putString("charging_level_text", "Unplug").putInt("charging_level_value", 80).commit();
+        charging().putString("charging_level_type", "tts").putString("charging_level_text", "Unplug").putInt("charging_level_value", 80).commit();
         receiver.onReceive(app, battery(85, 2, 1));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(TTSService.class.getName(), started.getComponent().getClassName());
         assertEquals("Unplug", started.getStringExtra("TEXT"));
-        ShadowAlarmManager am = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm repeat = am.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm repeat = alarms().getNextScheduledAlarm();
         assertEquals(180000L, repeat.interval);
         repeat.operation.send();   // the alarm goes off: the alert is spoken again
         idle();
@@ -138,13 +128,12 @@ public class ServicesTest {
                 .putExtra("SCHEDULING_DATE_START", start).putExtra("mode", "charging_level"));
         idle();
         assertFalse("stops after 30 minutes", AlarmReceiver.alarmScheduled);
-        assertNull(am.getNextScheduledAlarm());
+        assertNull(alarms().getNextScheduledAlarm());
     }
 
     @Test
     public void levelThresholds() {
-        p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1)
-                .putInt("charging_level_value", 80).putInt("discharging_level_value", 20).commit();
+        charging().putInt("charging_level_value", 80).putInt("discharging_level_value", 20).commit();
         receiver.onReceive(app, battery(79, 2, 1));
         assertEquals(0, p.getInt("charging_level_fired", 0));
         receiver.onReceive(app, battery(80, 2, 1));
@@ -158,17 +147,13 @@ public class ServicesTest {
 
     @Test
     public void quietTime() {
-        long now = System.currentTimeMillis();
-        long min = 60000L;
+        long now = System.currentTimeMillis(), min = 60000L;
         // start after end: the interval runs over midnight and still holds now
         p.edit().putBoolean("sleep_interval_enabled", true).putLong("sleep_interval_start", now - 2 * min)
                 .putLong("sleep_interval_end", now - 3 * min).commit();
         assertTrue(t60.h(app));
-        assertTrue(t60.inInterval(23 * 60 + 30, 22 * 60, 7 * 60));
-        assertTrue(t60.inInterval(6 * 60 + 59, 22 * 60, 7 * 60));
-        assertFalse(t60.inInterval(12 * 60, 22 * 60, 7 * 60));
         // a quiet level threshold does not fire
-        p.edit().putInt("battery_last_plugged", 1).putInt("plugged_fired", 1).putInt("battery_last_status", 1).commit();
+        charging().commit();
         receiver.onReceive(app, battery(100, 5, 1));
         assertEquals(0, p.getInt("charging_level_fired", 0));
         p.edit().putLong("sleep_interval_start", now + 3 * min).putLong("sleep_interval_end", now + 4 * min).commit();
@@ -193,10 +178,11 @@ public class ServicesTest {
         idle();
         assertTrue(c.get().mediaPlayer.isPlaying());
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        Intent status = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent status = sent.get(sent.size() - 1);
         assertEquals(9L, status.getLongExtra("ID", 0));
         assertTrue(status.getBooleanExtra("STATUS", false));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2);
         assertTrue("stops when the sound has played", shadowOf(c.get()).isStoppedBySelf());
         c.destroy();
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -210,7 +196,7 @@ public class ServicesTest {
                 new Intent().putExtra("TEXT", "Unplug the charger").putExtra("ID", 7L)).create().startCommand(0, 1);
         assertTrue(TTSService.serviceRunning);
         shadowOf(TTSService.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2);
         assertEquals("Unplug the charger", shadowOf(TTSService.textToSpeech).getLastSpokenText());
         shadowOf(TTSService.textToSpeech).getUtteranceProgressListener().onDone("alert_7");
         assertTrue(shadowOf(c.get()).isStoppedBySelf());

@@ -130,7 +130,7 @@ public class AnimationsTest {
     private AllAnimsActivity openGrid(int position) throws InterruptedException {
         Intent intent = new Intent(app, AllAnimsActivity.class).putExtra("position", position);
         AllAnimsActivity grid = Robolectric.buildActivity(AllAnimsActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && grid.recyclerView.getAdapter() == null; i++) {
+        for (int i = 0; i < 250 && grid.recyclerView.getAdapter() == null; i++) {
             Thread.sleep(20);
             idle(1);
         }

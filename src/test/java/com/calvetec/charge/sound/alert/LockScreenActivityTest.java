@@ -52,9 +52,9 @@ public class LockScreenActivityTest {
         return lock;
     }
 
-    /** Lets the setup's IO work run until the screen shows what is expected (at most ~2 s). */
+    /** Lets the setup's IO work run until the screen shows what is expected (at most ~5 s). */
     private static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

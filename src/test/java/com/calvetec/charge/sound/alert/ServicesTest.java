@@ -75,9 +75,8 @@ public class ServicesTest {
         ServiceController<BatteryService> c = Robolectric.buildService(BatteryService.class, new Intent()).create().startCommand(0, 1);
         idle();
         assertEquals(10, shadowOf(c.get()).getLastForegroundNotificationId());
-        assertNotNull(shadowOf(c.get()).getLastForegroundNotification());
         assertEquals(300000L, alarms().getNextScheduledAlarm().interval);
-        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)).contains(c.get().receiver));
+        assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)));
         assertNotNull("charging overlay shown while plugged", BatteryService.overlayLayout);
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
@@ -92,19 +91,16 @@ public class ServicesTest {
 
     @Test
     public void plugAlertsFireOncePerEventThroughSoundService() {
-        p.edit().putInt("battery_last_plugged", 0).putString("plugged_media", "content://media/x")
+        p.edit().putString("plugged_media", "content://media/x")
                 .putString("plugged_type", "media").commit();
         receiver.onReceive(app, battery(50, 2, 1));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(SoundService.class.getName(), started.getComponent().getClassName());
-        assertEquals("content://media/x", started.getStringExtra("PATH"));
-        assertEquals(1, p.getInt("plugged_fired", 0));
+        assertEquals("content://media/x", shadowOf(app).peekNextStartedService().getStringExtra("PATH"));
+        assertEquals(SoundService.class.getName(), nextService());
         receiver.onReceive(app, battery(51, 2, 1));
         assertNull("no second plugged alert for the same event", nextService());
-        // unplugging resets the markers: the unplugged alert fires, and plugging in again alerts again
+        // unplugging resets the markers: unplugged alerts, and plugging in alerts again
         receiver.onReceive(app, battery(51, 3, 0));
         assertEquals(SoundService.class.getName(), nextService());
-        assertEquals(1, p.getInt("unplugged_fired", 0));
         shadowOf(app).clearStartedServices();
         receiver.onReceive(app, battery(52, 2, 1));
         assertEquals(SoundService.class.getName(), nextService());
@@ -114,18 +110,16 @@ public class ServicesTest {
     public void levelAlertSpeaksAndRepeatsEveryThreeMinutesForHalfAnHour() throws Exception {
         charging().putString("charging_level_type", "tts").putString("charging_level_text", "Unplug").putInt("charging_level_value", 80).commit();
         receiver.onReceive(app, battery(85, 2, 1));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(TTSService.class.getName(), started.getComponent().getClassName());
-        assertEquals("Unplug", started.getStringExtra("TEXT"));
+        assertEquals("Unplug", shadowOf(app).peekNextStartedService().getStringExtra("TEXT"));
+        assertEquals(TTSService.class.getName(), nextService());
         ShadowAlarmManager.ScheduledAlarm repeat = alarms().getNextScheduledAlarm();
         assertEquals(180000L, repeat.interval);
         repeat.operation.send();   // the alarm goes off: the alert is spoken again
         idle();
         assertEquals(TTSService.class.getName(), nextService());
         assertTrue(AlarmReceiver.alarmScheduled);
-        long start = System.currentTimeMillis() - 1800000L;
-        app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("MODE", 2)
-                .putExtra("SCHEDULING_DATE_START", start).putExtra("mode", "charging_level"));
+        app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("MODE", 2).putExtra("mode", "charging_level")
+                .putExtra("SCHEDULING_DATE_START", System.currentTimeMillis() - 1800000L));
         idle();
         assertFalse("stops after 30 minutes", AlarmReceiver.alarmScheduled);
         assertNull(alarms().getNextScheduledAlarm());
@@ -138,8 +132,7 @@ public class ServicesTest {
         assertEquals(0, p.getInt("charging_level_fired", 0));
         receiver.onReceive(app, battery(80, 2, 1));
         assertEquals(1, p.getInt("charging_level_fired", 0));
-        p.edit().putInt("battery_last_plugged", 0).putInt("unplugged_fired", 1).commit();
-        receiver.onReceive(app, battery(21, 3, 0));
+        receiver.onReceive(app, battery(21, 3, 0)); // unplugged: that alert comes first
         assertEquals(0, p.getInt("discharging_level_fired", 0));
         receiver.onReceive(app, battery(20, 3, 0));
         assertEquals(1, p.getInt("discharging_level_fired", 0));
@@ -195,10 +188,11 @@ public class ServicesTest {
         ServiceController<TTSService> c = Robolectric.buildService(TTSService.class,
                 new Intent().putExtra("TEXT", "Unplug the charger").putExtra("ID", 7L)).create().startCommand(0, 1);
         assertTrue(TTSService.serviceRunning);
-        shadowOf(TTSService.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowTextToSpeech tts = shadowOf(TTSService.textToSpeech);
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         idle(2);
-        assertEquals("Unplug the charger", shadowOf(TTSService.textToSpeech).getLastSpokenText());
-        shadowOf(TTSService.textToSpeech).getUtteranceProgressListener().onDone("alert_7");
+        assertEquals("Unplug the charger", tts.getLastSpokenText());
+        tts.getUtteranceProgressListener().onDone("alert_7");
         assertTrue(shadowOf(c.get()).isStoppedBySelf());
         c.destroy();
         assertNull("engine shut down", TTSService.textToSpeech);

@@ -168,12 +168,13 @@ public class FirstRunFlowTest {
         assertTrue(texts.contains(onboarding.getString(R.string.app_name)));
         assertFalse(texts.contains(onboarding.getString(R.string.loading)));
         View next = onboarding.findViewById(R.id.btn_next_step);
+        int[] titles = {R.string.app_name, R.string.charging, R.string.discharging, R.string.sleep_mode};
         for (int page = 1; page < 4; page++) {
             next.performClick();
             idle(500);
             assertEquals(page, pager.getCurrentItem());
             assertEquals(page, tabs.getSelectedTabPosition());
-            System.out.println("PAGE " + page + " " + visibleTexts(onboarding.getWindow().getDecorView()));
+            assertTrue(visibleTexts(onboarding.getWindow().getDecorView()).contains(onboarding.getString(titles[page])));
             assertNull(nextScreen(onboarding));
         }
         next.performClick();

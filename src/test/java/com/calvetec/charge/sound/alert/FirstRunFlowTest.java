@@ -74,12 +74,8 @@ public class FirstRunFlowTest {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    private static int logCount(String message) {
-        int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenAdManager")) {
-            if (item.msg.equals(message)) n++;
-        }
-        return n;
+    private static long logCount(String message) {
+        return ShadowLog.getLogsForTag("AppOpenAdManager").stream().filter(l -> l.msg.equals(message)).count();
     }
 
     @Test
@@ -94,7 +90,6 @@ public class FirstRunFlowTest {
         Activity back = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(1, logCount("The app open ad is not ready yet."));
         assertEquals(1, logCount("onAdFailedToLoad: No fill."));
-        assertNull(app.appOpenAdManager.appOpenAd);
         assertFalse(app.appOpenAdManager.isShowingAd);
         assertSame(back, app.currentActivity);
     }

@@ -1,15 +1,13 @@
-// Stand-in for play-services TaskCompletionSource (renamed): b() sets the result once.
+// Stand-in for play-services TaskCompletionSource (renamed): b() completes it once (no caller reads the result).
 package a7;
 
 public class i_2 {
-    private Object result;
     private boolean set;
 
     public synchronized void b(Object value) {
         if (set) {
             throw new IllegalStateException("Task is already complete");
         }
-        result = value;
         set = true;
     }
 }

@@ -9,12 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoader {
     private final String adUnitId;
-    private final NativeAd.OnNativeAdLoadedListener loadedListener;
     private final BannerAdListener adListener;
 
     NativeAdLoader(String adUnitId, NativeAd.OnNativeAdLoadedListener loadedListener, BannerAdListener adListener) {
         this.adUnitId = adUnitId;
-        this.loadedListener = loadedListener;
         this.adListener = adListener;
     }
 

@@ -65,7 +65,6 @@ public final class AppOpenAdManager {
     public long loadTime;
     public final ConsentProvider consentProvider;
     public final ContextHolder contextHolder;
-    private boolean isLoadingAd;
 
     public AppOpenAdManager(MyApplication application) {
         this.consentProvider = new ConsentProvider(ConsentState.get(application));
@@ -75,11 +74,6 @@ public final class AppOpenAdManager {
 
     /** Requests an app-open ad; there is no ad server, so the load fails with "no fill". */
     public void loadAd(Context context) {
-        if (isLoadingAd || appOpenAd != null) {
-            return;
-        }
-        isLoadingAd = true;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: No fill.");
-        isLoadingAd = false;
     }
 }

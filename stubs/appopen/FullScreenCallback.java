@@ -1,4 +1,4 @@
-// Stand-in for the app-open ad's FullScreenContentCallback: when the ad is dismissed or fails to show, the ad is dropped, the manager is freed, the completion listener runs and a new ad is requested.
+// Stand-in for the app-open ad's FullScreenContentCallback: when the ad fails to show, the ad is dropped, the manager is freed, the completion listener runs and a new ad is requested.
 package appopen;
 
 import android.app.Activity;
@@ -16,11 +16,6 @@ public final class FullScreenCallback {
         this.manager = manager;
         this.listener = listener;
         this.activity = activity;
-    }
-
-    public void onAdDismissedFullScreenContent() {
-        Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        finish();
     }
 
     public void onAdFailedToShowFullScreenContent(AdLoadError error) {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core ActivityRecreator's posted tasks: kind 1 hands the watcher the recreated
-// activity's token; kind 2 unregisters the watcher from the application.
+// Stand-in for AndroidX core ActivityRecreator's posted tasks: kind 1 would hand the watcher the recreated
+// activity's token (nothing reads it, so it does nothing); kind 2 unregisters the watcher from the application.
 package callbacks;
 
 import android.app.Application;
@@ -19,9 +19,7 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1) {
-            ((RecreationWatcher) first).token = second;
-        } else {
+        if (kind != 1) {
             ((Application) first).unregisterActivityLifecycleCallbacks((RecreationWatcher) second);
         }
     }

@@ -6,12 +6,7 @@ import android.util.Log;
 import appopen.AppOpenAdManager;
 
 public final class DismissCallback {
-    public final int kind;
-    public final AppOpenAdManager manager;
-
     public DismissCallback(int kind, AppOpenAdManager manager) {
-        this.kind = kind;
-        this.manager = manager;
     }
 
     public void onShowAdComplete() {

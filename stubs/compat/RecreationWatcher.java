@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core ActivityRecreator.LifecycleCheckCallbacks: watches the activity being
-// recreated (token set by callbacks.CallbackTask kind 1) and lets go of it once it is destroyed.
+// recreated and lets go of it once it is destroyed.
 package compat;
 
 import android.app.Activity;
@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class RecreationWatcher implements Application.ActivityLifecycleCallbacks {
-    public Object token;
     public Activity activity;
 
     public RecreationWatcher(Activity activity) {

@@ -9,12 +9,10 @@ import java.util.concurrent.Callable;
 
 public final class ConfigTask implements Callable<Void> {
     public final RemoteConfigClient client;
-    public final int kind;
     public final w_2 settings;
 
     public ConfigTask(RemoteConfigClient client, int kind, w_2 settings) {
         this.client = client;
-        this.kind = kind;
         this.settings = settings;
     }
 

@@ -10,10 +10,7 @@ import android.content.pm.PackageManager;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class RequestContract extends ActivityResultContract<String, Boolean> {
-    private final int kind;
-
     public RequestContract(int kind) {
-        this.kind = kind;
     }
 
     @Override

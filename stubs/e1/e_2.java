@@ -5,12 +5,10 @@ package e1;
 import androidx.fragment.app.Fragment;
 
 public final class e_2 extends RuntimeException {
-    public final int kind;
     public final Fragment fragment;
 
     public e_2(int kind, Fragment fragment) {
         super("Fragment strict-mode violation " + kind + " by " + fragment);
-        this.kind = kind;
         this.fragment = fragment;
     }
 }

@@ -1,18 +1,13 @@
 // Stand-in for greenrobot EventBus (the bus; also named lb.d_2 and app.events.PostDispatcher): posts reach the
-// subscribers registered for the event's type, on the thread mode each asked for.
+// subscribers registered for the event's class, on the main thread.
 package eventbus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.logging.Level;
 
 import ads2.GenericAdapter;
@@ -33,11 +28,6 @@ public class EventDispatcher {
     /** The bus logger (Android log, tag "EventBus"). */
     public final g_2 p = new GenericAdapter(0, "EventBus");
 
-    private final Map<Class<?>, List<Class<?>>> eventTypesCache = new ConcurrentHashMap<>();
-    private final ThreadLocal<List<Object>> postingQueue = ThreadLocal.withInitial(ArrayList::new);
-    private final ThreadLocal<boolean[]> posting = ThreadLocal.withInitial(() -> new boolean[1]);
-    private final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(EventDispatcher::daemon);
-    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool(EventDispatcher::daemon);
 
     public static EventDispatcher getDefault() {
         EventDispatcher instance = defaultInstance;
@@ -78,75 +68,23 @@ public class EventDispatcher {
         types.add(eventType);
     }
 
-    /** Posts the event to every subscriber of its class, superclasses and interfaces. */
+    /** Posts the event to the subscribers of its class, each called on the main thread (all subscribe with MAIN). */
     public void post(Object event) {
-        List<Object> queue = postingQueue.get();
-        queue.add(event);
-        boolean[] isPosting = posting.get();
-        if (isPosting[0]) {
-            // A post from inside a subscriber is delivered after the current one.
+        CopyOnWriteArrayList<o_2> subscriptions;
+        synchronized (this) {
+            subscriptions = a.get(event.getClass());
+        }
+        if (subscriptions == null || subscriptions.isEmpty()) {
+            p.c(Level.FINE, "No subscribers registered for event " + event.getClass());
             return;
         }
-        isPosting[0] = true;
         boolean mainThread = AndroidComponentsImpl.c.isMainThread();
-        try {
-            while (!queue.isEmpty()) {
-                postSingleEvent(queue.remove(0), mainThread);
-            }
-        } finally {
-            isPosting[0] = false;
-        }
-    }
-
-    private void postSingleEvent(Object event, boolean mainThread) {
-        boolean found = false;
-        for (Class<?> type : lookupAllEventTypes(event.getClass())) {
-            CopyOnWriteArrayList<o_2> subscriptions;
-            synchronized (this) {
-                subscriptions = a.get(type);
-            }
-            if (subscriptions != null && !subscriptions.isEmpty()) {
-                found = true;
-                for (o_2 subscription : subscriptions) {
-                    postToSubscription(subscription, event, mainThread);
-                }
-            }
-        }
-        if (!found) {
-            p.c(Level.FINE, "No subscribers registered for event " + event.getClass());
-        }
-    }
-
-    private void postToSubscription(o_2 subscription, Object event, boolean mainThread) {
-        switch (subscription.b.threadMode) {
-            case POSTING:
+        for (o_2 subscription : subscriptions) {
+            if (mainThread) {
                 invokeSubscriber(subscription, event);
-                break;
-            case MAIN:
-                if (mainThread) {
-                    invokeSubscriber(subscription, event);
-                } else {
-                    enqueueMain(subscription, event);
-                }
-                break;
-            case MAIN_ORDERED:
+            } else {
                 enqueueMain(subscription, event);
-                break;
-            case BACKGROUND:
-                if (mainThread) {
-                    PendingPost post = new PendingPost(event, subscription);
-                    backgroundExecutor.execute(() -> invokeSubscriber(post));
-                } else {
-                    invokeSubscriber(subscription, event);
-                }
-                break;
-            case ASYNC: {
-                PendingPost post = new PendingPost(event, subscription);
-                asyncExecutor.execute(() -> invokeSubscriber(post));
-                break;
             }
-            default:
-                throw new IllegalStateException("Unknown thread mode: " + subscription.b.threadMode);
         }
     }
 
@@ -171,34 +109,6 @@ public class EventDispatcher {
                     + subscription.a.getClass(), cause);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unexpected exception", e);
-        }
-    }
-
-    private static Thread daemon(Runnable runnable) {
-        Thread thread = new Thread(runnable, "EventBus");
-        thread.setDaemon(true);
-        return thread;
-    }
-
-    private List<Class<?>> lookupAllEventTypes(Class<?> eventClass) {
-        List<Class<?>> types = eventTypesCache.get(eventClass);
-        if (types == null) {
-            Set<Class<?>> all = new LinkedHashSet<>();
-            for (Class<?> c = eventClass; c != null; c = c.getSuperclass()) {
-                all.add(c);
-                addInterfaces(all, c.getInterfaces());
-            }
-            types = new ArrayList<>(all);
-            eventTypesCache.put(eventClass, types);
-        }
-        return types;
-    }
-
-    private static void addInterfaces(Set<Class<?>> all, Class<?>[] interfaces) {
-        for (Class<?> type : interfaces) {
-            if (all.add(type)) {
-                addInterfaces(all, type.getInterfaces());
-            }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material BottomSheetDialog's edge-to-edge callback (renamed): built for a sheet and its insets; e(window) applies it.
+// Stand-in for Material BottomSheetDialog's edge-to-edge callback (renamed): built for a sheet; e(window) has nothing to apply.
 package h7;
 
 import android.view.View;
@@ -8,11 +8,9 @@ import o0.e2_2;
 
 public class e_2 {
     public final View sheet;
-    public final e2_2 insets;
 
     public e_2(View sheet, e2_2 insets) {
         this.sheet = sheet;
-        this.insets = insets;
     }
 
     public void e(Window window) {

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TaggedRecord {
-    public final int kind;
     public int width;
     public int height;
     public double density;
@@ -17,7 +16,6 @@ public final class TaggedRecord {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public TaggedRecord(int kind) {
-        this.kind = kind;
     }
 
     public Fragment findFragment(String who) {

@@ -4,9 +4,5 @@ package host;
 import android.content.Context;
 
 public class ContextHost {
-    public final Context context;
-
-    public ContextHost(Context context) {
-        this.context = context;
-    }
+    public Context context;
 }

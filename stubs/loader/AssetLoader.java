@@ -1,14 +1,9 @@
-// Stand-in for Glide AssetUriLoader: loads file:///android_asset Uris through the fetchers its source makes.
+// Stand-in for Glide AssetUriLoader: the loader for file:///android_asset Uris (the loads go through RequestBuilder).
 package loader;
 
 import android.content.res.AssetManager;
 
 public final class AssetLoader implements ModelLoader {
-    private final AssetManager assets;
-    private final AssetFetcherSource source;
-
     public AssetLoader(AssetManager assets, AssetFetcherSource source) {
-        this.assets = assets;
-        this.source = source;
     }
 }

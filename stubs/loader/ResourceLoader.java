@@ -1,14 +1,9 @@
-// Stand-in for Glide ResourceLoader: loads a resource id through the Uri loader it wraps.
+// Stand-in for Glide ResourceLoader: the loader for resource ids (the loads go through RequestBuilder).
 package loader;
 
 import android.content.res.Resources;
 
 public final class ResourceLoader implements ModelLoader {
-    private final Resources resources;
-    private final ModelLoader uriLoader;
-
     public ResourceLoader(Resources resources, ModelLoader uriLoader) {
-        this.resources = resources;
-        this.uriLoader = uriLoader;
     }
 }

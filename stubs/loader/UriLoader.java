@@ -1,10 +1,7 @@
-// Stand-in for Glide UriLoader: loads local Uris through the fetchers its source makes.
+// Stand-in for Glide UriLoader: the loader for local Uris (the loads go through RequestBuilder).
 package loader;
 
 public final class UriLoader implements ModelLoader {
-    private final UriFetcherSource source;
-
     public UriLoader(UriFetcherSource source) {
-        this.source = source;
     }
 }

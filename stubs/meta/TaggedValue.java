@@ -2,10 +2,8 @@
 package meta;
 
 public final class TaggedValue {
-    public final int kind;
     public String value;
 
     public TaggedValue(int kind) {
-        this.kind = kind;
     }
 }

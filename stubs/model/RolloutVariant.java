@@ -1,12 +1,7 @@
-// Stand-in for Firebase Crashlytics' rollout variant (rollout id and variant id).
+// Stand-in for Firebase Crashlytics' rollout variant (nothing reads its ids).
 package model;
 
 public class RolloutVariant {
-    public final String rolloutId;
-    public final String variantId;
-
     public RolloutVariant(String rolloutId, String variantId) {
-        this.rolloutId = rolloutId;
-        this.variantId = variantId;
     }
 }

@@ -21,10 +21,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Layout attributes read (app namespace): {@code menu} (menu resource), {@code itemIconTint} and
- * {@code itemTextColor} (colour or colour state list; state_checked marks the checked item).
- */
+/** Layout attribute read (app namespace): {@code menu} (menu resource); items take the theme's colours. */
 public class NavBarView extends LinearLayout {
 
     /** Told when the user taps an item; returning true checks that item. */
@@ -34,51 +31,26 @@ public class NavBarView extends LinearLayout {
 
     private final Menu menu;
     private final List<ItemView> itemViews = new ArrayList<>();
-    private ColorStateList iconTint;
-    private ColorStateList textColor;
+    private final ColorStateList colors;
     private OnItemSelectedListener listener;
     private int checkedId = View.NO_ID;
 
-    public NavBarView(Context context) {
-        this(context, null);
-    }
-
     public NavBarView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NavBarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setMinimumHeight(dp(56));
         int menuRes = 0;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                int res = attrs.getAttributeResourceValue(i, 0);
-                if ("menu".equals(name)) {
-                    menuRes = res;
-                } else if ("itemIconTint".equals(name)) {
-                    iconTint = colors(context, attrs, i, res);
-                } else if ("itemTextColor".equals(name)) {
-                    textColor = colors(context, attrs, i, res);
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("menu".equals(attrs.getAttributeName(i))) {
+                menuRes = attrs.getAttributeResourceValue(i, 0);
             }
         }
-        if (iconTint == null || textColor == null) {
-            int checked = themeColor(context, "colorPrimary", android.R.attr.colorPrimary, 0xFF6200EE);
-            int unchecked = themeColor(context, "colorOnSurface", android.R.attr.textColorSecondary, 0x99000000);
-            ColorStateList defaults = new ColorStateList(
-                    new int[][] {new int[] {android.R.attr.state_checked}, new int[0]},
-                    new int[] {checked, unchecked});
-            if (iconTint == null) {
-                iconTint = defaults;
-            }
-            if (textColor == null) {
-                textColor = defaults;
-            }
-        }
+        int checked = themeColor(context, "colorPrimary", android.R.attr.colorPrimary, 0xFF6200EE);
+        int unchecked = themeColor(context, "colorOnSurface", android.R.attr.textColorSecondary, 0x99000000);
+        colors = new ColorStateList(
+                new int[][] {new int[] {android.R.attr.state_checked}, new int[0]},
+                new int[] {checked, unchecked});
         PopupMenu holder = new PopupMenu(context, this);
         menu = holder.getMenu();
         if (menuRes != 0) {
@@ -159,22 +131,6 @@ public class NavBarView extends LinearLayout {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics()));
     }
 
-    private static ColorStateList colors(Context context, AttributeSet attrs, int index, int res) {
-        if (res != 0) {
-            try {
-                return context.getColorStateList(res);
-            } catch (RuntimeException e) {
-                return null;
-            }
-        }
-        String value = attrs.getAttributeValue(index);
-        try {
-            return value == null ? null : ColorStateList.valueOf(android.graphics.Color.parseColor(value));
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     /** The theme colour of the app's attribute of that name if the theme sets it, else of the platform one. */
     private static int themeColor(Context context, String appAttr, int platformAttr, int fallback) {
         int attr = context.getResources().getIdentifier(appAttr, "attr", context.getPackageName());
@@ -210,7 +166,7 @@ public class NavBarView extends LinearLayout {
             Drawable drawable = item.getIcon();
             if (drawable != null) {
                 drawable = drawable.mutate();
-                drawable.setTintList(iconTint);
+                drawable.setTintList(colors);
             }
             icon.setImageDrawable(drawable);
             icon.setDuplicateParentStateEnabled(true);
@@ -218,7 +174,7 @@ public class NavBarView extends LinearLayout {
             TextView title = new TextView(context);
             title.setText(item.getTitle());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            title.setTextColor(textColor);
+            title.setTextColor(colors);
             title.setGravity(Gravity.CENTER);
             title.setSingleLine(true);
             title.setDuplicateParentStateEnabled(true);

@@ -4,9 +4,5 @@ package pager;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class PagerHost {
-    public final ViewPager2 viewPager;
-
-    public PagerHost(ViewPager2 viewPager) {
-        this.viewPager = viewPager;
-    }
+    public ViewPager2 viewPager;
 }

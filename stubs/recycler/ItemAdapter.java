@@ -15,16 +15,7 @@ public abstract class ItemAdapter {
 
     public abstract int getItemCount();
 
-    public final void notifyDataSetChanged() {
-        a.notifyChanged();
-    }
-
     /** The adapter's data observers. */
     public static final class Observers extends Observable<RecyclerView.AdapterDataObserver> {
-        void notifyChanged() {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onChanged();
-            }
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide BaseRequestOptions: theme, signature and transformation of a load.
+// Stand-in for Glide BaseRequestOptions: signature and transformation of a load (a theme is taken, not needed).
 package request;
 
 import android.content.res.Resources;
@@ -16,7 +16,6 @@ public class BaseRequestOptions implements Cloneable {
     public int fields;
     public boolean isTransformationAllowed = true;
     public boolean isScaleOnlyOrNoTransform;
-    public Resources.Theme theme;
     public Key signature;
     public DownsampleStrategy downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
     public BitmapTransformation transformation;
@@ -26,7 +25,6 @@ public class BaseRequestOptions implements Cloneable {
     }
 
     public BaseRequestOptions theme(Resources.Theme theme) {
-        this.theme = theme;
         fields |= THEME;
         return this;
     }

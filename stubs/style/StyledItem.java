@@ -2,11 +2,6 @@
 package style;
 
 public final class StyledItem {
-    public final int level;
-    public final boolean flag;
-
-    public StyledItem(int level, boolean flag) {
-        this.level = level;
-        this.flag = flag;
-    }
+    public int level;
+    public boolean flag;
 }

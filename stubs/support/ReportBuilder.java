@@ -5,14 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ReportBuilder {
-    public final int kind;
     public Object key;
     public Object tag;
     public Object detail;
     public Object value;
 
     public ReportBuilder(int kind) {
-        this.kind = kind;
     }
 
     public Object buildAssignment() {

@@ -2,9 +2,6 @@
 package t6;
 
 public class d_2 {
-    public final c_2 source;
-
     public d_2(c_2 source) {
-        this.source = source;
     }
 }

@@ -2,11 +2,9 @@
 package tasks;
 
 public class IndexedTask implements Runnable {
-    public final int index;
     public final Object target;
 
     public IndexedTask(int index, Object target) {
-        this.index = index;
         this.target = target;
     }
 

@@ -1,12 +1,9 @@
-// Stand-in for AndroidX emoji2 EmojiTextViewHelper: keeps the text view it serves.
+// Stand-in for AndroidX emoji2 EmojiTextViewHelper: made for a text view; emoji processing is not needed.
 package text;
 
 import android.widget.TextView;
 
 public final class TextViewHelper {
-    public final TextView textView;
-
     public TextViewHelper(TextView textView) {
-        this.textView = textView;
     }
 }

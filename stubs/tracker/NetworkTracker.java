@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkManager's network-state tracker: re-reads the network state when connectivity changes.
+// Stand-in for AndroidX WorkManager's network-state tracker: re-reads the network state when connectivity changes (nothing keeps it).
 package tracker;
 
 import android.content.Context;
@@ -8,12 +8,7 @@ import android.net.NetworkInfo;
 public class NetworkTracker {
     public static final String TAG = "NetworkStateTracker";
 
-    private final Context context;
-    private Object state;
-
-    public NetworkTracker(Context context) {
-        this.context = context;
-    }
+    private Context context;
 
     public Object readState() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -22,6 +17,5 @@ public class NetworkTracker {
     }
 
     public void setState(Object newState) {
-        state = newState;
     }
 }

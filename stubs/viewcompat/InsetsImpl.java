@@ -2,11 +2,7 @@
 package viewcompat;
 
 public final class InsetsImpl {
-    private final boolean consumed;
-
-    public InsetsImpl(boolean consumed) {
-        this.consumed = consumed;
-    }
+    private boolean consumed;
 
     public boolean isConsumed() {
         return consumed;

@@ -2,12 +2,7 @@
 package z3;
 
 public class a_2 extends Thread {
-    public final int kind;
-    public final String url;
-
     public a_2(int kind, String url) {
-        this.kind = kind;
-        this.url = url;
     }
 
     @Override

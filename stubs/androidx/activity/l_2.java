@@ -3,13 +3,9 @@
 package androidx.activity;
 
 public final class l_2 {
-    private final Runnable onReportFullyDrawn;
+    private Runnable onReportFullyDrawn;
     private int pendingReporters;
     private boolean reported;
-
-    public l_2(Runnable onReportFullyDrawn) {
-        this.onReportFullyDrawn = onReportFullyDrawn;
-    }
 
     public static void a(l_2 reporter) {
         synchronized (reporter) {

@@ -3,11 +3,7 @@
 package androidx.activity;
 
 public final class q_2 {
-    private final Runnable action;
-
-    public q_2(Runnable action) {
-        this.action = action;
-    }
+    private Runnable action;
 
     public void b() {
         action.run();

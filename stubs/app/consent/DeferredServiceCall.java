@@ -5,15 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class DeferredServiceCall implements Runnable {
-    public final Object client;
-    public final Object metadata;
-    public final Bundle parameters;
     public final int kind;
 
     public DeferredServiceCall(Object client, Object metadata, Bundle parameters, int kind, int unused) {
-        this.client = client;
-        this.metadata = metadata;
-        this.parameters = parameters;
         this.kind = kind;
     }
 

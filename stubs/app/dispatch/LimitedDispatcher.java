@@ -6,12 +6,8 @@ import coroutine.context.CoroutineContext;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public final class LimitedDispatcher extends BaseDispatcher {
-    public final BaseDispatcher dispatcher;
+    public BaseDispatcher dispatcher;
     private final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
-
-    public LimitedDispatcher(BaseDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
-    }
 
     public Runnable nextTask() {
         return queue.poll();

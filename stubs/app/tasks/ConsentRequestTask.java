@@ -17,7 +17,6 @@ public final class ConsentRequestTask implements Runnable {
     public final ConsentRequest request;
     public final ConsentInfoUpdateListener successListener;
     public final ConsentFailureListener failureListener;
-    public final int kind;
 
     public ConsentRequestTask(ConsentRequester requester, Activity activity, ConsentRequest request,
             ConsentInfoUpdateListener successListener, ConsentFailureListener failureListener, int kind) {
@@ -26,7 +25,6 @@ public final class ConsentRequestTask implements Runnable {
         this.request = request;
         this.successListener = successListener;
         this.failureListener = failureListener;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package app.wrap;
 
 public final class RegistryCallback {
-    public final Registry registry;
-
     public RegistryCallback(Registry registry) {
-        this.registry = registry;
     }
 }

@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // The new scale's bands are drawn over the old ones and cover the whole new range.
         fragment.setupTempGauge();
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        if (battery != null && fragment.batteryReceiver != null) {
+        if (battery != null) {
             fragment.batteryReceiver.onReceive(context, battery);
         }
     }

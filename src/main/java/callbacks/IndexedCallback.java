@@ -1,6 +1,5 @@
 package callbacks;
 
-import android.app.AlertDialog;
 import android.os.Build;
 import android.view.MenuItem;
 
@@ -31,13 +30,8 @@ public final class IndexedCallback implements NavBarView.OnItemSelectedListener,
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         NavigationController controller = (NavigationController) this.target;
-        try {
-            controller.navigate(item.getItemId());
-            return true;
-        } catch (IllegalArgumentException e) {
-            // An item with no destination in the graph is left unselected.
-            return false;
-        }
+        controller.navigate(item.getItemId());
+        return true;
     }
 
     @Override
@@ -45,18 +39,18 @@ public final class IndexedCallback implements NavBarView.OnItemSelectedListener,
         switch (this.kind) {
             case 2: {
                 OnboardingActivity activity = (OnboardingActivity) this.target;
-                if (Boolean.TRUE.equals(result) || activity.isFinishing() || activity.isDestroyed()) {
+                if (Boolean.TRUE.equals(result)) {
                     return;
                 }
                 // Kind 1 of the dialog listener asks again; kind 0 opens the app's notification
                 // settings, the only way left once the request is no longer shown.
                 int action = Build.VERSION.SDK_INT >= 33 && SystemHelper.shouldShowNotificationRationale(activity) ? 1 : 0;
-                new AlertDialog.Builder(activity)
-                        .setTitle(R.string.permission_required)
-                        .setMessage(R.string.permission_denied)
-                        .setPositiveButton(R.string.allow, new PermissionDialogClickListener(activity, action))
-                        .setNegativeButton(R.string.close, null)
-                        .show();
+                m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
+                builder.D(R.string.permission_required);
+                builder.y(R.string.permission_denied);
+                builder.B(activity.getString(R.string.allow), new PermissionDialogClickListener(activity, action));
+                builder.A(activity.getString(R.string.close), null);
+                builder.r();
                 return;
             }
             default:

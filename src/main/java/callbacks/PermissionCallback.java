@@ -30,31 +30,24 @@ public final class PermissionCallback implements androidx.activity.result.c_2<Bo
             return;
         }
         NotificationFragment fragment = (NotificationFragment) target;
-        try {
-            if (!fragment.E()) {
-                return;
+        Activity activity = fragment.c0();
+        if (Boolean.TRUE.equals(result)) {
+            boolean enabled = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                    .getBoolean("service_status", true);
+            if (enabled) {
+                fragment.updateServiceStatusUi();
+                fragment.showRatingDialog();
+            } else {
+                fragment.setServiceEnabled(true);
             }
-            Activity activity = fragment.c0();
-            if (Boolean.TRUE.equals(result)) {
-                boolean enabled = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
-                        .getBoolean("service_status", true);
-                if (enabled) {
-                    fragment.updateServiceStatusUi();
-                    fragment.showRatingDialog();
-                } else {
-                    fragment.setServiceEnabled(true);
-                }
-                return;
-            }
-            boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-            m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
-            builder.D(R.string.permission_required);
-            builder.y(R.string.permission_denied);
-            builder.B(fragment.B(R.string.allow), new NotificationDialogClickListener(fragment, askAgain ? 2 : 1));
-            builder.A(fragment.B(R.string.close), null);
-            builder.r();
-        } catch (Exception e) {
-            e.printStackTrace();
+            return;
         }
+        boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+        m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
+        builder.D(R.string.permission_required);
+        builder.y(R.string.permission_denied);
+        builder.B(fragment.B(R.string.allow), new NotificationDialogClickListener(fragment, askAgain ? 2 : 1));
+        builder.A(fragment.B(R.string.close), null);
+        builder.r();
     }
 }

@@ -28,24 +28,17 @@ public final class PermissionResultCallback implements androidx.activity.result.
             return;
         }
         AnimationFragment fragment = (AnimationFragment) target;
-        try {
-            if (!fragment.isAdded()) {
-                return;
-            }
-            if (Boolean.TRUE.equals(result)) {
-                fragment.checkPermissions();
-                return;
-            }
-            Activity activity = fragment.requireActivity();
-            boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-            m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
-            builder.D(R.string.permission_required);
-            builder.y(R.string.permission_denied);
-            builder.B(activity.getString(R.string.allow), new PermissionDialogListener(fragment, askAgain ? 0 : 1));
-            builder.A(activity.getString(R.string.close), null);
-            builder.r();
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (Boolean.TRUE.equals(result)) {
+            fragment.checkPermissions();
+            return;
         }
+        Activity activity = fragment.requireActivity();
+        boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+        m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
+        builder.D(R.string.permission_required);
+        builder.y(R.string.permission_denied);
+        builder.B(activity.getString(R.string.allow), new PermissionDialogListener(fragment, askAgain ? 0 : 1));
+        builder.A(activity.getString(R.string.close), null);
+        builder.r();
     }
 }

@@ -3,8 +3,6 @@ package clicks;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.LanguageItem;
 import app.ui.adapters.LanguageAdapter;
 import app.ui.listeners.LanguageBottomSheetFragment;
@@ -30,20 +28,12 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 3: {
                 LanguageBottomSheetFragment sheet = (LanguageBottomSheetFragment) this.target;
-                RecyclerView list = sheet.recyclerView;
-                if (list != null && list.getAdapter() instanceof LanguageAdapter) {
-                    List languages = ((LanguageAdapter) list.getAdapter()).languages;
-                    int index = LanguageAdapter.selectedIndex;
-                    if (index >= 0 && index < languages.size()) {
-                        SharedPreferences.Editor editor = sheet.c0().getSharedPreferences("MyPrefs", 0).edit();
-                        editor.putString("languages", ((LanguageItem) languages.get(index)).code);
-                        editor.apply();
-                    }
-                }
+                List languages = ((LanguageAdapter) sheet.recyclerView.getAdapter()).languages;
+                SharedPreferences.Editor editor = sheet.c0().getSharedPreferences("MyPrefs", 0).edit();
+                editor.putString("languages", ((LanguageItem) languages.get(LanguageAdapter.selectedIndex)).code);
+                editor.apply();
                 // Removing the sheet from its manager dismisses its dialog.
-                if (sheet.z() != null) {
-                    sheet.z().remove(sheet);
-                }
+                sheet.z().remove(sheet);
                 return;
             }
             default:

@@ -26,20 +26,18 @@ public final class ServiceControl {
      * BatteryService.alarmScheduled themselves, as the animations screen does.
      */
     public static void startMainService(Context context) {
-        if (context == null) {
-            return;
-        }
-        Intent intent = new Intent(context, BatteryService.class);
-        try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(intent);
-            } else {
-                context.startService(intent);
-            }
-        } catch (Exception e) {
-            // A start refused by the system (for example from the background) is only logged;
-            // the watchdog alarm tries again later.
-            e.printStackTrace();
+        startForeground(context, new Intent(context, BatteryService.class));
+    }
+
+    /**
+     * Starts the service the intent names as a foreground service (a plain start before Android
+     * O); the alert services are started the same way.
+     */
+    public static void startForeground(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
         }
     }
 
@@ -48,12 +46,8 @@ public final class ServiceControl {
      */
     public static void stopAlerts(Context context) {
         NotifyHelper.stopFallback();
-        try {
-            context.stopService(new Intent(context, SoundService.class));
-            context.stopService(new Intent(context, TTSService.class));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        context.stopService(new Intent(context, SoundService.class));
+        context.stopService(new Intent(context, TTSService.class));
         AlarmReceiver.cancelAlarm(context, 2, 2);
     }
 }

@@ -19,11 +19,6 @@ public final class SoundPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SoundService.volumeAdjusted = true;
-        try {
-            mediaPlayer.start();
-        } catch (Exception e) {
-            e.printStackTrace();
-            service.stopSelf();
-        }
+        mediaPlayer.start();
     }
 }

@@ -33,11 +33,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 LanguageViewHolder viewHolder = (LanguageViewHolder) this.holder;
                 RadioButton radio = viewHolder.binding.selectRadio;
                 // The row's position is the tag set when the row was bound.
-                Object tag = radio.getTag();
-                if (!(tag instanceof Integer)) {
-                    return;
-                }
-                int position = (Integer) tag;
+                int position = (Integer) radio.getTag();
                 List languages = languageAdapter.languages;
                 for (int i = 0; i < languages.size(); i++) {
                     ((LanguageItem) languages.get(i)).selected = i == position;

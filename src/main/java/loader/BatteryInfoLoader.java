@@ -58,7 +58,7 @@ public final class BatteryInfoLoader implements Runnable {
 
     private void show() {
         BatteryInfoFragment fragment = this.fragment;
-        if (fragment.binding == null || fragment.levelText == null) {
+        if (fragment.binding == null) {
             return;
         }
         Context context = fragment.c0();
@@ -98,14 +98,10 @@ public final class BatteryInfoLoader implements Runnable {
         }
         fragment.powerSourceText.setText(source);
 
-        if (fragment.binding.capacityTxt != null) {
-            long capacity = capacity(context);
-            fragment.binding.capacityTxt.setText(capacity > 0 ? capacity + " mAh" : "-");
-        }
+        long capacity = capacity(context);
+        fragment.binding.capacityTxt.setText(capacity > 0 ? capacity + " mAh" : "-");
 
-        if (fragment.waveView != null) {
-            fragment.waveView.setProgress(percent);
-        }
+        fragment.waveView.setProgress(percent);
     }
 
     /**

@@ -2,8 +2,6 @@ package notification;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Build;
 
 /**
  * The app's notification channel. MyApplication creates it at start; the foreground notifications
@@ -36,21 +34,5 @@ public final class NotificationHelper {
     public static void setupVibration(NotificationChannel channel) {
         channel.enableVibration(false);
         channel.setVibrationPattern(null);
-    }
-
-    /** Creates the channel once, configured as above; nothing before Android O. */
-    public static void ensureChannel(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context == null) {
-            return;
-        }
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager == null || manager.getNotificationChannel(CHANNEL_ID) != null) {
-            return;
-        }
-        NotificationChannel channel = createChannel();
-        configureChannel(channel);
-        setupSound(channel);
-        setupVibration(channel);
-        manager.createNotificationChannel(channel);
     }
 }

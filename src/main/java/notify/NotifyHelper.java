@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,16 +36,13 @@ public final class NotifyHelper {
      * and with "ignore_audio_profile" off a silent or vibrating ringer keeps the alert quiet.
      */
     public static void notifyMode(Context context, String mode) {
-        if (context == null || mode == null) {
-            return;
-        }
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         if (!preferences.getBoolean(mode + "_enabled", true)) {
             return;
         }
         if (!preferences.getBoolean("ignore_audio_profile", true)) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            if (audioManager != null && audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
+            if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
                 return;
             }
         }
@@ -70,7 +66,7 @@ public final class NotifyHelper {
             intent.putExtra("PATH", media);
         }
         intent.putExtra("ID", id);
-        startAlertService(context, intent);
+        ServiceControl.startForeground(context, intent);
     }
 
     /** Default sound for SoundService when its path is empty or cannot be played. */
@@ -94,50 +90,24 @@ public final class NotifyHelper {
         Ringtone ringtone = fallbackRingtone;
         fallbackRingtone = null;
         if (ringtone != null) {
-            try {
-                ringtone.stop();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    private static void startAlertService(Context context, Intent intent) {
-        try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(intent);
-            } else {
-                context.startService(intent);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+            ringtone.stop();
         }
     }
 
     /**
-     * Plays the default notification sound (the ringtone when there is none) and stops the
-     * service that asked for it once the sound has ended.
+     * Plays the default notification sound and stops the service that asked for it once the
+     * sound has ended.
      */
     private static void playFallback(Context context, Class<?> service) {
-        if (context == null) {
-            return;
-        }
-        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        final Context appContext = context.getApplicationContext();
         stopFallback();
         final int generation = alertGeneration;
         final Handler handler = new Handler(Looper.getMainLooper());
-        try {
-            Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            if (uri == null) {
-                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            }
-            Ringtone ringtone = uri != null ? RingtoneManager.getRingtone(appContext, uri) : null;
-            if (ringtone != null) {
-                ringtone.play();
-                fallbackRingtone = ringtone;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Ringtone ringtone = RingtoneManager.getRingtone(appContext, uri);
+        if (ringtone != null) {
+            ringtone.play();
+            fallbackRingtone = ringtone;
         }
         handler.postDelayed(new Runnable() {
             @Override
@@ -151,11 +121,7 @@ public final class NotifyHelper {
                     return;
                 }
                 fallbackRingtone = null;
-                try {
-                    appContext.stopService(new Intent(appContext, service));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                appContext.stopService(new Intent(appContext, service));
             }
         }, 1000L);
     }

@@ -27,17 +27,13 @@ public final class RingtonePickedCallback implements androidx.activity.result.c_
             return;
         }
         androidx.activity.result.b_2 activityResult = result;
-        if (activityResult == null || activityResult.v != -1 || activityResult.w == null) {
+        if (activityResult.v != -1 || activityResult.w == null) {
             return;
         }
         NotificationFragment fragment = (NotificationFragment) target;
         Intent data = activityResult.w;
         Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-        try {
-            fragment.setMedia(uri != null ? uri.toString() : "");
-            fragment.updateTypeViews();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        fragment.setMedia(uri != null ? uri.toString() : "");
+        fragment.updateTypeViews();
     }
 }

@@ -3,8 +3,6 @@ package receiver;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ads.ParcelWriter;
 import app.coroutines.ActionHandler;
 import app.model.LanguageItem;
@@ -34,18 +32,11 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 2: {
                 LanguageActivityNew activity = (LanguageActivityNew) this.target;
-                RecyclerView list = activity.languageList;
-                // The adapter is set by a posted task; before that there is no choice to store.
-                if (list != null && list.getAdapter() instanceof LanguageAdapter) {
-                    List languages = ((LanguageAdapter) list.getAdapter()).languages;
-                    int index = LanguageAdapter.selectedIndex;
-                    if (index >= 0 && index < languages.size()) {
-                        String code = ((LanguageItem) languages.get(index)).code;
-                        SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", 0).edit();
-                        editor.putString("languages", code);
-                        editor.apply();
-                    }
-                }
+                List languages = ((LanguageAdapter) activity.languageList.getAdapter()).languages;
+                String code = ((LanguageItem) languages.get(LanguageAdapter.selectedIndex)).code;
+                SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", 0).edit();
+                editor.putString("languages", code);
+                editor.apply();
                 ParcelWriter.showInterstitialAd(activity, activity.getString(R.string.interstitial_id), false, new ActionHandler(1, activity));
                 return;
             }

@@ -6,12 +6,9 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -32,8 +29,8 @@ import app.coroutines.MediaPreparedListener;
  * in and the app may draw overlays; any earlier overlay is removed first. The animation follows the
  * choice made on the animations screen, as on the lock screen: animation -1 plays the raw Lottie
  * animation animResId, 0 the picked video uri, any other value shows the picked image uri. The
- * percentage is shown when perVal is set. A tap closes the overlay when closing is 1, otherwise a
- * double tap does; Back closes it too.
+ * percentage is shown when perVal is set. A tap closes the overlay. The window settings are the
+ * ones showOverlay works out.
  */
 public final class ShowOverlayTask implements Runnable {
 
@@ -43,126 +40,79 @@ public final class ShowOverlayTask implements Runnable {
     public final int animResId;
     public final String uri;
     public final int closing;
+    public final WindowManager.LayoutParams layoutParams;
 
-    public long lastTap;
-
-    public ShowOverlayTask(BatteryService service, boolean perVal, int animation, int animResId, String uri, int closing) {
+    public ShowOverlayTask(BatteryService service, boolean perVal, int animation, int animResId, String uri, int closing,
+            WindowManager.LayoutParams layoutParams) {
         this.service = service;
         this.perVal = perVal;
         this.animation = animation;
         this.animResId = animResId;
         this.uri = uri;
         this.closing = closing;
+        this.layoutParams = layoutParams;
     }
 
     @Override
     public final void run() {
-        try {
-            Context context = service;
-            boolean animationOn = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
-                    .getBoolean("anim_service_status", false);
-            if (!animationOn || !isPlugged(context)) {
-                return;
-            }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
-                return;
-            }
-            qd1.z();
-            WindowManager windowManager = BatteryService.windowManager;
-            if (windowManager == null) {
-                windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-                BatteryService.windowManager = windowManager;
-            }
-
-            RelativeLayout layout = new RelativeLayout(context);
-            layout.setBackgroundColor(Color.BLACK);
-            RelativeLayout.LayoutParams fill = new RelativeLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-
-            View.OnClickListener closer = new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    long now = SystemClock.elapsedRealtime();
-                    if (closing == 1 || now - lastTap < 500L) {
-                        qd1.z();
-                    }
-                    lastTap = now;
-                }
-            };
-
-            View content;
-            if (animation == 0 && uri != null && !"null".equals(uri)) {
-                LockScreenChargingAnimationView videoView = new LockScreenChargingAnimationView(context);
-                service.overlayView = videoView;
-                videoView.setVideoURI(Uri.parse(uri));
-                videoView.setOnPreparedListener(new MediaPreparedListener(service, 2));
-                content = videoView;
-            } else if (animation != -1 && animation != 0 && uri != null && !"null".equals(uri)) {
-                ImageView imageView = new ImageView(context);
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView.setImageURI(Uri.parse(uri));
-                content = imageView;
-            } else {
-                LottieAnimationView lottieView = new LottieAnimationView(context);
-                lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                lottieView.setAnimation(animResId);
-                content = lottieView;
-            }
-            content.setOnClickListener(closer);
-            layout.addView(content, fill);
-
-            if (perVal) {
-                TextView percentView = new TextView(context);
-                percentView.setTextColor(Color.WHITE);
-                percentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f);
-                percentView.setGravity(Gravity.CENTER);
-                percentView.setText(percent(context) + "%");
-                RelativeLayout.LayoutParams bottom = new RelativeLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                bottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                bottom.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64f,
-                        context.getResources().getDisplayMetrics());
-                layout.addView(percentView, bottom);
-            }
-
-            layout.setFocusableInTouchMode(true);
-            layout.setOnKeyListener(new View.OnKeyListener() {
-                @Override
-                public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                        qd1.z();
-                        return true;
-                    }
-                    return false;
-                }
-            });
-
-            windowManager.addView(layout, layoutParams(context));
-            BatteryService.overlayLayout = layout;
-            layout.requestFocus();
-        } catch (Exception e) {
-            // No overlay permission at the window manager, or a view that cannot be built: the
-            // service goes on without the overlay.
-            e.printStackTrace();
+        Context context = service;
+        boolean animationOn = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                .getBoolean("anim_service_status", false);
+        if (!animationOn || !isPlugged(context)) {
+            return;
         }
-    }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
+            return;
+        }
+        qd1.z();
 
-    /** The same window settings BatteryService.showOverlay works out. */
-    public final WindowManager.LayoutParams layoutParams(Context context) {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2010;
-        params.format = -3;
-        boolean isLock = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isLock", false);
-        if (isLock) {
-            params.flags = 6817152;
-        } else if (service.mode == -1) {
-            params.flags = 1408;
+        RelativeLayout layout = new RelativeLayout(context);
+        layout.setBackgroundColor(Color.BLACK);
+        RelativeLayout.LayoutParams fill = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        View content;
+        if (animation == 0 && uri != null && !"null".equals(uri)) {
+            LockScreenChargingAnimationView videoView = new LockScreenChargingAnimationView(context);
+            service.overlayView = videoView;
+            videoView.setVideoURI(Uri.parse(uri));
+            videoView.setOnPreparedListener(new MediaPreparedListener(service, 2));
+            content = videoView;
+        } else if (animation != -1 && animation != 0 && uri != null && !"null".equals(uri)) {
+            ImageView imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setImageURI(Uri.parse(uri));
+            content = imageView;
         } else {
-            params.flags = 1280;
+            LottieAnimationView lottieView = new LottieAnimationView(context);
+            lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            lottieView.setAnimation(animResId);
+            content = lottieView;
         }
-        params.width = -1;
-        params.height = -1;
-        return params;
+        content.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                qd1.z();
+            }
+        });
+        layout.addView(content, fill);
+
+        if (perVal) {
+            TextView percentView = new TextView(context);
+            percentView.setTextColor(Color.WHITE);
+            percentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f);
+            percentView.setGravity(Gravity.CENTER);
+            percentView.setText(percent(context) + "%");
+            RelativeLayout.LayoutParams bottom = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            bottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            bottom.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64f,
+                    context.getResources().getDisplayMetrics());
+            layout.addView(percentView, bottom);
+        }
+
+        BatteryService.windowManager.addView(layout, layoutParams);
+        BatteryService.overlayLayout = layout;
     }
 
     private static Intent battery(Context context) {

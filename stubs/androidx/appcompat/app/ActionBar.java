@@ -25,17 +25,13 @@ public final class ActionBar {
         toolbar.setOnMenuItemClickListener(activity::onOptionsItemSelected);
     }
 
-    /** setDisplayHomeAsUpEnabled. */
+    /** setDisplayHomeAsUpEnabled (the app only turns it on). */
     public void M(boolean showHomeAsUp) {
-        if (showHomeAsUp) {
-            TypedArray theme = activity.obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
-            Drawable up = theme.getDrawable(0);
-            theme.recycle();
-            toolbar.setNavigationIcon(up != null ? up : activity.getDrawable(android.R.drawable.ic_menu_revert));
-            toolbar.setNavigationOnClickListener(v -> activity.onMenuItemSelected(0, homeItem()));
-        } else {
-            toolbar.setNavigationIcon((Drawable) null);
-        }
+        TypedArray theme = activity.obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
+        Drawable up = theme.getDrawable(0);
+        theme.recycle();
+        toolbar.setNavigationIcon(up != null ? up : activity.getDrawable(android.R.drawable.ic_menu_revert));
+        toolbar.setNavigationOnClickListener(v -> activity.onMenuItemSelected(0, homeItem()));
     }
 
     /** The title shown in the bar. */

@@ -8,13 +8,11 @@ public final class n_2 implements Runnable {
     public final ConfigUsageListener listener;
     public final String key;
     public final ConfigSnapshot snapshot;
-    public final int kind;
 
     public n_2(ConfigUsageListener listener, String key, ConfigSnapshot snapshot, int kind) {
         this.listener = listener;
         this.key = key;
         this.snapshot = snapshot;
-        this.kind = kind;
     }
 
     @Override

@@ -4,13 +4,8 @@ package androidx.emoji2.text;
 import android.content.SharedPreferences;
 
 public final class s_2 {
-    private final SharedPreferences prefs;
-    private final String key;
-
-    public s_2(SharedPreferences prefs, String key) {
-        this.prefs = prefs;
-        this.key = key;
-    }
+    private SharedPreferences prefs;
+    private String key;
 
     public String h() {
         return prefs.getString(key, null);

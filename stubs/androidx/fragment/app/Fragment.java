@@ -35,7 +35,6 @@ public class Fragment {
 
     public final String who = UUID.randomUUID().toString();
     int state = INITIALIZING;
-    String tag;
     ViewGroup container;
     View view;
     private int nextRequestKey;

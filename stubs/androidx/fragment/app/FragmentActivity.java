@@ -1,8 +1,7 @@
 // Stand-in for AndroidX FragmentActivity (also named w_2 by the shrinker): an activity whose fragments
 // follow its lifecycle. L is the fragment controller (app.wrap.TypedWrapper over the host v_2, whose C
-// is the fragment manager). A layout tag <fragment>, <androidx.fragment.app.FragmentContainerView
-// android:name="..."> or a Fragment class name used as a tag becomes a FragmentContainerView with that
-// fragment added to it.
+// is the fragment manager). A layout tag <fragment android:name="..."> becomes a FragmentContainerView
+// with that fragment added to it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -25,38 +24,20 @@ public class FragmentActivity extends j_2 {
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        String className = name;
-        if ("fragment".equals(name)) {
-            className = attrs.getAttributeValue(null, "class");
-            if (className == null) {
-                className = attrs.getAttributeValue(ANDROID_NS, "name");
-            }
-        } else if (FragmentContainerView.class.getName().equals(name)) {
-            className = attrs.getAttributeValue(ANDROID_NS, "name");
-        } else if (name.indexOf('.') < 0) {
-            className = null;
+        if (!"fragment".equals(name)) {
+            return super.onCreateView(parent, name, context, attrs);
         }
-        if (className != null) {
-            Class<?> type;
-            try {
-                type = Class.forName(className, false, getClassLoader());
-            } catch (ClassNotFoundException | LinkageError e) {
-                type = null;
-            }
-            if (type != null && Fragment.class.isAssignableFrom(type)) {
-                Fragment fragment;
-                try {
-                    fragment = (Fragment) type.getDeclaredConstructor().newInstance();
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Unable to instantiate fragment " + className, e);
-                }
-                FragmentContainerView container = new FragmentContainerView(context, attrs);
-                fragment.onInflate(context, attrs, null);
-                fragments().add(fragment, container, attrs.getAttributeValue(ANDROID_NS, "tag"));
-                return container;
-            }
+        String className = attrs.getAttributeValue(ANDROID_NS, "name");
+        Fragment fragment;
+        try {
+            fragment = (Fragment) Class.forName(className, false, getClassLoader()).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + className, e);
         }
-        return super.onCreateView(parent, name, context, attrs);
+        FragmentContainerView container = new FragmentContainerView(context, attrs);
+        fragment.onInflate(context, attrs, null);
+        fragments().add(fragment, container, null);
+        return container;
     }
 
     @Override

@@ -46,7 +46,6 @@ public final class m0_2 {
     public void add(Fragment fragment, ViewGroup container, String tag) {
         fragment.N = this;
         fragment.container = container;
-        fragment.tag = tag;
         c.fragments.add(fragment);
         fragment.moveToState(state);
     }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a vertically scrolling list that makes and binds one holder per
-// item when the adapter or layout manager is set and again when the adapter reports a change. Its
-// layout manager arranges the rows: one column (LinearLayoutManager) or a grid (GridLayoutManager).
+// item when the adapter or layout manager is set. Its layout manager arranges the rows: one column
+// (LinearLayoutManager) or a grid (GridLayoutManager).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -16,12 +16,6 @@ public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
     private LayoutManager layoutManager;
     private ItemAdapter adapter;
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            populate();
-        }
-    };
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,10 +30,8 @@ public class RecyclerView extends ScrollView {
         abstract void layOut(LinearLayout rows, ItemHolder[] holders);
     }
 
-    /** Told when the adapter's data change. */
+    /** An observer of the adapter's data. */
     public abstract static class AdapterDataObserver {
-        public void onChanged() {
-        }
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
@@ -48,13 +40,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(ItemAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.a.registerObserver(observer);
-        }
         populate();
     }
 
@@ -62,7 +48,7 @@ public class RecyclerView extends ScrollView {
         return adapter;
     }
 
-    /** The rows keep their size whatever the data; rows are laid out fresh on every change here. */
+    /** The rows keep their size whatever the data. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 

@@ -25,14 +25,6 @@ public class ViewPager2 extends FrameLayout {
     private final SparseArray<ItemHolder> pages = new SparseArray<>();
     private ItemAdapter adapter;
     private int currentItem;
-    private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            removeAllViews();
-            pages.clear();
-            c(currentItem, false);
-        }
-    };
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,9 +37,6 @@ public class ViewPager2 extends FrameLayout {
         }
 
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -71,17 +60,8 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setAdapter(ItemAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
-        }
-        removeAllViews();
-        pages.clear();
         this.adapter = adapter;
-        currentItem = 0;
-        if (adapter != null) {
-            adapter.a.registerObserver(observer);
-            c(0, false);
-        }
+        c(0, false);
     }
 
     public ItemAdapter getAdapter() {

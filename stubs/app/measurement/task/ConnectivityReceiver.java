@@ -2,9 +2,6 @@
 package app.measurement.task;
 
 public class ConnectivityReceiver {
-    public final Uploader uploader;
-
     public ConnectivityReceiver(Uploader uploader) {
-        this.uploader = uploader;
     }
 }

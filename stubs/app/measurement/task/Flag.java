@@ -2,9 +2,6 @@
 package app.measurement.task;
 
 public class Flag {
-    public final String name;
-
     public Flag(String name) {
-        this.name = name;
     }
 }

@@ -2,9 +2,6 @@
 package app.measurement.task;
 
 public class NetworkChecker {
-    public final Uploader uploader;
-
     public NetworkChecker(Uploader uploader) {
-        this.uploader = uploader;
     }
 }

@@ -2,11 +2,7 @@
 package app.measurement.task;
 
 public class ResetTracker {
-    public final MeasurementHost host;
-
-    public ResetTracker(MeasurementHost host) {
-        this.host = host;
-    }
+    public MeasurementHost host;
 
     public boolean isPending() {
         return false;

@@ -2,12 +2,7 @@
 package app.measurement.task;
 
 public class ServiceRunnable implements Runnable {
-    public final ServiceClient client;
-    public final int kind;
-
     public ServiceRunnable(ServiceClient client, int kind) {
-        this.client = client;
-        this.kind = kind;
     }
 
     @Override

@@ -4,9 +4,6 @@ package app.measurement.task;
 import store.CacheStore;
 
 public final class TaggedTask implements CacheStore {
-    public final int kind;
-
     public TaggedTask(int kind) {
-        this.kind = kind;
     }
 }

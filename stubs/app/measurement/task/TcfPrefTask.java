@@ -4,12 +4,10 @@ package app.measurement.task;
 public class TcfPrefTask implements Runnable {
     public final AnalyticsEngine engine;
     public final MeasurementHost host;
-    public final int kind;
 
     public TcfPrefTask(AnalyticsEngine engine, MeasurementHost host, int kind) {
         this.engine = engine;
         this.host = host;
-        this.kind = kind;
     }
 
     @Override

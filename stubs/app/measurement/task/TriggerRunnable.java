@@ -3,11 +3,9 @@ package app.measurement.task;
 
 public class TriggerRunnable implements Runnable {
     public final AnalyticsEngine engine;
-    public final int kind;
 
     public TriggerRunnable(AnalyticsEngine engine, int kind) {
         this.engine = engine;
-        this.kind = kind;
     }
 
     @Override

@@ -1,13 +1,10 @@
-// Stand-in for Glide RequestBuilder: loads a Uri (image, video frame or resource) into an ImageView target.
+// Stand-in for Glide RequestBuilder: loads a Uri (image or video frame) into an ImageView target.
 package com.bumptech.glide;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Log;
@@ -117,13 +114,6 @@ public class RequestBuilder extends BaseRequestOptions {
         if (bitmap == null) {
             bitmap = videoFrame();
         }
-        if (bitmap == null) {
-            Drawable drawable = resourceDrawable(options.theme);
-            if (drawable == null || !(drawable instanceof BitmapDrawable)) {
-                return drawable;
-            }
-            bitmap = ((BitmapDrawable) drawable).getBitmap();
-        }
         if (bitmap != null && options.transformation != null) {
             bitmap = options.transformation.transform(bitmap, width, height);
         }
@@ -192,33 +182,6 @@ public class RequestBuilder extends BaseRequestOptions {
             } catch (Exception ignored) {
                 // Nothing more to free.
             }
-        }
-    }
-
-    /** For android.resource Uris: the drawable they name (also vector and shape drawables). */
-    private Drawable resourceDrawable(Resources.Theme theme) {
-        if (!ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme())) {
-            return null;
-        }
-        String packageName = model.getAuthority();
-        List<String> segments = model.getPathSegments();
-        try {
-            Context packageContext = packageName == null || packageName.equals(V.getPackageName())
-                    ? V : V.createPackageContext(packageName, 0);
-            Resources resources = packageContext.getResources();
-            int id = 0;
-            if (segments.size() == 1) {
-                id = Integer.parseInt(segments.get(0));
-            } else if (segments.size() == 2) {
-                id = resources.getIdentifier(segments.get(1), segments.get(0), packageName);
-            }
-            if (id == 0) {
-                return null;
-            }
-            return resources.getDrawable(id, theme != null && packageContext == V ? theme : packageContext.getTheme());
-        } catch (Exception e) {
-            Log.d(TAG, "No drawable for " + model, e);
-            return null;
         }
     }
 }

@@ -15,16 +15,8 @@ public class ShimmerFrameLayout extends FrameLayout {
     public final ShimmerDrawable w = new ShimmerDrawable();
     private boolean stopped;
 
-    public ShimmerFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ShimmerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
         w.setCallback(this);
     }

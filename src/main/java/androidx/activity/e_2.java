@@ -57,12 +57,7 @@ public final class e_2 implements Runnable {
      * selected, then the progress bar goes away.
      */
     private static void fillLanguages(LanguageBottomSheetFragment fragment) {
-        FragmentActivity activity;
-        try {
-            activity = fragment.c0();
-        } catch (Exception e) {
-            return;
-        }
+        FragmentActivity activity = fragment.c0();
         String saved = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages", "en");
         String[][] names = {
                 {"English", "Default", "en"},
@@ -93,12 +88,8 @@ public final class e_2 implements Runnable {
                     ResourcesCompatHelper.getDrawable(activity.getResources(), flags[i], null),
                     names[i][2].equals(saved)));
         }
-        if (fragment.recyclerView != null) {
-            fragment.recyclerView.setAdapter(new LanguageAdapter(activity, languages));
-        }
-        if (fragment.progressBar != null) {
-            fragment.progressBar.setVisibility(View.GONE);
-        }
+        fragment.recyclerView.setAdapter(new LanguageAdapter(activity, languages));
+        fragment.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -109,76 +100,65 @@ public final class e_2 implements Runnable {
      * view is gone (N drops the binding and removes the pending run).
      */
     private void measure(ChargeMeterFragment fragment) {
-        if (fragment.fragmentBinding == null || fragment.handler == null) {
-            return;
-        }
-        try {
-            Context context = fragment.c0();
-            Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-            int level = battery != null ? battery.getIntExtra("level", 0) : 0;
-            int scale = battery != null ? battery.getIntExtra("scale", 100) : 100;
-            int status = battery != null ? battery.getIntExtra("status", 1) : 1;
-            int plugged = battery != null ? battery.getIntExtra("plugged", 0) : 0;
-            boolean present = battery == null || battery.getBooleanExtra("present", true);
-            int percent = scale > 0 ? level * 100 / scale : level;
-            boolean charging = status == BatteryManager.BATTERY_STATUS_CHARGING
-                    || status == BatteryManager.BATTERY_STATUS_FULL || plugged != 0;
+        Context context = fragment.c0();
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int level = battery != null ? battery.getIntExtra("level", 0) : 0;
+        int scale = battery != null ? battery.getIntExtra("scale", 100) : 100;
+        int status = battery != null ? battery.getIntExtra("status", 1) : 1;
+        int plugged = battery != null ? battery.getIntExtra("plugged", 0) : 0;
+        boolean present = battery == null || battery.getBooleanExtra("present", true);
+        int percent = scale > 0 ? level * 100 / scale : level;
+        boolean charging = status == BatteryManager.BATTERY_STATUS_CHARGING
+                || status == BatteryManager.BATTERY_STATUS_FULL || plugged != 0;
 
-            BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-            int raw = batteryManager != null
-                    ? batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
-                    : Integer.MIN_VALUE;
-            if (!present) {
-                // DispatchReceiver shows the missing battery; there is nothing to measure.
-            } else if (raw == Integer.MIN_VALUE) {
-                fragment.currentRetry++;
-                fragment.ampText.setText(R.string.measuring);
-            } else {
-                fragment.currentRetry = 0;
-                // Most devices report microamperes, some milliamperes.
-                float milliAmps = Math.abs(raw) > 10000 ? raw / 1000f : raw;
-                // The sign convention differs between devices; the charging state decides it.
-                float current = charging ? Math.abs(milliAmps) : -Math.abs(milliAmps);
-                fragment.sCurrent = current;
+        BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        int raw = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+        if (!present) {
+            // DispatchReceiver shows the missing battery; there is nothing to measure.
+        } else if (raw == Integer.MIN_VALUE) {
+            fragment.currentRetry++;
+            fragment.ampText.setText(R.string.measuring);
+        } else {
+            fragment.currentRetry = 0;
+            // Most devices report microamperes, some milliamperes.
+            float milliAmps = Math.abs(raw) > 10000 ? raw / 1000f : raw;
+            // The sign convention differs between devices; the charging state decides it.
+            float current = charging ? Math.abs(milliAmps) : -Math.abs(milliAmps);
+            fragment.sCurrent = current;
 
-                fragment.averageOf = fragment.measureMode == 1 ? AVERAGE_OF : 1;
-                fragment.list.add(current);
-                while (fragment.list.size() > fragment.averageOf) {
-                    fragment.list.remove(0);
-                }
-                fragment.repetition++;
-                float sum = 0;
-                for (Object sample : fragment.list) {
-                    sum += (Float) sample;
-                }
-                float average = sum / fragment.list.size();
-                fragment.currentKnown = average;
-
-                recordMaximum(fragment, context, Math.abs(current));
-
-                fragment.totalAmp = Math.round(current) + " mA";
-                fragment.ampText.setText(fragment.totalAmp);
-                int label = status == BatteryManager.BATTERY_STATUS_FULL ? R.string.full
-                        : charging ? R.string.charging : R.string.discharging;
-                fragment.ampTextSecondary.setText(label);
-                fragment.ampCounter.setText(fragment.list.size() + "/" + fragment.averageOf);
-                fragment.mainGauge.setValue(Math.round(average));
-
-                fragment.percent = percent + "%";
-                fragment.chargingPercent.setText(fragment.percent);
-                fragment.chargingPercentHead.setText(R.string.charged);
-
-                fragment.remainingTime = estimate(fragment, context, percent, average, charging);
-                fragment.estimatedPercent = charging ? "100%" : "0%";
-                fragment.estimateHead.setText(R.string.estimated_time);
-                fragment.estimateText.setText(fragment.remainingTime);
+            fragment.averageOf = fragment.measureMode == 1 ? AVERAGE_OF : 1;
+            fragment.list.add(current);
+            while (fragment.list.size() > fragment.averageOf) {
+                fragment.list.remove(0);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
+            fragment.repetition++;
+            float sum = 0;
+            for (Object sample : fragment.list) {
+                sum += (Float) sample;
+            }
+            float average = sum / fragment.list.size();
+            fragment.currentKnown = average;
+
+            recordMaximum(fragment, context, Math.abs(current));
+
+            fragment.totalAmp = Math.round(current) + " mA";
+            fragment.ampText.setText(fragment.totalAmp);
+            int label = status == BatteryManager.BATTERY_STATUS_FULL ? R.string.full
+                    : charging ? R.string.charging : R.string.discharging;
+            fragment.ampTextSecondary.setText(label);
+            fragment.ampCounter.setText(fragment.list.size() + "/" + fragment.averageOf);
+            fragment.mainGauge.setValue(Math.round(average));
+
+            fragment.percent = percent + "%";
+            fragment.chargingPercent.setText(fragment.percent);
+            fragment.chargingPercentHead.setText(R.string.charged);
+
+            fragment.remainingTime = estimate(fragment, context, percent, average, charging);
+            fragment.estimatedPercent = charging ? "100%" : "0%";
+            fragment.estimateHead.setText(R.string.estimated_time);
+            fragment.estimateText.setText(fragment.remainingTime);
         }
-        if (fragment.fragmentBinding != null && fragment.handler != null) {
-            fragment.handler.postDelayed(this, MEASURE_INTERVAL);
-        }
+        fragment.handler.postDelayed(this, MEASURE_INTERVAL);
     }
 
     /** Keeps the largest current seen and widens the gauge when it outgrows its scale. */

@@ -56,12 +56,10 @@ public final class IdentityHelper {
     }
 
     /**
-     * Shows the message near the given view's window; nothing is shown without a view.
+     * Shows the message near the given view's window.
      */
     public static void showMessage(View anchor, String message) {
-        if (anchor != null) {
-            Toast.makeText(anchor.getContext(), message, Toast.LENGTH_LONG).show();
-        }
+        Toast.makeText(anchor.getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -98,7 +96,7 @@ public final class IdentityHelper {
             return true;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        return manager != null && manager.isNotificationPolicyAccessGranted();
+        return manager.isNotificationPolicyAccessGranted();
     }
 
     /**

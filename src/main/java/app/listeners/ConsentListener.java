@@ -22,7 +22,6 @@ public final class ConsentListener implements ConsentInfoUpdateListener, FormDis
     public final SplashActivity activity;
     public final int kind;
     public final Object target;
-    private boolean gatheringComplete;
 
     public ConsentListener(SplashActivity activity, int kind, Object target) {
         this.activity = activity;
@@ -40,15 +39,7 @@ public final class ConsentListener implements ConsentInfoUpdateListener, FormDis
         if (error != null) {
             Log.w("SplashActivity", "consent: " + error);
         }
-        // Gathering ends once; a late second report changes nothing.
-        if (this.gatheringComplete) {
-            return;
-        }
-        this.gatheringComplete = true;
         SplashActivity splash = this.activity;
-        if (splash.isFinishing() || splash.isDestroyed()) {
-            return;
-        }
         if (((ConsentState) ((TypedWrapper) this.target).target).canRequestAds()) {
             splash.loadAds();
         }

@@ -26,10 +26,6 @@ public final class SleepSettingsClickListener implements View.OnClickListener {
             return;
         }
         NotificationFragment fragment = (NotificationFragment) target;
-        try {
-            fragment.k0(new Intent(fragment.c0(), SettingsActivity.class));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        fragment.k0(new Intent(fragment.c0(), SettingsActivity.class));
     }
 }

@@ -25,7 +25,7 @@ public final class ResultHandler implements androidx.activity.result.c_2 {
         switch (this.kind) {
             case 19: {
                 SettingsActivity activity = (SettingsActivity) this.target;
-                if (Build.VERSION.SDK_INT < 24 || activity.maxVolumeCheckBox == null) {
+                if (Build.VERSION.SDK_INT < 24) {
                     return;
                 }
                 boolean granted = IdentityHelper.hasNotificationPolicyAccess(activity);

@@ -27,9 +27,6 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (this.kind) {
             case 2: {
-                if (position < 0 || position >= SCREEN_TIMES.length) {
-                    return;
-                }
                 SettingsActivity activity = (SettingsActivity) this.target;
                 PreferenceHelper helper = PreferenceHelper.getInstance(activity);
                 helper.editor = helper.getPreferences().edit();

@@ -2,9 +2,5 @@
 package androidx.datastore.preferences.protobuf;
 
 public final class j_2 {
-    final byte[] bytes;
-
-    public j_2(byte[] bytes) {
-        this.bytes = bytes.clone();
-    }
+    byte[] bytes;
 }

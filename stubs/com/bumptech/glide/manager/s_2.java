@@ -1,4 +1,4 @@
-// Stand-in for Glide SingletonConnectivityReceiver (renamed): tracks whether the device is online.
+// Stand-in for Glide SingletonConnectivityReceiver (renamed): its connectivity-check executor.
 package com.bumptech.glide.manager;
 
 import java.util.concurrent.Executor;
@@ -11,6 +11,4 @@ public final class s_2 {
         thread.setDaemon(true);
         return thread;
     });
-
-    volatile boolean connected = true;
 }

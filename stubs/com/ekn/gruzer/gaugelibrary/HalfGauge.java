@@ -25,16 +25,8 @@ public class HalfGauge extends View {
     private double maxValue = 100;
     private double value;
 
-    public HalfGauge(Context context) {
-        this(context, null);
-    }
-
     public HalfGauge(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public HalfGauge(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeCap(Paint.Cap.BUTT);
         needlePaint.setColor(0xFF616161);
@@ -62,15 +54,6 @@ public class HalfGauge extends View {
     public void setValue(double value) {
         this.value = value;
         invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getDefaultSize(Math.round(200 * getResources().getDisplayMetrics().density), widthMeasureSpec);
-        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? MeasureSpec.getSize(heightMeasureSpec)
-                : resolveSize(Math.round(width * 0.6f), heightMeasureSpec);
-        setMeasuredDimension(width, height);
     }
 
     @Override

@@ -42,9 +42,8 @@ public final class OnboardingPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_onboarding_page, container, false);
-        int index = Math.max(0, Math.min(page, IMAGES.length - 1));
-        ((ImageView) view.findViewById(R.id.onboardingImage)).setImageResource(IMAGES[index]);
-        ((TextView) view.findViewById(R.id.onboardingTitle)).setText(TITLES[index]);
+        ((ImageView) view.findViewById(R.id.onboardingImage)).setImageResource(IMAGES[page]);
+        ((TextView) view.findViewById(R.id.onboardingTitle)).setText(TITLES[page]);
         return view;
     }
 }

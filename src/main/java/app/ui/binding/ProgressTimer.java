@@ -30,10 +30,6 @@ public final class ProgressTimer {
 
     public ProgressTimer(CardView root, ImageButton indicator, SwitchMaterial enabledSwitch, TextView labelText,
             TextView valueText) {
-        this.root = root;
-        this.indicator = indicator;
-        this.enabledSwitch = enabledSwitch;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this(root, indicator, labelText, enabledSwitch, valueText);
     }
 }

@@ -26,9 +26,7 @@ import adsdk.AdRequestData;
 import adsdk.BannerAdListener;
 import adsdk.NativeAdLoaderBuilder;
 import ads.NativeAdCallback;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import lazy.LazyValue;
 import notification.NotificationHelper;
 
@@ -58,50 +56,40 @@ public final class d_2 {
         c = callback;
         NativeAd cached = b;
         if (cached != null) {
-            if (callback != null) {
-                callback.onAdReady(cached);
-            }
+            callback.onAdReady(cached);
             return;
         }
         if (a) {
             return;
         }
         a = true;
-        try {
-            new NativeAdLoaderBuilder(activity, adUnitId)
-                    .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-                        @Override
-                        public void onNativeAdLoaded(NativeAd ad) {
-                            a = false;
-                            NativeAd previous = b;
-                            if (previous != null && previous != ad) {
-                                previous.a();
-                            }
-                            b = ad;
-                            Log.d("NATIVE_LOG", "onNativeAdLoaded");
-                            NativeAdCallback waiting = c;
-                            if (waiting != null && ad != null) {
-                                waiting.onAdReady(ad);
-                            }
+        new NativeAdLoaderBuilder(activity, adUnitId)
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(NativeAd ad) {
+                        a = false;
+                        NativeAd previous = b;
+                        if (previous != null && previous != ad) {
+                            previous.a();
                         }
-                    })
-                    .withAdListener(new BannerAdListener() {
-                        @Override
-                        public void onAdFailedToLoad(AdLoadError error) {
-                            a = false;
-                            Log.d("NATIVE_LOG", "onAdFailedToLoad " + error);
-                            NativeAdCallback waiting = c;
-                            if (waiting instanceof nativead.NativeAdCallback) {
-                                ((nativead.NativeAdCallback) waiting).onNativeAdFailed(error != null ? error.message : "");
-                            }
+                        b = ad;
+                        Log.d("NATIVE_LOG", "onNativeAdLoaded");
+                        c.onAdReady(ad);
+                    }
+                })
+                .withAdListener(new BannerAdListener() {
+                    @Override
+                    public void onAdFailedToLoad(AdLoadError error) {
+                        a = false;
+                        Log.d("NATIVE_LOG", "onAdFailedToLoad " + error);
+                        NativeAdCallback waiting = c;
+                        if (waiting instanceof nativead.NativeAdCallback) {
+                            ((nativead.NativeAdCallback) waiting).onNativeAdFailed(error != null ? error.message : "");
                         }
-                    })
-                    .build()
-                    .loadAd(new AdRequestData(new AdRequestBuilder()));
-        } catch (Exception e) {
-            a = false;
-            e.printStackTrace();
-        }
+                    }
+                })
+                .build()
+                .loadAd(new AdRequestData(new AdRequestBuilder()));
     }
 
     /**
@@ -134,7 +122,6 @@ public final class d_2 {
      * and text, opening the app when tapped (id is the request code).
      */
     public static Notification m(int id, Context context, String title, String text) {
-        NotificationHelper.ensureChannel(context);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context, NotificationHelper.CHANNEL_ID);
@@ -167,16 +154,7 @@ public final class d_2 {
 
     /** Hands an exception thrown by a coroutine task to the coroutine exception handling. */
     public static void p(Object context, Throwable exception) {
-        if (context instanceof CoroutineContext) {
-            CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) context, exception);
-            return;
-        }
         Thread thread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
-        if (handler != null) {
-            handler.uncaughtException(thread, exception);
-        } else {
-            exception.printStackTrace();
-        }
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
 }

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import navbar.NavBarView;
 
 public class BottomNavigationView extends NavBarView {
-    public BottomNavigationView(Context context) {
-        super(context);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BottomNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

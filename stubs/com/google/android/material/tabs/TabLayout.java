@@ -15,10 +15,6 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-/**
- * Layout attributes read (app namespace): {@code tabBackground} (drawable for each tab; state_selected marks
- * the current one) or else {@code tabIndicatorColor} (colour of the current dot; the others are grey).
- */
 public class TabLayout extends LinearLayout {
 
     /** Told when a tab is selected, unselected or selected again. */
@@ -40,70 +36,27 @@ public class TabLayout extends LinearLayout {
     public final ArrayList j0 = new ArrayList();
 
     private final ArrayList<Tab> tabs = new ArrayList<>();
-    private final int tabBackgroundRes;
     private final int indicatorColor;
     private Tab selectedTab;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        int background = 0;
-        int color = 0;
-        boolean hasColor = false;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                if ("tabBackground".equals(name)) {
-                    background = attrs.getAttributeResourceValue(i, 0);
-                } else if ("tabIndicatorColor".equals(name)) {
-                    int res = attrs.getAttributeResourceValue(i, 0);
-                    try {
-                        color = res != 0 ? context.getColor(res) : android.graphics.Color.parseColor(attrs.getAttributeValue(i));
-                        hasColor = true;
-                    } catch (RuntimeException ignored) {
-                        // Unreadable colour: the theme colour is used.
-                    }
-                }
-            }
+        // The app theme's colorAccent if it sets one, else the platform's.
+        int attr = context.getResources().getIdentifier("colorAccent", "attr", context.getPackageName());
+        if (attr == 0 || !context.getTheme().resolveAttribute(attr, new TypedValue(), true)) {
+            attr = android.R.attr.colorAccent;
         }
-        if (!hasColor) {
-            // The app theme's colorAccent if it sets one, else the platform's.
-            int attr = context.getResources().getIdentifier("colorAccent", "attr", context.getPackageName());
-            if (attr == 0 || !context.getTheme().resolveAttribute(attr, new TypedValue(), true)) {
-                attr = android.R.attr.colorAccent;
-            }
-            TypedArray array = context.obtainStyledAttributes(new int[] {attr});
-            color = array.getColor(0, 0xFF03DAC5);
-            array.recycle();
-        }
-        tabBackgroundRes = background;
-        indicatorColor = color;
+        TypedArray array = context.obtainStyledAttributes(new int[] {attr});
+        indicatorColor = array.getColor(0, 0xFF03DAC5);
+        array.recycle();
     }
 
     public Tab newTab() {
         Tab tab = new Tab();
         ImageView view = new ImageView(getContext());
-        Drawable drawable = null;
-        if (tabBackgroundRes != 0) {
-            try {
-                drawable = getContext().getDrawable(tabBackgroundRes);
-            } catch (RuntimeException ignored) {
-                // Not a drawable: the default dot is used.
-            }
-        }
-        if (drawable == null) {
-            drawable = defaultDot();
-        }
-        view.setImageDrawable(drawable);
+        view.setImageDrawable(dot());
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setMinimumWidth(dp(8));
         view.setMinimumHeight(dp(8));
@@ -189,7 +142,8 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private Drawable defaultDot() {
+    /** The dot of a tab: the theme accent when selected, else grey. */
+    private Drawable dot() {
         StateListDrawable states = new StateListDrawable();
         states.addState(new int[] {android.R.attr.state_selected}, dot(indicatorColor));
         states.addState(new int[0], dot(0xFFBDBDBD));

@@ -8,14 +8,11 @@ public final class fd1 {
     public String w;
     public Object x;
     public Object y;
-    public final Object tag;
 
     public fd1(Object tag) {
-        this.tag = tag;
     }
 
     public fd1(int kind) {
-        this.tag = kind;
     }
 
     /** Builds the crash-report thread entry. */

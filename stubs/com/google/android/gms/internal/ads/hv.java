@@ -1,10 +1,7 @@
-// Stand-in for an ads SDK internal receiver of values (renamed): keeps the last one.
+// Stand-in for an ads SDK internal receiver of values (renamed): nothing reads them, so none is kept.
 package com.google.android.gms.internal.ads;
 
 public class hv {
-    public w8_2 last;
-
     public void b(w8_2 value) {
-        this.last = value;
     }
 }

@@ -49,9 +49,9 @@ public final class jv0 {
         return Objects.equals(a, b);
     }
 
-    /** Tasks.forResult(value): a task already complete with the value. */
+    /** Tasks.forResult(value): a task already complete (its value is never read). */
     public static a7.p_2 h(Object value) {
-        return new a7.p_2(value);
+        return new a7.p_2();
     }
 
     /** MaterialColors.getColor(view, attr): the theme colour for the attribute, or 0 if the theme has none. */

@@ -6,11 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class tw {
-    private final Context context;
-
-    public tw(Context context) {
-        this.context = context;
-    }
+    private Context context;
 
     public Context a() {
         return context;

@@ -5,11 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class xq1 {
-    /** Whether an external audio output is plugged in, from the HDMI audio plug intent. */
-    public final boolean externalSurround;
 
     private xq1(boolean externalSurround) {
-        this.externalSurround = externalSurround;
     }
 
     public static xq1 c(Context context, Intent intent, rh0 attributes, fu0 routedDevice) {

@@ -6,11 +6,9 @@ import android.content.SharedPreferences;
 import app.measurement.task.AnalyticsEngine;
 
 public class f5_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final int kind;
     public final AnalyticsEngine engine;
 
     public f5_2(int kind, AnalyticsEngine engine) {
-        this.kind = kind;
         this.engine = engine;
     }
 

@@ -166,9 +166,7 @@ public class AnimationPreviewActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (videoView != null) {
-            videoView.stopPlayback();
-        }
+        videoView.stopPlayback();
         mediaPlayer = null;
     }
 }

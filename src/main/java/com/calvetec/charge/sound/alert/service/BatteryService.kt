@@ -134,7 +134,7 @@ class BatteryService : Service(), ServiceCallback {
                     animation,
                     anim,
                     uri,
-                    closing
+                    closing, layoutParams
                 )
             )
         } catch (e: Exception) {

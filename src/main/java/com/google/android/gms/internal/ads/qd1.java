@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
-import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.calvetec.charge.sound.alert.service.BatteryService;
@@ -18,31 +17,15 @@ public final class qd1 {
     }
 
     /**
-     * Takes the charging overlay off the screen, if it is showing, and forgets it. Safe to call
-     * any number of times and from any host.
+     * Takes the charging overlay off the screen, if it is showing, and forgets it.
      */
     public static void z() {
         RelativeLayout layout = BatteryService.overlayLayout;
-        WindowManager windowManager = BatteryService.windowManager;
         if (layout == null) {
             return;
         }
         BatteryService.overlayLayout = null;
-        try {
-            if (layout.getChildCount() > 0 && layout.getChildAt(0) instanceof android.widget.VideoView) {
-                ((android.widget.VideoView) layout.getChildAt(0)).stopPlayback();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (windowManager != null) {
-            try {
-                windowManager.removeView(layout);
-            } catch (Exception e) {
-                // Already removed, or never attached.
-                e.printStackTrace();
-            }
-        }
+        BatteryService.windowManager.removeView(layout);
     }
 
     /**

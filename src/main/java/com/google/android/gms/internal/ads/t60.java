@@ -27,9 +27,6 @@ public final class t60 {
      * midnight), or during a call when "in_call_disabled" is on.
      */
     public static boolean h(Context context) {
-        if (context == null) {
-            return false;
-        }
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         if (preferences.getBoolean("sleep_interval_enabled", false)) {
             long start = preferences.getLong("sleep_interval_start", 0L);
@@ -40,11 +37,9 @@ public final class t60 {
         }
         if (preferences.getBoolean("in_call_disabled", false)) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            if (audioManager != null) {
-                int mode = audioManager.getMode();
-                return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION
-                        || mode == AudioManager.MODE_RINGTONE;
-            }
+            int mode = audioManager.getMode();
+            return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION
+                    || mode == AudioManager.MODE_RINGTONE;
         }
         return false;
     }
@@ -75,9 +70,6 @@ public final class t60 {
      * Without EXIF data, or when it cannot be read, the bitmap is returned as it is.
      */
     public static Bitmap f(Uri uri, Bitmap bitmap, Context context) {
-        if (bitmap == null || uri == null || context == null) {
-            return bitmap;
-        }
         int orientation = ExifInterface.ORIENTATION_NORMAL;
         try (InputStream input = context.getContentResolver().openInputStream(uri)) {
             if (input != null) {

@@ -80,6 +80,7 @@ public class FirstRunFlowTest {
 
     @Test
     public void appOpenAdIsRequestedOnReturnToForegroundButNotWhileSplashExists() throws Exception {
+        MyApplication.appOpenAdBlocked = false; // static: another test in this JVM may have left it set
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
         assertEquals(0, logCount("The app open ad is not ready yet."));
         assertEquals(LANGUAGE, waitForNext(splash.get(), 20));

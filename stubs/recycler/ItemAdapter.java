@@ -1,5 +1,5 @@
-// Stand-in for AndroidX RecyclerView.Adapter: makes and binds the rows; observers in a are told of
-// data changes.
+// Stand-in for AndroidX RecyclerView.Adapter: makes and binds the rows; observers can register in a (no
+// adapter here reports a data change).
 package recycler;
 
 import android.database.Observable;

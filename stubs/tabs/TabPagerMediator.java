@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayoutMediator: keeps one tab per page of a ViewPager2's adapter (OnboardingActivity
+// Stand-in for Material TabLayoutMediator: one tab per page of a ViewPager2's adapter (OnboardingActivity
 // does the attach steps itself).
 package tabs;
 
@@ -20,21 +20,14 @@ public final class TabPagerMediator {
         this.viewPager = viewPager;
     }
 
-    /** Rebuilds the tabs from the adapter and selects the pager's current page. */
+    /** Makes one tab per page of the adapter and selects the pager's current page (run once, at attach). */
     public void populateTabs() {
-        tabLayout.removeAllTabs();
-        if (adapter == null) {
-            return;
-        }
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             tabLayout.addTab(tabLayout.newTab(), false);
         }
         if (count > 0) {
-            int current = Math.min(viewPager.getCurrentItem(), tabLayout.getTabCount() - 1);
-            if (current != tabLayout.getSelectedTabPosition()) {
-                tabLayout.selectTab(tabLayout.getTabAt(current));
-            }
+            tabLayout.selectTab(tabLayout.getTabAt(Math.min(viewPager.getCurrentItem(), count - 1)));
         }
     }
 }

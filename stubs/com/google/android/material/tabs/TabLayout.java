@@ -66,6 +66,7 @@ public class TabLayout extends LinearLayout {
         return tab;
     }
 
+    /** addTab (the mediator adds them unselected). */
     public void addTab(Tab tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
@@ -73,15 +74,6 @@ public class TabLayout extends LinearLayout {
         params.setMargins(dp(4), dp(4), dp(4), dp(4));
         params.gravity = Gravity.CENTER_VERTICAL;
         addView(tab.view, params);
-        if (setSelected) {
-            selectTab(tab);
-        }
-    }
-
-    public void removeAllTabs() {
-        removeAllViews();
-        tabs.clear();
-        selectedTab = null;
     }
 
     public int getTabCount() {
@@ -121,17 +113,11 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /**
-     * setScrollPosition: moves the indicator to position + offset. With updateSelectedTabView the nearest tab
-     * is shown as selected (without telling the listeners).
-     */
+    /** setScrollPosition: shows the tab nearest position + offset as selected (without telling the listeners). */
     public void h(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition,
             boolean updateSelectedTabView) {
         int nearest = Math.round(position + positionOffset);
-        if (nearest < 0 || nearest >= tabs.size()) {
-            return;
-        }
-        if (updateSelectedTabView || updateIndicatorPosition) {
+        if (nearest >= 0 && nearest < tabs.size()) {
             showSelected(nearest);
         }
     }

@@ -1,16 +1,22 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.ui.AnimationFragment;
+import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
 
 import app.ui.listeners.PermissionDialogListener;
+import notifier.listeners.NotificationDialogClickListener;
 
 /**
- * Answer to a permission request, selected by {@code kind}. Kind 4 is the animations screen's
- * POST_NOTIFICATIONS request: granted, the permission chain goes on (checkPermissions); refused, a
- * dialog offers to ask again or, once Android no longer asks, the notification settings.
+ * Answer to a POST_NOTIFICATIONS request, selected by {@code kind}. Kind 4 is the animations
+ * screen's: granted, the permission chain goes on (checkPermissions). Kind 14 is the alerts
+ * screen's: granted, the screen goes on where the request stopped it (showing the service state and
+ * the rating prompt, or switching the service on when the user asked for that). Refused, both show
+ * a dialog that offers to ask again or, once Android no longer asks, the notification settings.
  */
 public final class PermissionResultCallback implements androidx.activity.result.c_2<Boolean> {
 
@@ -24,20 +30,39 @@ public final class PermissionResultCallback implements androidx.activity.result.
 
     @Override
     public final void e(Boolean result) {
-        if (kind != 4) {
-            return;
+        if (kind == 4) {
+            AnimationFragment fragment = (AnimationFragment) target;
+            if (Boolean.TRUE.equals(result)) {
+                fragment.checkPermissions();
+                return;
+            }
+            Activity activity = fragment.requireActivity();
+            boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+            showDeniedDialog(activity, new PermissionDialogListener(fragment, askAgain ? 0 : 1));
+        } else if (kind == 14) {
+            NotificationFragment fragment = (NotificationFragment) target;
+            Activity activity = fragment.c0();
+            if (Boolean.TRUE.equals(result)) {
+                boolean enabled = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                        .getBoolean("service_status", true);
+                if (enabled) {
+                    fragment.updateServiceStatusUi();
+                    fragment.showRatingDialog();
+                } else {
+                    fragment.setServiceEnabled(true);
+                }
+                return;
+            }
+            boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+            showDeniedDialog(activity, new NotificationDialogClickListener(fragment, askAgain ? 2 : 1));
         }
-        AnimationFragment fragment = (AnimationFragment) target;
-        if (Boolean.TRUE.equals(result)) {
-            fragment.checkPermissions();
-            return;
-        }
-        Activity activity = fragment.requireActivity();
-        boolean askAgain = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+    }
+
+    private static void showDeniedDialog(Activity activity, DialogInterface.OnClickListener allow) {
         m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
         builder.D(R.string.permission_required);
         builder.y(R.string.permission_denied);
-        builder.B(activity.getString(R.string.allow), new PermissionDialogListener(fragment, askAgain ? 0 : 1));
+        builder.B(activity.getString(R.string.allow), allow);
         builder.A(activity.getString(R.string.close), null);
         builder.r();
     }

@@ -7,16 +7,16 @@ import app.coroutine.ContextProvider;
 import app.ui.adapters.AnimationsAdapter;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
 import coroutine.context.ResumeHandle;
-import functions.BinaryFunction;
+import coroutine.functions.TwoArgFunction;
 import task.SuspendTask;
 import app.result.CoroutineUtils;
-import value.EmptyResult;
+import coroutine.values.UnitValue;
 
 /**
  * Suspend task that fills the activity's RecyclerView with an AnimationsAdapter over
  * activity.items, laid out by a GridLayoutManager.
  */
-public final class GridSetupCoroutine extends SuspendTask implements BinaryFunction {
+public final class GridSetupCoroutine extends SuspendTask implements TwoArgFunction {
     public final AllAnimsActivity activity;
 
     public GridSetupCoroutine(AllAnimsActivity activity, ResumeHandle handle) {
@@ -33,7 +33,7 @@ public final class GridSetupCoroutine extends SuspendTask implements BinaryFunct
     public final Object invoke(Object _this, Object o) {
         // Each call builds a new task and runs it immediately with EmptyResult. _this must be a
         // ContextProvider, or the cast throws.
-        return ((GridSetupCoroutine) create((ContextProvider) _this, (ResumeHandle) o)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((GridSetupCoroutine) create((ContextProvider) _this, (ResumeHandle) o)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class GridSetupCoroutine extends SuspendTask implements BinaryFunct
         com.google.android.material.datepicker.d_2.b(recyclerView2);
         recyclerView2.setAdapter(adapter);
 
-        return EmptyResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
 import coroutine.values.UnitValue;
-import functions.BinaryFunction;
+import coroutine.functions.TwoArgFunction;
 import suspension.SuspendBlock;
 import app.result.CoroutineUtils;
 
 // Sets the lock screen animation and hides the layout and image views.
-public final class LockScreenSetupCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LockScreenSetupCoroutine extends SuspendBlock implements TwoArgFunction {
 
     public final LockScreenActivity activity;
 

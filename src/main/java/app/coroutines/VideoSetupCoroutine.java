@@ -8,12 +8,12 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
 import coroutine.values.UnitValue;
-import functions.BinaryFunction;
+import coroutine.functions.TwoArgFunction;
 import suspension.SuspendBlock;
 import app.result.CoroutineUtils;
 
 // Loads the given video into the lock screen and listens for it being prepared.
-public final class VideoSetupCoroutine extends SuspendBlock implements BinaryFunction {
+public final class VideoSetupCoroutine extends SuspendBlock implements TwoArgFunction {
 
     public final LockScreenActivity activity;
     public final String videoUri;

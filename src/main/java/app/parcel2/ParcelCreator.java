@@ -43,7 +43,6 @@ import service.ValidationParcel;
 import flags.FlagsParcel;
 import triples.StringTripleParcel;
 import connection.ConnectionInfo;
-import entries.StringIntParcel;
 import writer.ParcelWriter;
 
 // One creator for many parcelable types; the type chosen at construction selects the one built.
@@ -400,7 +399,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.s(parcel, k);
-                return new StringIntParcel(str, i);
+                return new StringIntPairParcel(str, i);
             }
             case 6: {
                 // Ids 2 to 10 map to the constructor in ascending order. The string from id 4 is
@@ -1333,7 +1332,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new AdSizeParcel[i];
             case 5:
-                return new StringIntParcel[i];
+                return new StringIntPairParcel[i];
             case 6:
                 return new FlagsParcel[i];
             case 7:

@@ -35,7 +35,7 @@ import app.ui.binding.UnifiedAdLoadingBase;
 
 import callbacks.IndexedCallback;
 
-import compat.CompatState;
+import compat.ActivityCompatHelper;
 import compat.ViewLookupCompat;
 
 import com.calvetec.charge.sound.alert.MyApplication;
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
                                 topLevelDestinations.add(topLevelIds[index]);
                             }
                             AppBarConfig appBarConfiguration = new AppBarConfig(topLevelDestinations);
-                            int compatFlags = CompatState.flags;
+                            int compatFlags = ActivityCompatHelper.flags;
                             View hostView;
                             // On API 28 and above the lookup goes through ViewLookupCompat. Below
                             // that, a null result is turned into the same IllegalArgumentException

@@ -71,7 +71,7 @@ import app.ui.binding.ControlBinding;
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.binding.ProgressTimer;
 
-import callbacks.PermissionCallback;
+import callbacks.PermissionResultCallback;
 
 import control.ServiceControl;
 
@@ -186,7 +186,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     public final ActivityResultLauncher fileExplorerLauncher;
 
     public NotificationFragment() {
-        this.notificationPermissionLauncher = b0(new PermissionCallback(14, this), new RequestContract(0));
+        this.notificationPermissionLauncher = b0(new PermissionResultCallback(14, this), new RequestContract(0));
 
         ringtonePickerLauncher = b0(new RingtonePickedCallback(20, this), new app.contract.StartForResultContract());
         fileExplorerLauncher = b0(new TypedWrapper(19, this), new app.contract.StartForResultContract());

@@ -25,8 +25,13 @@ public final class ActionBar {
         toolbar.setOnMenuItemClickListener(activity::onOptionsItemSelected);
     }
 
-    /** setDisplayHomeAsUpEnabled (the app only turns it on). */
+    /** setDisplayHomeAsUpEnabled: false takes the arrow and its click away. */
     public void M(boolean showHomeAsUp) {
+        if (!showHomeAsUp) {
+            toolbar.setNavigationIcon(null);
+            toolbar.setNavigationOnClickListener(null);
+            return;
+        }
         TypedArray theme = activity.obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
         Drawable up = theme.getDrawable(0);
         theme.recycle();

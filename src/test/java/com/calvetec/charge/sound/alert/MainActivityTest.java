@@ -70,6 +70,7 @@ public class MainActivityTest {
             bar.findViewById(tabs[i]).performClick();
             idle();
             assertEquals(activity.getString(titles[i]), toolbar.getTitle().toString());
+            assertNull("tab " + i + " up arrow", toolbar.getNavigationIcon());
             for (int j = 0; j < marks.length; j++) {
                 assertEquals("tab " + i + " mark " + j, i == j, activity.findViewById(marks[j]) != null);
             }

@@ -154,6 +154,15 @@ public class SettingsActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertNotNull(sheet.findViewById(R.id.recyclerView));
+        sheet.dismiss();
+
+        // The toolbar's up arrow leaves Settings.
+        android.widget.Toolbar bar = activity.findViewById(R.id.tTopBar);
+        assertNotNull(bar.getNavigationIcon());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test

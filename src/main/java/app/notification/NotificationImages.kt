@@ -3,6 +3,7 @@ package app.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
@@ -14,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.net.URL
 
 object NotificationImages {
     /**
@@ -32,7 +35,7 @@ object NotificationImages {
 
         // Bitmap work runs on the IO dispatcher so callers on Main are not blocked.
         val iconBitmap: Bitmap? = withContext(Dispatchers.IO) {
-            null
+            downloadBitmap(iconUrl)
         }
 
         if (iconBitmap != null) {
@@ -58,7 +61,7 @@ object NotificationImages {
         }
 
         val imageBitmap: Bitmap? = withContext(Dispatchers.IO) {
-            null
+            downloadBitmap(imageUrl)
         }
         if (imageBitmap != null) {
             views.setImageViewBitmap(R.id.ivNotificationImage, imageBitmap)
@@ -68,6 +71,14 @@ object NotificationImages {
 
         return imageBitmap
     }
+
+    /** The bitmap decoded from the URL's stream, or null when it can't be read. */
+    private fun downloadBitmap(url: String): Bitmap? =
+        try {
+            URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            null
+        }
 
     fun createChannel(
         service: FCMService,

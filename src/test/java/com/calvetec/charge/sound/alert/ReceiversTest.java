@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.calvetec.charge.sound.alert.fcm.FCMService;
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
 import com.calvetec.charge.sound.alert.service.BatteryService;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,29 +60,50 @@ public class ReceiversTest {
         assertTrue(started().isEmpty());
     }
 
-    @Test
-    public void pushMessageShowsCustomNotificationWithLink() throws Exception {
+    /** Sends a push message through the messaging service and returns the notification it posts. */
+    Notification push(String icon, String image) throws Exception {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "New animations")
-                .putExtra("body", "Try them now").putExtra("image", "https://example.com/i.png")
+                .putExtra("body", "Try them now").putExtra("icon", icon).putExtra("image", image)
                 .putExtra("link", "https://example.com/app");
-        Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(nm).getAllNotifications().size();
+        Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
         List<Notification> posted = shadowOf(nm).getAllNotifications();
-        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
+        for (int i = 0; i < 100 && posted.size() == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             posted = shadowOf(nm).getAllNotifications();
         }
-        assertEquals(1, posted.size());
-        Notification n = posted.get(0);
-        assertEquals("FcmChannel", n.getChannelId());
+        assertEquals(before + 1, posted.size());
         assertNotNull(nm.getNotificationChannel("FcmChannel"));
+        return posted.get(posted.size() - 1);
+    }
+
+    @Test
+    public void pushMessageShowsCustomNotificationWithImagesAndLink() throws Exception {
+        File png = File.createTempFile("push", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String url = png.toURI().toString();
+        Notification n = push(url, url);
+        assertEquals("FcmChannel", n.getChannelId());
         View big = n.bigContentView.apply(app, null);
         assertEquals("New animations", ((TextView) big.findViewById(R.id.tvNotificationTitle)).getText().toString());
         assertEquals("Try them now", ((TextView) big.findViewById(R.id.tvNotificationBody)).getText().toString());
+        for (int id : new int[]{R.id.ivNotificationIcon, R.id.ivNotificationImage}) {
+            assertEquals(View.VISIBLE, big.findViewById(id).getVisibility());
+        }
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.com/app", open.getDataString());
+
+        // Images that can't be read stay hidden.
+        String missing = new File(png.getParentFile(), "missing.png").toURI().toString();
+        big = push(missing, missing).bigContentView.apply(app, null);
+        for (int id : new int[]{R.id.ivNotificationIcon, R.id.ivNotificationImage}) {
+            assertEquals(View.GONE, big.findViewById(id).getVisibility());
+        }
     }
 }

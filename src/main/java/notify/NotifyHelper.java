@@ -32,12 +32,13 @@ public final class NotifyHelper {
     }
 
     /**
-     * Plays the alert configured for the mode. A mode switched off since it fired plays nothing,
-     * and with "ignore_audio_profile" off a silent or vibrating ringer keeps the alert quiet.
+     * Plays the alert configured for the mode. A mode switched off since it fired, or the alert
+     * service switched off ("service_status") while the service runs for the animation, plays
+     * nothing, and with "ignore_audio_profile" off a silent or vibrating ringer keeps the alert quiet.
      */
     public static void notifyMode(Context context, String mode) {
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        if (!preferences.getBoolean(mode + "_enabled", true)) {
+        if (!preferences.getBoolean("service_status", true) || !preferences.getBoolean(mode + "_enabled", true)) {
             return;
         }
         if (!preferences.getBoolean("ignore_audio_profile", true)) {

@@ -104,6 +104,14 @@ public class ServicesTest {
         shadowOf(app).clearStartedServices();
         receiver.onReceive(app, battery(52, 2, 1));
         assertEquals(SoundService.class.getName(), nextService());
+
+        // Alert service off while the service runs for the animation: unplug, plug and level play nothing.
+        p.edit().putBoolean("service_status", false).putBoolean("anim_service_status", true)
+                .putInt("charging_level_value", 80).commit();
+        receiver.onReceive(app, battery(52, 3, 0));
+        receiver.onReceive(app, battery(53, 2, 1));
+        receiver.onReceive(app, battery(85, 2, 1));
+        assertNull(nextService());
     }
 
     @Test

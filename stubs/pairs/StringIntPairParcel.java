@@ -1,4 +1,4 @@
-// Stand-in for a play-services parcel holding a string and an int: keeps the fields it is given and writes them under the ids ParcelCreator types 5 and 8 read.
+// Stand-in for a play-services parcel holding a string and an int: keeps the fields it is given and writes them under the ids ParcelCreator type 8 reads.
 package pairs;
 
 import android.os.Parcel;

@@ -27,8 +27,8 @@ suspend fun loadAllAnims(activity: AllAnimsActivity) {
     // A missing extra falls back to 0, so the animals category is shown.
     val position: Int = activity.intent.getIntExtra("position", 0)
     // Each branch adds exactly six resources in display order. A position outside 0..5 matches no
-    // branch, so the list stays empty, the title keeps its previous text, and the grid is still
-    // set up.
+    // branch, so the list holds only the saved custom animation if there is one, the title keeps
+    // its previous text, and the grid is still set up.
     when (position) {
         0 -> {
             addAnimation(

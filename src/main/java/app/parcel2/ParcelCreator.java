@@ -43,6 +43,7 @@ import service.ValidationParcel;
 import flags.FlagsParcel;
 import triples.StringTripleParcel;
 import connection.ConnectionInfo;
+import entries.StringIntParcel;
 import writer.ParcelWriter;
 
 // One creator for many parcelable types; the type chosen at construction selects the one built.
@@ -399,7 +400,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 d_2.s(parcel, k);
-                return new StringIntPairParcel(str, i);
+                return new StringIntParcel(str, i);
             }
             case 6: {
                 // Ids 2 to 10 map to the constructor in ascending order. The string from id 4 is
@@ -1332,7 +1333,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new AdSizeParcel[i];
             case 5:
-                return new StringIntPairParcel[i];
+                return new StringIntParcel[i];
             case 6:
                 return new FlagsParcel[i];
             case 7:

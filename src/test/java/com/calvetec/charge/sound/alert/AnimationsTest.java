@@ -1,5 +1,6 @@
 package com.calvetec.charge.sound.alert;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 12-14: the animations tab, the animation grid and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationsTest {
-    /** A video picked through the system picker. */
+    /** An image and a video picked through the system picker. */
+    private static final String IMAGE = "content://com.android.providers.media.documents/document/image%3A12";
     private static final String VIDEO = "content://com.android.externalstorage.documents/document/primary%3AMovies%2Fcharge.mp4";
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -194,11 +197,24 @@ public class AnimationsTest {
     }
 
     @Test
-    public void pickedCustomAnimationOpensThePreviewAndApplyStoresTheUri() {
-        AllAnimsActivity grid = Robolectric.buildActivity(AllAnimsActivity.class).setup().get();
-        grid.onActivityResult(176, Activity.RESULT_OK, new Intent().setData(Uri.parse(VIDEO)));
-        Intent started = shadowOf(grid).getNextStartedActivity();
+    public void customControlsStartThePickerAndTheAnswerIsPreviewedAndApplied() {
+        allow(true, true);
+        Activity main = openAnimationsTab();
+        main.findViewById(R.id.custom).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        assertArrayEquals(new String[]{"image/*", "video/*"}, pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(IMAGE)));
+        Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(AnimationPreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(IMAGE, started.getStringExtra("uri"));
+
+        AllAnimsActivity grid = Robolectric.buildActivity(AllAnimsActivity.class).setup().get();
+        grid.findViewById(R.id.custom).performClick();
+        ShadowActivity.IntentForResult gridPick = shadowOf(grid).getNextStartedActivityForResult();
+        assertEquals(AnimationPreviewActivity.REQUEST_CODE, gridPick.requestCode);
+        shadowOf(grid).receiveResult(gridPick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(VIDEO)));
+        started = shadowOf(grid).getNextStartedActivity();
         assertEquals(VIDEO, started.getStringExtra("uri"));
 
         AnimationPreviewActivity preview = Robolectric.buildActivity(AnimationPreviewActivity.class, started).setup().get();

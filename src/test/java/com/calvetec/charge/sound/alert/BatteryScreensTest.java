@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import com.calvetec.charge.sound.alert.activities.MainActivity;
-import com.calvetec.charge.sound.alert.waveview.WaveView;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,7 +116,7 @@ public class BatteryScreensTest {
         assertEquals("Li-ion", text(R.id.tv_battery_type));
         assertEquals("AC", text(R.id.tv_power_source));
         assertEquals("100", text(R.id.tv_battery_scale));
-        assertEquals(57, ((WaveView) activity.findViewById(R.id.progressBar)).getProgress());
+        assertEquals("57%", activity.findViewById(R.id.progressBar).getContentDescription().toString());
 
         MyApplication.appOpenAdBlocked = false;
         activity.findViewById(R.id.btn_btryusage_bs).performClick();

@@ -39,6 +39,9 @@ class AllAnimsActivity : AppCompatActivity() {
         recyclerView = findViewById<RecyclerView>(R.id.rcAnimations)
         titleTV = findViewById<TextView>(R.id.titleTV)
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(ActionClickListener(0, this))
+        findViewById<View>(R.id.custom).setOnClickListener {
+            startActivityForResult(AnimationPreviewActivity.pickIntent(), AnimationPreviewActivity.REQUEST_CODE)
+        }
         CoroutineLauncher.launch(
             CoroutineUtils.scopeOf(DispatcherHolder.ioDispatcher), null, AllAnimsLoader(this, null), 3
         )

@@ -33,6 +33,12 @@ public class AnimationPreviewActivity extends AppCompatActivity {
     /** The custom-animation pick whose result (AllAnimsActivity) opens this screen with a "uri". */
     public static final int REQUEST_CODE = 176;
 
+    /** The system picker for an own image or video as the charging animation. */
+    public static Intent pickIntent() {
+        return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+    }
+
     public VideoView videoView;
     public MediaPlayer mediaPlayer;
     public LottieAnimationView lottieView;
@@ -99,7 +105,6 @@ public class AnimationPreviewActivity extends AppCompatActivity {
         findViewById(R.id.previewBtn).setOnClickListener(new AnimationPreviewClickListener(this, 0));
         backView.setOnClickListener(new AnimationPreviewClickListener(this, 1));
         findViewById(R.id.applyBtn).setOnClickListener(new AnimationPreviewClickListener(this, 2));
-        findViewById(R.id.closeBtn).setOnClickListener(view -> finish());
         refreshState();
     }
 

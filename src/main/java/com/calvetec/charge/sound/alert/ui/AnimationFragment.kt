@@ -126,6 +126,10 @@ class AnimationFragment : Fragment() {
         circlesView.setOnClickListener(AnimationTabClickListener(this, 3))
         loveView.setOnClickListener(AnimationTabClickListener(this, 4))
         chargingView.setOnClickListener(AnimationTabClickListener(this, 5))
+        // An own image or video; onActivityResult answers code 682.
+        view.findViewById<View>(R.id.custom).setOnClickListener {
+            startActivityForResult(AnimationPreviewActivity.pickIntent(), 682)
+        }
 
         val mPreference: PreferenceHelper = PreferenceHelper.getInstance(requireActivity())
         // A missing key reads as true, so a fresh install takes this path once.

@@ -73,10 +73,6 @@ public class WaveView extends View {
         startWaves();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -67,17 +67,17 @@ public class ReceiversTest {
                 .putExtra("body", "Try them now").putExtra("icon", icon).putExtra("image", image)
                 .putExtra("link", "https://example.com/app");
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        int before = shadowOf(nm).getAllNotifications().size();
+        nm.cancelAll();
         Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
         List<Notification> posted = shadowOf(nm).getAllNotifications();
-        for (int i = 0; i < 100 && posted.size() == before; i++) {
+        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             posted = shadowOf(nm).getAllNotifications();
         }
-        assertEquals(before + 1, posted.size());
+        assertEquals(1, posted.size());
         assertNotNull(nm.getNotificationChannel("FcmChannel"));
-        return posted.get(posted.size() - 1);
+        return posted.get(0);
     }
 
     @Test

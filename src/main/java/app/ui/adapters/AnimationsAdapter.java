@@ -89,10 +89,9 @@ public final class AnimationsAdapter extends ItemAdapter {
         if (((AnimationItem) arrayList.get(i)).resId == PreferenceManager.getDefaultSharedPreferences(this.context).getInt("animationId", R.raw.anim3)) {
             this.selectedPosition = i;
         }
-        // Any uri-backed item moves the mark to row 0, so which check shows depends on the order
-        // rows were bound.
+        // A uri-backed item is the saved custom animation, so its own row is marked.
         if (animationItem.type != -1) {
-            this.selectedPosition = 0;
+            this.selectedPosition = i;
         }
         // Visibility is set both ways because holders are reused for other rows.
         if (this.selectedPosition == i) {
@@ -201,6 +200,7 @@ public final class AnimationsAdapter extends ItemAdapter {
         }
         animViewHolder.gifImage.setVisibility(View.GONE);
         animViewHolder.animImage.setVisibility(View.GONE);
+        animViewHolder.lottieView.setVisibility(View.VISIBLE);
         animViewHolder.lottieView.setAnimation(animationItem.resId);
         // The listener keeps the position from bind time.
         animViewHolder.lottieView.setOnClickListener(new AnimRowClickListener(this, i));

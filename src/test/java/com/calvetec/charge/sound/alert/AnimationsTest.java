@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.ui.adapters.AnimViewHolder;
+import app.ui.adapters.AnimationsAdapter;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
 import com.calvetec.charge.sound.alert.activities.AnimationPreviewActivity;
 import com.calvetec.charge.sound.alert.activities.MainActivity;
@@ -173,9 +175,16 @@ public class AnimationsTest {
     @Test
     public void gridKeepsTheSavedCustomAnimation() throws Exception {
         prefs.edit().putInt("animation", 0).putString("uri", VIDEO).apply();
-        List<View> ticks = inRows(openGrid(0), R.id.imgDone);
+        AllAnimsActivity grid = openGrid(0);
+        List<View> ticks = inRows(grid, R.id.imgDone);
         assertEquals(7, ticks.size());
         assertEquals(View.VISIBLE, ticks.get(0).getVisibility());
+        // A holder that showed the custom row, reused for a Lottie row as a scroll does.
+        AnimationsAdapter adapter = (AnimationsAdapter) grid.recyclerView.getAdapter();
+        AnimViewHolder holder = (AnimViewHolder) adapter.onCreateViewHolder(grid.recyclerView);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.lottieView.getVisibility());
     }
 
     @Test

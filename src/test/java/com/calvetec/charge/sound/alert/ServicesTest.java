@@ -174,8 +174,9 @@ public class ServicesTest {
         p.edit().putBoolean("max_media_volume", true).commit();
         Uri uri = Uri.parse("content://media/external/audio/media/1");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ServiceController<SoundService> c = Robolectric.buildService(SoundService.class,
-                new Intent().putExtra("PATH", uri.toString()).putExtra("ID", 9L)).create().startCommand(0, 1);
+        Intent start = new Intent().putExtra("PATH", uri.toString()).putExtra("ID", 9L);
+        ServiceController<SoundService> c = Robolectric.buildService(SoundService.class, start).create();
+        assertEquals("no restart without its intent", Service.START_NOT_STICKY, c.get().onStartCommand(start, 0, 1));
         idle();
         assertTrue(c.get().mediaPlayer.isPlaying());
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -193,8 +194,9 @@ public class ServicesTest {
     @Test
     public void ttsServiceSpeaksAfterASecondAndStopsWhenDone() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
-        ServiceController<TTSService> c = Robolectric.buildService(TTSService.class,
-                new Intent().putExtra("TEXT", "Unplug the charger").putExtra("ID", 7L)).create().startCommand(0, 1);
+        Intent start = new Intent().putExtra("TEXT", "Unplug the charger").putExtra("ID", 7L);
+        ServiceController<TTSService> c = Robolectric.buildService(TTSService.class, start).create();
+        assertEquals("no restart without its intent", Service.START_NOT_STICKY, c.get().onStartCommand(start, 0, 1));
         assertTrue(TTSService.serviceRunning);
         ShadowTextToSpeech tts = shadowOf(TTSService.textToSpeech);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);

@@ -214,8 +214,8 @@ public class SoundService extends Service
 
 		IdentityHelper.sendStatus(context, bundle);
 
-		// The default return allows a sticky restart with a null intent, which the extras check
-		// above handles.
-		return super.onStartCommand(intent, flags, startId);
+		// Not sticky: a killed service is not restarted with a null intent, which would play the
+		// fallback sound unasked.
+		return START_NOT_STICKY;
 	}
 }

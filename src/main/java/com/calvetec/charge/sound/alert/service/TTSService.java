@@ -197,7 +197,8 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener
 
 		IdentityHelper.sendStatus(context, bundle);
 
-		return super.onStartCommand(intent, flags, startId);
+		// Not sticky, as in SoundService: a restart with a null intent would speak the fallback.
+		return START_NOT_STICKY;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The alerts tab (NotificationFragment), the start destination of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,8 @@ public class AlertsScreenTest {
     public void chargingLevelModeIsTurnedOnWithSpeechAndAThreshold() {
         prefs.edit().putBoolean("charging_level_enabled", false).commit();
         start();
+        // The retained tab outlives a rotated activity: its speech engine holds the application.
+        assertSame(app, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getContext());
         assertEquals(activity.getString(R.string.not_active), text(R.id.chargingEditTV));
 
         click(R.id.sChargingLevelModeEnabled);

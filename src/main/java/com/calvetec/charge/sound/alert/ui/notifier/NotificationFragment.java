@@ -210,8 +210,9 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             X = true;
         }
         // M stops and shuts down the engine created here. S only stops speech, so the engine stays
-        // usable.
-        textToSpeech = new TextToSpeech(x(), new TtsInitListener(this));
+        // usable. The retained instance outlives its activity, so the engine binds to the
+        // application.
+        textToSpeech = new TextToSpeech(x().getApplicationContext(), new TtsInitListener(this));
     }
 
     @Override

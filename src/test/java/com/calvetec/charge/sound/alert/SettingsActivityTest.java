@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.activities.SettingsActivity;
 import java.time.Duration;
 import java.util.GregorianCalendar;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +140,16 @@ public class SettingsActivityTest {
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void fifthVisitAsksForTheBatteryExemptionWithNoAppOpenAdOnReturn() {
+        MyApplication.appOpenAdBlocked = false;
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", next(screen.get()).getAction());
+        assertTrue(MyApplication.appOpenAdBlocked);
+        screen.pause().stop().restart().start().resume();
+        assertFalse(MyApplication.appOpenAdBlocked);
     }
 
     @Test

@@ -67,6 +67,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     public View sleepStartLayout, sleepEndLayout;
     public final ActivityResultLauncher activityLauncher = D.c("activity_rq#" + C.getAndIncrement(), this, new StartForResultContract(), new ResultHandler(19, this));
+    public boolean batteryRequestPending;
     public CheckBox ignoreAudioProfileCheckBox, maxVolumeCheckBox, inCallDisabledCheckBox, taskRepeaterCheckBox;
 
     /**
@@ -266,8 +267,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     intent.setData(Uri.parse("package:" + packageName));
                     startActivityForResult(intent, 1);
                     // Set before leaving for the system dialog. onResume clears it when this
-                    // screen is shown again.
+                    // screen is shown again, not on the resume that follows this onCreate.
                     MyApplication.appOpenAdBlocked = true;
+                    batteryRequestPending = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -315,8 +317,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public final void onResume() {
         super.onResume();
         // Clears the flag raised before the battery optimization request, and clears it on every
-        // resume.
-        MyApplication.appOpenAdBlocked = false;
+        // resume but the first one after onCreate made that request.
+        if (batteryRequestPending) {
+            batteryRequestPending = false;
+        } else {
+            MyApplication.appOpenAdBlocked = false;
+        }
     }
 
     @Override

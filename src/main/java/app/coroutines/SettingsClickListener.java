@@ -126,12 +126,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent marketIntent = new Intent("android.intent.action.VIEW", parse);
                     activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
-                    // This web link is the fallback when nothing handles the market: scheme. The
-                    // launch is outside any catch, so its failure propagates out of onClick.
+                    // This web link is the fallback when nothing handles the market: scheme. With no
+                    // browser either, nothing opens.
                     String uri2 = "https://play.google.com/store/apps/developer?id=Sample+Studio";
                     Uri parse2 = Uri.parse(uri2);
                     Intent createChooserIntent = new Intent("android.intent.action.VIEW", parse2);
-                    activity.startActivity(createChooserIntent);
+                    try {
+                        activity.startActivity(createChooserIntent);
+                    } catch (ActivityNotFoundException e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 break;
 

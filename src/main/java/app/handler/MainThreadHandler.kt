@@ -13,6 +13,10 @@ object MainThreadHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    /** The main-thread dispatcher, or null when it could not be built. */
+    @JvmField
+    val dispatcher: HandlerMessage?
+
     // Builds an asynchronous handler, through reflection where the public API is missing.
     fun createHandler(looper: Looper): Handler {
         // On P and later the public static Handler.createAsync(Looper) is found by reflection and
@@ -61,6 +65,6 @@ object MainThreadHandler {
         } catch (error: Throwable) {
             CoroutineUtils.createFailure(error)
         }
-        val dispatcher = (if (result is FailureResult) null else result) as HandlerMessage?
+        dispatcher = (if (result is FailureResult) null else result) as HandlerMessage?
     }
 }

@@ -144,10 +144,11 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 	}
 
 	/**
-	 * The float goes out as its raw IEEE 754 bits, so NaN bit patterns are preserved.
+	 * The float goes out as its raw IEEE 754 bits in a fixed32 field, so NaN bit patterns are
+	 * preserved.
 	 */
 	public final void writeFloat(final int fieldNumber, final float value) throws IOException {
-		((p_2)this.target).M(fieldNumber, Float.floatToRawIntBits(value));
+		((p_2)this.target).Q(fieldNumber, Float.floatToRawIntBits(value));
 	}
 
 	/**

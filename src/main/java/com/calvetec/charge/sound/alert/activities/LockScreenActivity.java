@@ -81,6 +81,10 @@ public final class LockScreenActivity extends AppCompatActivity implements Servi
             this.screenTimer.cancel();
         }
         unregisterReceiver(this.powerReceiver);
+        // A newer lock screen may already hold the static view; only this one's own is let go.
+        if (percentageView == findViewById(R.id.txtPercentage)) {
+            percentageView = null;
+        }
         // Clears the flag that stops MyApplication from showing or loading an app-open ad.
         MyApplication.appOpenAdBlocked = false;
     }

@@ -402,7 +402,7 @@ class AnimationFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (!requireActivity().isFinishing || isAdded) {
+        if (!requireActivity().isFinishing && isAdded) {
             if (requestCode == 1 || requestCode == 123) {
                 checkPermissions()
             }

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.t60;
 
 import app.battery.receiver.BatteryReceiver;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -189,6 +190,15 @@ public class ServicesTest {
         c.destroy();
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertFalse(SoundService.isRunning);
+
+        // A sound that can't be read falls back to the default one and still gives the volume back.
+        Uri gone = Uri.parse("content://media/external/audio/media/2");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, gone), new IOException("gone"));
+        ServiceController<SoundService> d = Robolectric.buildService(SoundService.class,
+                new Intent().putExtra("PATH", gone.toString())).create().startCommand(0, 1);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        d.destroy();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

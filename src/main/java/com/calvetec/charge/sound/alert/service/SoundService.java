@@ -167,6 +167,9 @@ public class SoundService extends Service
 				}
 
 				mediaPlayer = new MediaPlayer();
+				// From here onDestroy releases the player and restores the volume, even when the
+				// sound then fails to play.
+				volumeAdjusted = true;
 
 				// The volume is forced before playback: maximum when max_media_volume is set,
 				// otherwise back to the original level.

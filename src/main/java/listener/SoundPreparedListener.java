@@ -5,8 +5,7 @@ import android.media.MediaPlayer;
 import com.calvetec.charge.sound.alert.service.SoundService;
 
 /**
- * Starts the prepared alert sound. From here on the player holds the stream and the volume may
- * have been changed, so volumeAdjusted tells onDestroy to release and restore.
+ * Starts the prepared alert sound.
  */
 public final class SoundPreparedListener implements MediaPlayer.OnPreparedListener {
 
@@ -18,7 +17,6 @@ public final class SoundPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        SoundService.volumeAdjusted = true;
         mediaPlayer.start();
     }
 }

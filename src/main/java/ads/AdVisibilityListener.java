@@ -42,10 +42,10 @@ public final class AdVisibilityListener extends BannerAdListener {
         switch (i) {
             case 0:
                 // 8 is View.GONE, so the failed banner's container takes no space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }
@@ -56,10 +56,10 @@ public final class AdVisibilityListener extends BannerAdListener {
         View view = this.shimmerView;
         switch (variant) {
             case 0:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class NativeAdLoader implements NativeAdCallback {
     public final void onNativeAdHidden() {
         // Stops the placeholder, then collapses the container (8 is View.GONE).
         ShimmerHelper.stopShimmer(this.holder, this.adType);
-        ((FrameLayout) this.holder.adContainer).setVisibility(8);
+        ((FrameLayout) this.holder.adContainer).setVisibility(View.GONE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NativeAdLoader implements NativeAdCallback {
         // The same string is passed as both the event name and its value.
         Support.logAnalyticsEvent("native_on_failed_" + str2, "native_on_failed_" + str2);
         ShimmerHelper.stopShimmer(this.holder, this.adType);
-        ((FrameLayout) this.holder.adContainer).setVisibility(8);
+        ((FrameLayout) this.holder.adContainer).setVisibility(View.GONE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class NativeAdLoader implements NativeAdCallback {
         int id;
         String str = "native_on_loaded_" + this.placement;
         Support.logAnalyticsEvent(str, str);
-        ((FrameLayout) this.holder.adContainer).setVisibility(0);
+        ((FrameLayout) this.holder.adContainer).setVisibility(View.VISIBLE);
         ShimmerHelper.stopShimmer(this.holder, this.adType);
         switch (this.adType) {
             case 1: {

@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import adviews.NativeAdHolder;
 import app.ui.binding.AdContentLoadingBase;
@@ -16,18 +17,18 @@ public final class ShimmerHelper {
         Log.d("NATIVE_LOG", "stopShimmer: " + adType);
         if (adType == 1) {
             ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.stopShimmer();
-            ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.setVisibility(8);
+            ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.setVisibility(View.GONE);
             return;
         }
         if (adType == 2) {
             ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.stopShimmer();
-            ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.setVisibility(8);
+            ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.setVisibility(View.GONE);
             return;
         }
         if (adType != 3) {
             return;
         }
         ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.stopShimmer();
-        ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.setVisibility(8);
+        ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.setVisibility(View.GONE);
     }
 }

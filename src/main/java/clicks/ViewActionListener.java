@@ -1,5 +1,6 @@
 package clicks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 3: {
                 LanguageBottomSheetFragment sheet = (LanguageBottomSheetFragment) this.target;
                 List languages = ((LanguageAdapter) sheet.recyclerView.getAdapter()).languages;
-                SharedPreferences.Editor editor = sheet.c0().getSharedPreferences("MyPrefs", 0).edit();
+                SharedPreferences.Editor editor = sheet.c0().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
                 editor.putString("languages", ((LanguageItem) languages.get(LanguageAdapter.selectedIndex)).code);
                 editor.apply();
                 // Removing the sheet from its manager dismisses its dialog.

@@ -1,5 +1,6 @@
 package receiver;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
                 LanguageActivityNew activity = (LanguageActivityNew) this.target;
                 List languages = ((LanguageAdapter) activity.languageList.getAdapter()).languages;
                 String code = ((LanguageItem) languages.get(LanguageAdapter.selectedIndex)).code;
-                SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
                 editor.putString("languages", code);
                 editor.apply();
                 ParcelWriter.showInterstitialAd(activity, activity.getString(R.string.interstitial_id), false, new ActionHandler(1, activity));

@@ -104,7 +104,7 @@ public final class ActionHandler implements AdCompletionCallback, h30 {
                     animationPreviewActivity.refreshState();
                 }
                 // Duration 0 is Toast.LENGTH_SHORT. The activity finishes right after the toast.
-                Toast.makeText(animationPreviewActivity, animationPreviewActivity.getString(R.string.applied_successfully), 0).show();
+                Toast.makeText(animationPreviewActivity, animationPreviewActivity.getString(R.string.applied_successfully), Toast.LENGTH_SHORT).show();
                 animationPreviewActivity.finish();
                 return;
             case 1:

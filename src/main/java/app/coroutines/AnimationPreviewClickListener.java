@@ -33,16 +33,16 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                 d_2.e(animationPreviewActivity, "this$0");
                 View view2 = animationPreviewActivity.previewView;
                 d_2.b(view2);
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = animationPreviewActivity.actionView;
                 d_2.b(view3);
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = animationPreviewActivity.backView;
                 d_2.b(view4);
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 View view5 = animationPreviewActivity.frameLayout;
                 if (view5 != null) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     d_2.I("frameLayout");
@@ -55,16 +55,16 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                 d_2.e(animationPreviewActivity, "this$0");
                 View view6 = animationPreviewActivity.previewView;
                 d_2.b(view6);
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = animationPreviewActivity.backView;
                 d_2.b(view7);
-                view7.setVisibility(8);
+                view7.setVisibility(View.GONE);
                 View view8 = animationPreviewActivity.frameLayout;
                 if (view8 != null) {
-                    view8.setVisibility(8);
+                    view8.setVisibility(View.GONE);
                     View view9 = animationPreviewActivity.actionView;
                     d_2.b(view9);
-                    view9.setVisibility(0);
+                    view9.setVisibility(View.VISIBLE);
                     // refreshState runs before canApply is read, so the action view reflects the
                     // refreshed value.
                     animationPreviewActivity.refreshState();
@@ -72,11 +72,11 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                     View view10 = animationPreviewActivity.actionView;
                     if (canApply) {
                         d_2.b(view10);
-                        view10.setVisibility(0);
+                        view10.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         d_2.b(view10);
-                        view10.setVisibility(8);
+                        view10.setVisibility(View.GONE);
                         return;
                     }
                 } else {

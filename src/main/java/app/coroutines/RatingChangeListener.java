@@ -54,29 +54,29 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 if (rating < 1.0f) {
                     RatingBar ratingBar2 = this.ratingBar;
                     ratingBar2.setRating(1.0f);
-                    feedbackField.setVisibility(0);
-                    submitButton.setVisibility(0);
+                    feedbackField.setVisibility(View.VISIBLE);
+                    submitButton.setVisibility(View.VISIBLE);
                     submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(context.getString(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 1.0f) {
-                    feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(context.getString(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 2.0f) {
-                    this.feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(context.getString(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 3.0f) {
-                    this.feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(context.getString(R.string.rate_app));
                     str2 = " \ud83d\ude10";
@@ -84,16 +84,16 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 } else if (rating == 4.0f) {
                     // Ratings 4 and 5 set the feedback field's visibility to 4 instead of 0, and
                     // relabel the button with the store-rating request.
-                    this.feedbackField.setVisibility(4);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.INVISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.please_rate_us_on_googleplay);
                     str1 = new StringBuilder().append("").append(context.getString(R.string.rate_app));
                     str2 = " \ud83d\ude0a";
 
                 } else if (rating == 5.0f) {
                     TextView textView = this.feedbackField;
-                    textView.setVisibility(4);
-                    this.submitButton.setVisibility(0);
+                    textView.setVisibility(View.INVISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.please_rate_us_on_googleplay);
                     str1 = new StringBuilder().append("").append(context.getString(R.string.rate_app));
                     str2 = " \ud83d\ude0d";
@@ -118,44 +118,44 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 if (rating < 1.0f) {
                     RatingBar ratingBar2 = this.ratingBar;
                     ratingBar2.setRating(1.0f);
-                    this.feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 1.0f) {
-                    this.feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 2.0f) {
-                    this.feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 3.0f) {
-                    this.feedbackField.setVisibility(0);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.VISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
                     str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
                     str2 = " \ud83d\ude10";
 
                 } else if (rating == 4.0f) {
-                    this.feedbackField.setVisibility(4);
-                    this.submitButton.setVisibility(0);
+                    this.feedbackField.setVisibility(View.INVISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.please_rate_us_on_googleplay);
                     str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
                     str2 = " \ud83d\ude0a";
 
                 } else if (rating == 5.0f) {
                     TextView textView2 = this.feedbackField;
-                    textView2.setVisibility(4);
-                    this.submitButton.setVisibility(0);
+                    textView2.setVisibility(View.INVISIBLE);
+                    this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.please_rate_us_on_googleplay);
                     str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
                     str2 = " \ud83d\ude0d";

@@ -3,9 +3,12 @@ package app.coroutines;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -53,9 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("com.android.settings.TTS_SETTINGS");
-                    // Value of Intent.FLAG_ACTIVITY_NEW_TASK.
-                    int FLAG_ACTIVITY_NEW_TASK = 268435456;
-                    intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     // The flag is raised only after startActivity returns. The catch covers any
                     // exception.
@@ -75,13 +76,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Throws if the dialog has no window. window2 comes from a second getWindow() call
                 // and is not checked again.
                 Objects.requireNonNull(window);
-                ColorDrawable colorDrawable = new ColorDrawable(0);
+                ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                 window.setBackgroundDrawable(colorDrawable);
                 Window window2 = dialog.getWindow();
-                window2.setGravity(80);
+                window2.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams attributes = window2.getAttributes();
                 attributes.windowAnimations = R.style.DialogAnimation;
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ImageView btnCancel = dialog.findViewById(R.id.cancelBtn);
                 Button btnSubmit = dialog.findViewById(R.id.rateFloatBTn);
                 RatingBar ratingBar = dialog.findViewById(R.id.bt_ratingBar);

@@ -11,6 +11,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -159,7 +160,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                float temperature = extras.getInt("temperature") / 10.0F;
                StringBuilder builder;
                String unit;
-               if (fragment.c0().getSharedPreferences("TemperaturePreferences", 0).getBoolean("temperature_preference", true)) {
+               if (fragment.c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).getBoolean("temperature_preference", true)) {
                   builder = new StringBuilder();
                   builder.append(String.format("%.1f", Float.valueOf(temperature)));
                   unit = " \u2103";
@@ -179,8 +180,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                // becomes 4.12.
                temperatureGauge.setValue(decimal.setScale(2, mode).doubleValue());
                // The tutorial flag is written only while it is still false, so it is set once.
-               if (!fragment.c0().getSharedPreferences("TemperaturePreferences", 0).getBoolean("temperature_tutorial", false)) {
-                  SharedPreferences.Editor editor = fragment.c0().getSharedPreferences("TemperaturePreferences", 0).edit();
+               if (!fragment.c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).getBoolean("temperature_tutorial", false)) {
+                  SharedPreferences.Editor editor = fragment.c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).edit();
                   editor.putBoolean("temperature_tutorial", true);
                   editor.apply();
                }
@@ -258,25 +259,24 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   // and the rounded getBatteryCapacity(), so the label below never shows more than
                   // that.
                   if (capacity < fragment.getBatteryCapacity()) {
-                     SharedPreferences.Editor editor = fragment.c0().getSharedPreferences("SharedPreferencesMax", 0).edit();
+                     SharedPreferences.Editor editor = fragment.c0().getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).edit();
                      editor.putLong("max_battery_capacity", capacity);
                      editor.apply();
                   } else {
                      Context activityContext = fragment.c0();
                      long rounded = Math.round(fragment.getBatteryCapacity());
-                     SharedPreferences.Editor editor = activityContext.getSharedPreferences("SharedPreferencesMax", 0).edit();
+                     SharedPreferences.Editor editor = activityContext.getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).edit();
                      editor.putLong("max_battery_capacity", rounded);
                      editor.apply();
                   }
                   String capacityLabel = chargeCounter + " mA / " + Math.round(fragment.c0()
-                        .getSharedPreferences("SharedPreferencesMax", 0).getLong("max_battery_capacity", 0L))
+                        .getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).getLong("max_battery_capacity", 0L))
                         + " mA";
                   fragment.capacityText.setText(capacityLabel);
                } else {
-                  // 8 is View.GONE; before API 28 the capacity row is hidden because
-                  // charge_counter is not read.
-                  fragment.capacityText.setVisibility(8);
-                  fragment.ampProgress.setVisibility(8);
+                  // Before API 28 the capacity row is hidden because charge_counter is not read.
+                  fragment.capacityText.setVisibility(View.GONE);
+                  fragment.ampProgress.setVisibility(View.GONE);
                }
             } else {
                fragment.tempText.setText("-");

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,8 +38,7 @@ public final class LanguageAdapter extends ItemAdapter {
 
     public LanguageAdapter(FragmentActivity activity, ArrayList arrayList) {
         this.languages = arrayList;
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = activity.getSharedPreferences("MyPrefs", 0);
+        this.prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.calvetec.charge.sound.alert.activities;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -62,7 +63,7 @@ public class LanguageActivityNew extends AppCompatActivity {
         Support.logAnalyticsEvent("language_on_create", "language_on_create");
         // Every creation writes "en" and isFirstTime=false, overwriting any language stored
         // earlier.
-        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         this.prefsEditor = edit;
         edit.putString("languages", "en");
@@ -99,18 +100,18 @@ public class LanguageActivityNew extends AppCompatActivity {
                         // "freeApp" defaults to true. When it is false, every placeholder is
                         // hidden (GONE) and no native ad is requested.
                         if (!PreferenceHelper.getInstance(this).getPreferences().getBoolean("freeApp", true)) {
-                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(8);
+                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(View.GONE);
                             ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.b();
-                            ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.setVisibility(8);
+                            ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.setVisibility(View.GONE);
                             ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.b();
-                            ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.setVisibility(8);
+                            ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.setVisibility(View.GONE);
                             ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.b();
-                            ((FrameLayout) adBinding.adContainer).setVisibility(8);
+                            ((FrameLayout) adBinding.adContainer).setVisibility(View.GONE);
                         } else {
                             // Free path: show the native shimmer, start its animation, and request
                             // the ad.
                             Log.d("NATIVE_LOG", "startNativeShimmer: 1");
-                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(0);
+                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(View.VISIBLE);
                             ShimmerDrawable shimmerDrawable = ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.w;
                             ValueAnimator animator = shimmerDrawable.e;
                             // The animator starts only if it exists, is not already running, and
@@ -118,7 +119,7 @@ public class LanguageActivityNew extends AppCompatActivity {
                             if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
                                 shimmerDrawable.e.start();
                             }
-                            ((FrameLayout) adBinding.adContainer).setVisibility(4);
+                            ((FrameLayout) adBinding.adContainer).setVisibility(View.INVISIBLE);
                             // The container is left INVISIBLE rather than GONE, so it keeps its
                             // space while the ad loads.
                             com.bumptech.glide.d_2.s(this, adId, new NativeAdLoader(adBinding, this));

@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.coroutines.ActivityCountdownTimer;
@@ -48,7 +49,7 @@ public final class LockScreenActivity extends AppCompatActivity implements Servi
         Window window = getWindow();
         window.setStatusBarColor(getResources().getColor(R.color.purple_700));
         window.getDecorView().setSystemUiVisibility(5890);
-        window.addFlags(2621440);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         setContentView(R.layout.activity_lock_screen);
         percentageView = (TextView) findViewById(R.id.txtPercentage);
         // Defaults: anim3, percentage shown, closing 0, animation -1. The uri default is the

@@ -46,7 +46,7 @@ public final class NativeAdLoader implements NativeAdCallback {
     public final void onNativeAdHidden() {
         // Stops the placeholder, then collapses the container (8 is View.GONE).
         ShimmerHelper.stopShimmer(this.holder, this.adType);
-        ((FrameLayout) this.holder.adContainer).setVisibility(View.GONE);
+        this.holder.adContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NativeAdLoader implements NativeAdCallback {
         // The same string is passed as both the event name and its value.
         Support.logAnalyticsEvent("native_on_failed_" + str2, "native_on_failed_" + str2);
         ShimmerHelper.stopShimmer(this.holder, this.adType);
-        ((FrameLayout) this.holder.adContainer).setVisibility(View.GONE);
+        this.holder.adContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class NativeAdLoader implements NativeAdCallback {
         int id;
         String str = "native_on_loaded_" + this.placement;
         Support.logAnalyticsEvent(str, str);
-        ((FrameLayout) this.holder.adContainer).setVisibility(View.VISIBLE);
+        this.holder.adContainer.setVisibility(View.VISIBLE);
         ShimmerHelper.stopShimmer(this.holder, this.adType);
         switch (this.adType) {
             case 1: {
@@ -99,7 +99,7 @@ public final class NativeAdLoader implements NativeAdCallback {
                                     // The layout's root must be a NativeAdView, or this cast
                                     // throws ClassCastException.
                                     NativeAdView nativeAdView = (NativeAdView) inflate;
-                                    FrameLayout adContainer = (FrameLayout) this.holder.adContainer;
+                                    FrameLayout adContainer = this.holder.adContainer;
                                     com.google.android.material.datepicker.d_2.b(nativeAdView);
                                     com.google.android.material.datepicker.d_2.b(adContainer);
                                     com.bumptech.glide.d_2.A(nativeAd, nativeAdView, adContainer, mediaView, headlineView, bodyView, iconView, callToActionButton);
@@ -128,7 +128,7 @@ public final class NativeAdLoader implements NativeAdCallback {
                             TextView headlineView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_headline);
                             if (headlineView != null) {
                                 NativeAdView nativeAdView = (NativeAdView) inflate;
-                                FrameLayout adContainer = (FrameLayout) this.holder.adContainer;
+                                FrameLayout adContainer = this.holder.adContainer;
                                 com.google.android.material.datepicker.d_2.b(nativeAdView);
                                 com.google.android.material.datepicker.d_2.b(adContainer);
                                 // The medium layout has no media view, so null is passed in its
@@ -160,7 +160,7 @@ public final class NativeAdLoader implements NativeAdCallback {
                                 // on.
                                 if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.ad_unit_content) != null) {
                                     NativeAdView nativeAdView = (NativeAdView) inflate;
-                                    FrameLayout adContainer = (FrameLayout) this.holder.adContainer;
+                                    FrameLayout adContainer = this.holder.adContainer;
                                     com.google.android.material.datepicker.d_2.b(nativeAdView);
                                     com.google.android.material.datepicker.d_2.b(adContainer);
                                     com.bumptech.glide.d_2.A(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);

@@ -16,19 +16,19 @@ public final class ShimmerHelper {
     public static final void stopShimmer(NativeAdHolder holder, int adType) {
         Log.d("NATIVE_LOG", "stopShimmer: " + adType);
         if (adType == 1) {
-            ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.stopShimmer();
-            ((NativeAdLoadingBase) holder.nativeLoading).shimmerLayout.setVisibility(View.GONE);
+            holder.nativeLoading.shimmerLayout.stopShimmer();
+            holder.nativeLoading.shimmerLayout.setVisibility(View.GONE);
             return;
         }
         if (adType == 2) {
-            ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.stopShimmer();
-            ((AdContentLoadingBase) holder.mediumLoading).shimmerLayout.setVisibility(View.GONE);
+            holder.mediumLoading.shimmerLayout.stopShimmer();
+            holder.mediumLoading.shimmerLayout.setVisibility(View.GONE);
             return;
         }
         if (adType != 3) {
             return;
         }
-        ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.stopShimmer();
-        ((UnifiedAdLoadingNoIdsBase) holder.smallLoading).shimmerLayout.setVisibility(View.GONE);
+        holder.smallLoading.shimmerLayout.stopShimmer();
+        holder.smallLoading.shimmerLayout.setVisibility(View.GONE);
     }
 }

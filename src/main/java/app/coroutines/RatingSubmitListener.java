@@ -46,7 +46,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 SettingsActivity instance = SettingsActivity.instance;
                 context.getClass();
 
-                float rating = (float) this.scores[0];
+                float rating = this.scores[0];
                 float ratingThreshold = 1.0f;
 
                 // Below one star only a toast is shown. Nothing is stored and the dialog stays
@@ -151,7 +151,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 int ZERO = NotificationFragment.ZERO_VALUE;
                 fragment.getClass();
 
-                float rating = (float) this.scores[0];
+                float rating = this.scores[0];
                 float ratingThreshold = 1.0f;
 
                 if (rating < ratingThreshold) {

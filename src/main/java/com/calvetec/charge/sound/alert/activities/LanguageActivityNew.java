@@ -100,26 +100,26 @@ public class LanguageActivityNew extends AppCompatActivity {
                         // "freeApp" defaults to true. When it is false, every placeholder is
                         // hidden (GONE) and no native ad is requested.
                         if (!PreferenceHelper.getInstance(this).getPreferences().getBoolean("freeApp", true)) {
-                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(View.GONE);
-                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.b();
-                            ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.setVisibility(View.GONE);
-                            ((AdContentLoadingBase) adBinding.mediumLoading).shimmerLayout.b();
-                            ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.setVisibility(View.GONE);
-                            ((UnifiedAdLoadingNoIdsBase) adBinding.smallLoading).shimmerLayout.b();
-                            ((FrameLayout) adBinding.adContainer).setVisibility(View.GONE);
+                            adBinding.nativeLoading.shimmerLayout.setVisibility(View.GONE);
+                            adBinding.nativeLoading.shimmerLayout.b();
+                            adBinding.mediumLoading.shimmerLayout.setVisibility(View.GONE);
+                            adBinding.mediumLoading.shimmerLayout.b();
+                            adBinding.smallLoading.shimmerLayout.setVisibility(View.GONE);
+                            adBinding.smallLoading.shimmerLayout.b();
+                            adBinding.adContainer.setVisibility(View.GONE);
                         } else {
                             // Free path: show the native shimmer, start its animation, and request
                             // the ad.
                             Log.d("NATIVE_LOG", "startNativeShimmer: 1");
-                            ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.setVisibility(View.VISIBLE);
-                            ShimmerDrawable shimmerDrawable = ((NativeAdLoadingBase) adBinding.nativeLoading).shimmerLayout.w;
+                            adBinding.nativeLoading.shimmerLayout.setVisibility(View.VISIBLE);
+                            ShimmerDrawable shimmerDrawable = adBinding.nativeLoading.shimmerLayout.w;
                             ValueAnimator animator = shimmerDrawable.e;
                             // The animator starts only if it exists, is not already running, and
                             // the drawable is attached to a view (non-null callback).
                             if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
                                 shimmerDrawable.e.start();
                             }
-                            ((FrameLayout) adBinding.adContainer).setVisibility(View.INVISIBLE);
+                            adBinding.adContainer.setVisibility(View.INVISIBLE);
                             // The container is left INVISIBLE rather than GONE, so it keeps its
                             // space while the ad loads.
                             com.bumptech.glide.d_2.s(this, adId, new NativeAdLoader(adBinding, this));

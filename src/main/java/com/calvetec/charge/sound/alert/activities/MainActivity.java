@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
                             // activity's own NavigationListener.
                             foundController.addDestinationListener(new ActionBarDestinationListener(this, appBarConfiguration));
 
-                            NavBarView navigationBarView = (BottomNavigationView) binding.navView;
+                            NavBarView navigationBarView = binding.navView;
                             NavigationController selectedController = navController;
                             navigationBarView.setOnItemSelectedListener(new IndexedCallback(1, selectedController));
                             // The bar is held weakly, so the listener kept by the controller does

@@ -254,7 +254,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         SharedPreferences.Editor editor = conditionHelper.getPreferences().edit();
         conditionHelper.editor = editor;
         editor.putInt("rateCount", rateCount + 1);
-        ((SharedPreferences.Editor) conditionHelper.editor).apply();
+        conditionHelper.editor.apply();
 
         // Every fifth visit, ask to exempt the app from battery optimizations
         if (Build.VERSION.SDK_INT >= 23) {

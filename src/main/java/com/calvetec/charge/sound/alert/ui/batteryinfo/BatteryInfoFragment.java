@@ -101,15 +101,15 @@ public class BatteryInfoFragment extends Fragment {
                                                     executor = Executors.newCachedThreadPool();
 
                                                     waveView = (WaveView) binding.progressBar;
-                                                    typeText = (TextView) binding.typeTxt;
-                                                    powerSourceText = (TextView) binding.powerSourceTxt;
-                                                    temperatureText = (TextView) binding.temperatureTxt;
-                                                    voltageText = (TextView) binding.voltageTxt;
-                                                    scaleText = (TextView) binding.scaleTxt;
-                                                    healthText = (TextView) binding.healthTxt;
-                                                    levelText = (TextView) binding.levelTxt;
+                                                    typeText = binding.typeTxt;
+                                                    powerSourceText = binding.powerSourceTxt;
+                                                    temperatureText = binding.temperatureTxt;
+                                                    voltageText = binding.voltageTxt;
+                                                    scaleText = binding.scaleTxt;
+                                                    healthText = binding.healthTxt;
+                                                    levelText = binding.levelTxt;
 
-                                                    ((LinearLayout) binding.btnBtryUsage).setOnClickListener(new ActionClickListener(2, this));
+                                                    binding.btnBtryUsage.setOnClickListener(new ActionClickListener(2, this));
 
                                                     // Battery details are loaded on the pool, off the
                                                     // calling thread. Work still running when N shuts
@@ -123,10 +123,10 @@ public class BatteryInfoFragment extends Fragment {
                                                     // runs.
                                                     switch (binding.kind) {
                                                         case 1:
-                                                            root = (RelativeLayout) binding.root;
+                                                            root = binding.root;
                                                             break;
                                                         default:
-                                                            root = (RelativeLayout) binding.root;
+                                                            root = binding.root;
                                                             break;
                                                     }
                                                     return root;

@@ -1,5 +1,6 @@
 package com.calvetec.charge.sound.alert.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -55,7 +56,7 @@ class AllAnimsActivity : AppCompatActivity() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Only this request code with this result code is handled; any other result is ignored.
-        if (requestCode == 176 && resultCode == -1) {
+        if (requestCode == AnimationPreviewActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A result with no data throws here, before any permission is requested.
             val data = intent!!.data!!
             try {

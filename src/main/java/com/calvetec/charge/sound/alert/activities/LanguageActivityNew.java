@@ -45,7 +45,7 @@ public class LanguageActivityNew extends AppCompatActivity {
         super.onStart();
         // Applied on every start, not only on creation, so the flags are set again whenever the
         // screen returns.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     @Override

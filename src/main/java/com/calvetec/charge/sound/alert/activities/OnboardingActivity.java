@@ -232,6 +232,6 @@ public final class OnboardingActivity extends AppCompatActivity {
         View decorView = getWindow().getDecorView();
         // Set in onStart, so the flags are applied again each time the activity comes back to the
         // foreground.
-        decorView.setSystemUiVisibility(4098);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.calvetec.charge.sound.alert.R;
 import com.google.android.material.datepicker.d_2;
@@ -137,7 +138,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onResume();
         // This is reapplied on every resume rather than once, so the flags hold again after
         // returning to the foreground.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     @Override

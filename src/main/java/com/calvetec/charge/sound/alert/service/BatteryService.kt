@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
+import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -86,8 +87,8 @@ class BatteryService : Service(), ServiceCallback {
             // The window type depends on the API level, with one value from O onward and another
             // before it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) layoutParams.type =
-                2038 else layoutParams.type = 2010
-            layoutParams.format = -3
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR
+            layoutParams.format = PixelFormat.TRANSLUCENT
 
             // The "isLock" preference takes priority when flags are chosen; otherwise mode selects
             // between the other two sets.
@@ -121,9 +122,9 @@ class BatteryService : Service(), ServiceCallback {
             // Fills the full physical display size, including areas covered by system bars.
             manager.defaultDisplay.getRealMetrics(displayMetrics2)
 
-            layoutParams.width = -1
-            layoutParams.height = -1
-            layoutParams.format = -3
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.format = PixelFormat.TRANSLUCENT
 
             // The overlay work runs on the main thread, whatever thread called showOverlay. Any
             // exception before this point is logged and nothing is shown.

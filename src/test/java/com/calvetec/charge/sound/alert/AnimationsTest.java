@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-14: the animations tab, the animation grid and the preview. */
+/** The animations tab, the animation grid and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationsTest {
     /** An image and a video picked through the system picker. */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the charging lock screen. */
+/** The charging lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
     private Context app;

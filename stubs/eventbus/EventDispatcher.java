@@ -11,11 +11,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 
 import ads2.GenericAdapter;
-import androidx.datastore.preferences.protobuf.q1_2;
 import app.events.PendingPost;
-import lb.g_2;
 import lb.l_2;
 import lb.o_2;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Logger;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public class EventDispatcher {
@@ -26,7 +26,7 @@ public class EventDispatcher {
     /** Subscriber to the event types it subscribed to. */
     public final Map<Object, List<Class<?>>> b = new HashMap<>();
     /** The bus logger (Android log, tag "EventBus"). */
-    public final g_2 p = new GenericAdapter(0, "EventBus");
+    public final Logger p = new GenericAdapter(0, "EventBus");
 
 
     public static EventDispatcher getDefault() {
@@ -52,7 +52,7 @@ public class EventDispatcher {
             subscriptions = new CopyOnWriteArrayList<>();
             a.put(eventType, subscriptions);
         } else if (subscriptions.contains(subscription)) {
-            throw new q1_2("Subscriber " + subscriber.getClass() + " already registered to event " + eventType);
+            throw new EventBusException("Subscriber " + subscriber.getClass() + " already registered to event " + eventType);
         }
         int size = subscriptions.size();
         int index = 0;
@@ -75,7 +75,7 @@ public class EventDispatcher {
             subscriptions = a.get(event.getClass());
         }
         if (subscriptions == null || subscriptions.isEmpty()) {
-            p.c(Level.FINE, "No subscribers registered for event " + event.getClass());
+            p.log(Level.FINE, "No subscribers registered for event " + event.getClass());
             return;
         }
         boolean mainThread = AndroidComponentsImpl.c.isMainThread();
@@ -105,7 +105,7 @@ public class EventDispatcher {
             subscription.b.method.invoke(subscription.a, event);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
-            p.m(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
+            p.log(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
                     + subscription.a.getClass(), cause);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unexpected exception", e);

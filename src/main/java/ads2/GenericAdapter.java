@@ -62,7 +62,7 @@ public final class GenericAdapter implements
         t_2,
         v8.a_2,
         a7.g_2,
-        lb.g_2 {
+        org.greenrobot.eventbus.Logger {
 
     public final int type;
     public Object target;
@@ -190,7 +190,7 @@ public final class GenericAdapter implements
     }
 
     @Override
-    public void c(Level level, String message) {
+    public void log(Level level, String message) {
         // OFF messages are dropped. Here target must be the log tag string.
         if (level != Level.OFF) {
             Log.println(toAndroidLogPriority(level), (String) this.target, message);
@@ -281,7 +281,7 @@ public final class GenericAdapter implements
     }
 
     @Override
-    public void m(Level level, String message, Throwable throwable) {
+    public void log(Level level, String message, Throwable throwable) {
         if (level != Level.OFF) {
             Log.println(toAndroidLogPriority(level), (String) this.target, message + "\n" + Log.getStackTraceString(throwable));
         }

@@ -45,7 +45,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
-import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -86,7 +85,6 @@ import java.util.Objects;
 import java.util.logging.Level;
 
 import app.ads.AdLoader;
-import lb.j_2;
 import lb.l_2;
 import lb.m_2;
 import lb.n_2;
@@ -100,8 +98,11 @@ import notifier.listeners.TtsInitListener;
 import app.consent.ModeUpdater;
 import app.consent.TimeUtils;
 
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 import pickers.RingtonePickedCallback;
 import views.ViewFinder;
@@ -1281,7 +1282,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     public final void W() {
         Z = true;
         eventbus.EventDispatcher eventBus = eventbus.EventDispatcher.getDefault();
-        if (j8.b_2.k()) {
+        if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             // Fails when the EventBus Android components are missing from the classpath
             try {
                 if (false) {
@@ -1315,7 +1316,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     } catch (LinkageError error) {
                         String msg = StringHelper.concat(new StringBuilder(), "Could not inspect methods of ".concat(subscriberInfoIndexFinder.e.getName()),
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                        throw new q1_2(msg, error);
+                        throw new EventBusException(msg, error);
                     }
                     // getMethods already includes inherited public methods, so once this fallback
                     // is used the walk ends after the current class.
@@ -1331,7 +1332,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     if ((modifiers & 0x0001) != 0 && (modifiers & 5192) == 0) {
                         Class<?>[] parameterTypes = method.getParameterTypes();
                         if (parameterTypes.length == 1) {
-                            j_2 subscribeAnnotation = method.getAnnotation(j_2.class);
+                            Subscribe subscribeAnnotation = method.getAnnotation(Subscribe.class);
                             if (subscribeAnnotation != null) {
                                 Class<?> eventType = parameterTypes[0];
                                 // For two methods taking the same event type, the first clash
@@ -1378,7 +1379,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             // Registering a class with no annotated public methods fails; this class qualifies
             // through onMessageEvent.
             if (subscriberMethods.isEmpty()) {
-                throw new q1_2("Subscriber " + clazz + " and its super classes have no public methods with the @Subscribe annotation");
+                throw new EventBusException("Subscriber " + clazz + " and its super classes have no public methods with the @Subscribe annotation");
             } else {
                 n_2.a.put(clazz, subscriberMethods);
             }
@@ -1423,7 +1424,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             } else {
                 // Unregistering without a matching registration only logs a warning and changes
                 // nothing.
-                eventBus.p.c(Level.WARNING,
+                eventBus.p.log(Level.WARNING,
                         "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
             }
         }
@@ -1475,7 +1476,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         dialog.show();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BackPressEvent bus) {
         // In the detail view (mode equals previousMode), back returns to the list. In the list,
         // the first press only arms exitByBackKey and shows a toast. A press while it is armed

@@ -1,4 +1,4 @@
-// Stand-in for greenrobot EventBus (the bus; also named lb.d_2 and app.events.PostDispatcher): posts reach the
+// Stand-in for greenrobot EventBus (the bus): posts reach the
 // subscribers registered for the event's class, on the main thread.
 package eventbus;
 
@@ -11,9 +11,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 
 import ads2.GenericAdapter;
-import app.events.PendingPost;
-import lb.l_2;
-import lb.o_2;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Logger;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
@@ -22,11 +19,11 @@ public class EventDispatcher {
     private static volatile EventDispatcher defaultInstance;
 
     /** Event type to its subscriptions, highest priority first. */
-    public final Map<Class<?>, CopyOnWriteArrayList<o_2>> a = new HashMap<>();
+    public final Map<Class<?>, CopyOnWriteArrayList<Subscription>> subscriptionsByEventType = new HashMap<>();
     /** Subscriber to the event types it subscribed to. */
-    public final Map<Object, List<Class<?>>> b = new HashMap<>();
+    public final Map<Object, List<Class<?>>> typesBySubscriber = new HashMap<>();
     /** The bus logger (Android log, tag "EventBus"). */
-    public final Logger p = new GenericAdapter(0, "EventBus");
+    public final Logger logger = new GenericAdapter(0, "EventBus");
 
 
     public static EventDispatcher getDefault() {
@@ -44,42 +41,42 @@ public class EventDispatcher {
     }
 
     /** Subscribes one method of the subscriber. Callers hold the bus lock. */
-    public void i(Object subscriber, l_2 method) {
+    public void subscribe(Object subscriber, SubscriberMethod method) {
         Class<?> eventType = method.eventType;
-        o_2 subscription = new o_2(subscriber, method);
-        CopyOnWriteArrayList<o_2> subscriptions = a.get(eventType);
+        Subscription subscription = new Subscription(subscriber, method);
+        CopyOnWriteArrayList<Subscription> subscriptions = subscriptionsByEventType.get(eventType);
         if (subscriptions == null) {
             subscriptions = new CopyOnWriteArrayList<>();
-            a.put(eventType, subscriptions);
+            subscriptionsByEventType.put(eventType, subscriptions);
         } else if (subscriptions.contains(subscription)) {
             throw new EventBusException("Subscriber " + subscriber.getClass() + " already registered to event " + eventType);
         }
         int size = subscriptions.size();
         int index = 0;
-        while (index < size && method.priority <= subscriptions.get(index).b.priority) {
+        while (index < size && method.priority <= subscriptions.get(index).subscriberMethod.priority) {
             index++;
         }
         subscriptions.add(index, subscription);
-        List<Class<?>> types = b.get(subscriber);
+        List<Class<?>> types = typesBySubscriber.get(subscriber);
         if (types == null) {
             types = new ArrayList<>();
-            b.put(subscriber, types);
+            typesBySubscriber.put(subscriber, types);
         }
         types.add(eventType);
     }
 
     /** Posts the event to the subscribers of its class, each called on the main thread (all subscribe with MAIN). */
     public void post(Object event) {
-        CopyOnWriteArrayList<o_2> subscriptions;
+        CopyOnWriteArrayList<Subscription> subscriptions;
         synchronized (this) {
-            subscriptions = a.get(event.getClass());
+            subscriptions = subscriptionsByEventType.get(event.getClass());
         }
         if (subscriptions == null || subscriptions.isEmpty()) {
-            p.log(Level.FINE, "No subscribers registered for event " + event.getClass());
+            logger.log(Level.FINE, "No subscribers registered for event " + event.getClass());
             return;
         }
-        boolean mainThread = AndroidComponentsImpl.c.isMainThread();
-        for (o_2 subscription : subscriptions) {
+        boolean mainThread = AndroidComponentsImpl.implementation.isMainThread();
+        for (Subscription subscription : subscriptions) {
             if (mainThread) {
                 invokeSubscriber(subscription, event);
             } else {
@@ -88,25 +85,25 @@ public class EventDispatcher {
         }
     }
 
-    private void enqueueMain(o_2 subscription, Object event) {
+    private void enqueueMain(Subscription subscription, Object event) {
         PendingPost post = new PendingPost(event, subscription);
-        AndroidComponentsImpl.c.runOnMainThread(() -> invokeSubscriber(post));
+        AndroidComponentsImpl.implementation.runOnMainThread(() -> invokeSubscriber(post));
     }
 
     /** Delivers a queued post, unless its subscriber was unregistered meanwhile. */
     public void invokeSubscriber(PendingPost pendingPost) {
-        if (pendingPost.subscription.c) {
+        if (pendingPost.subscription.active) {
             invokeSubscriber(pendingPost.subscription, pendingPost.event);
         }
     }
 
-    private void invokeSubscriber(o_2 subscription, Object event) {
+    private void invokeSubscriber(Subscription subscription, Object event) {
         try {
-            subscription.b.method.invoke(subscription.a, event);
+            subscription.subscriberMethod.method.invoke(subscription.subscriber, event);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
-            p.log(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
-                    + subscription.a.getClass(), cause);
+            logger.log(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
+                    + subscription.subscriber.getClass(), cause);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unexpected exception", e);
         }

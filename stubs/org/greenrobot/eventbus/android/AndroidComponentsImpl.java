@@ -6,7 +6,7 @@ import android.os.Looper;
 
 public class AndroidComponentsImpl {
     /** The one instance (AndroidComponents.implementation). */
-    public static final AndroidComponentsImpl c = new AndroidComponentsImpl();
+    public static final AndroidComponentsImpl implementation = new AndroidComponentsImpl();
 
     public boolean isMainThread() {
         return Looper.getMainLooper() == Looper.myLooper();

@@ -1,7 +1,7 @@
 // Stand-in for two merged classes: the Firebase Analytics event interceptor and the EventBus pending-post queue (d() takes the oldest post).
 package com.google.android.gms.internal.measurement;
 
-import app.events.PendingPost;
+import eventbus.PendingPost;
 
 import java.util.ArrayDeque;
 

@@ -74,6 +74,12 @@ import callbacks.PermissionResultCallback;
 
 import control.ServiceControl;
 
+import eventbus.EventDispatcher;
+import eventbus.FindState;
+import eventbus.SubscriberMethod;
+import eventbus.SubscriberMethodFinder;
+import eventbus.Subscription;
+
 import events.BackPressEvent;
 
 import app.wrap.TypedWrapper;
@@ -85,10 +91,6 @@ import java.util.Objects;
 import java.util.logging.Level;
 
 import app.ads.AdLoader;
-import lb.l_2;
-import lb.m_2;
-import lb.n_2;
-import lb.o_2;
 
 import notifier.listeners.NotificationDialogClickListener;
 import notifier.listeners.NotificationTextWatcher;
@@ -1281,46 +1283,46 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     @Override
     public final void W() {
         Z = true;
-        eventbus.EventDispatcher eventBus = eventbus.EventDispatcher.getDefault();
+        EventDispatcher eventBus = EventDispatcher.getDefault();
         if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             // Fails when the EventBus Android components are missing from the classpath
             try {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                AndroidComponentsImpl components = AndroidComponentsImpl.c;
+                AndroidComponentsImpl components = AndroidComponentsImpl.implementation;
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
             }
         }
         Class<?> clazz = this.getClass();
         // Register this instance as a subscriber to the EventBus
-        List<l_2> subscriberMethods = (List<l_2>) n_2.a.get(clazz);
+        List<SubscriberMethod> subscriberMethods = (List<SubscriberMethod>) SubscriberMethodFinder.METHOD_CACHE.get(clazz);
         // Discovered methods are cached per class, so the reflection walk runs only on the first
         // registration of this class.
         if (subscriberMethods == null) {
-            m_2 subscriberInfoIndexFinder = n_2.b();
+            FindState findState = SubscriberMethodFinder.prepareFindState();
 
-            subscriberInfoIndexFinder.e = clazz;
-            subscriberInfoIndexFinder.f = false;
+            findState.clazz = clazz;
+            findState.skipSuperClasses = false;
             // Walks from this class up through its superclasses, collecting annotated methods that
             // take exactly one parameter. The walk stops at the first superclass in java., javax.,
             // android. or androidx.
-            while (subscriberInfoIndexFinder.e != null) {
+            while (findState.clazz != null) {
                 Method[] methods;
                 try {
-                    methods = subscriberInfoIndexFinder.e.getDeclaredMethods();
+                    methods = findState.clazz.getDeclaredMethods();
                 } catch (Throwable th) {
                     try {
-                        methods = subscriberInfoIndexFinder.e.getMethods();
+                        methods = findState.clazz.getMethods();
                     } catch (LinkageError error) {
-                        String msg = StringHelper.concat(new StringBuilder(), "Could not inspect methods of ".concat(subscriberInfoIndexFinder.e.getName()),
+                        String msg = StringHelper.concat(new StringBuilder(), "Could not inspect methods of ".concat(findState.clazz.getName()),
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
                         throw new EventBusException(msg, error);
                     }
                     // getMethods already includes inherited public methods, so once this fallback
                     // is used the walk ends after the current class.
-                    subscriberInfoIndexFinder.f = true;
+                    findState.skipSuperClasses = true;
                 }
                 int length = methods.length;
                 for (int j = 0; j < length; j++) {
@@ -1339,57 +1341,57 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                                 // swaps the stored Method for a non-Method marker. Later clashes
                                 // for that type go straight to the check on the new method, and a
                                 // method that fails it is skipped.
-                                Object existing = subscriberInfoIndexFinder.b.put(eventType, method);
+                                Object existing = findState.anyMethodByEventType.put(eventType, method);
                                 if (existing != null) {
                                     if (existing instanceof Method) {
-                                        if (!subscriberInfoIndexFinder.a((Method) existing, eventType)) {
+                                        if (!findState.checkAddWithMethodSignature((Method) existing, eventType)) {
                                             throw new IllegalStateException();
                                         }
                                         // Put any non-Method object to "consume" the existing Method
-                                        subscriberInfoIndexFinder.b.put(eventType, subscriberInfoIndexFinder);
+                                        findState.anyMethodByEventType.put(eventType, findState);
                                     }
-                                    if (!subscriberInfoIndexFinder.a(method, eventType)) {
+                                    if (!findState.checkAddWithMethodSignature(method, eventType)) {
                                         continue;
                                     }
                                 }
                                 ThreadMode threadMode = subscribeAnnotation.threadMode();
 
-                                subscriberInfoIndexFinder.a.add(new l_2(method, eventType, threadMode,
+                                findState.subscriberMethods.add(new SubscriberMethod(method, eventType, threadMode,
                                         subscribeAnnotation.priority(), subscribeAnnotation.sticky()));
                             }
                         }
                     }
                 }
-                if (!subscriberInfoIndexFinder.f) {
-                    Class<?> obtainedClass = subscriberInfoIndexFinder.e.getSuperclass();
+                if (!findState.skipSuperClasses) {
+                    Class<?> obtainedClass = findState.clazz.getSuperclass();
                     String name = obtainedClass.getName();
                     if (name.startsWith("java.") || name.startsWith("javax.") ||
                             name.startsWith("android.") || name.startsWith("androidx.")) {
                         // Skip system classes
-                        subscriberInfoIndexFinder.e = null;
+                        findState.clazz = null;
                     } else {
-                        subscriberInfoIndexFinder.e = obtainedClass;
+                        findState.clazz = obtainedClass;
                     }
                 } else {
-                    subscriberInfoIndexFinder.e = null;
+                    findState.clazz = null;
 
                 }
             }
-            subscriberMethods = n_2.a(subscriberInfoIndexFinder);
+            subscriberMethods = SubscriberMethodFinder.getMethodsAndRelease(findState);
             // Registering a class with no annotated public methods fails; this class qualifies
             // through onMessageEvent.
             if (subscriberMethods.isEmpty()) {
                 throw new EventBusException("Subscriber " + clazz + " and its super classes have no public methods with the @Subscribe annotation");
             } else {
-                n_2.a.put(clazz, subscriberMethods);
+                SubscriberMethodFinder.METHOD_CACHE.put(clazz, subscriberMethods);
             }
 
         }
 
         // Subscriptions are added under the bus lock, the same lock X takes to remove them.
         synchronized (eventBus) {
-            for (l_2 subscriberMethod : subscriberMethods) {
-                eventBus.i(this, subscriberMethod);
+            for (SubscriberMethod subscriberMethod : subscriberMethods) {
+                eventBus.subscribe(this, subscriberMethod);
             }
         }
 
@@ -1397,22 +1399,22 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
     @Override
     public final void X() {
-        eventbus.EventDispatcher eventBus = eventbus.EventDispatcher.getDefault();
+        EventDispatcher eventBus = EventDispatcher.getDefault();
         // Unregister this instance from every event type it subscribed to
         synchronized (eventBus) {
-            List subscribedTypes = (List) eventBus.b.get(this);
+            List subscribedTypes = (List) eventBus.typesBySubscriber.get(this);
             if (subscribedTypes != null) {
                 for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
+                    List subscriptions = (List) eventBus.subscriptionsByEventType.get(eventType);
                     if (subscriptions != null) {
                         int size = subscriptions.size();
                         // Removing at i shifts the rest of the list left. Both i and size step
                         // back so the shifted element is visited and the loop stays within the
                         // shorter list.
                         for (int i = 0; i < size; i++) {
-                            o_2 subscription = (o_2) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
+                            Subscription subscription = (Subscription) subscriptions.get(i);
+                            if (subscription.subscriber == this) {
+                                subscription.active = false;
                                 subscriptions.remove(i);
                                 i--;
                                 size--;
@@ -1420,11 +1422,11 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                         }
                     }
                 }
-                eventBus.b.remove(this);
+                eventBus.typesBySubscriber.remove(this);
             } else {
                 // Unregistering without a matching registration only logs a warning and changes
                 // nothing.
-                eventBus.p.log(Level.WARNING,
+                eventBus.logger.log(Level.WARNING,
                         "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
             }
         }

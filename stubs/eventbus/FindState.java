@@ -1,5 +1,5 @@
-// Stand-in for greenrobot EventBus SubscriberMethodFinder.FindState (renamed): state of one method search.
-package lb;
+// Stand-in for greenrobot EventBus SubscriberMethodFinder.FindState: state of one method search.
+package eventbus;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -7,23 +7,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class m_2 {
+public final class FindState {
     /** Methods found. */
-    public final List<l_2> a = new ArrayList<>();
+    public final List<SubscriberMethod> subscriberMethods = new ArrayList<>();
     /** Event type to the Method found for it (or a marker once two clash). */
-    public final Map<Class<?>, Object> b = new HashMap<>();
+    public final Map<Class<?>, Object> anyMethodByEventType = new HashMap<>();
     /** "name>eventType" to the class that declared it. */
     private final Map<String, Class<?>> byMethodKey = new HashMap<>();
     /** The class being searched. */
-    public Class<?> e;
+    public Class<?> clazz;
     /** Set when superclasses need no search. */
-    public boolean f;
+    public boolean skipSuperClasses;
 
     /**
      * Whether the method may be added for the event type: true unless a subclass already declared
      * a method with the same name for that type (an override seen first wins).
      */
-    public boolean a(Method method, Class<?> eventType) {
+    public boolean checkAddWithMethodSignature(Method method, Class<?> eventType) {
         String key = method.getName() + '>' + eventType.getName();
         Class<?> declaring = method.getDeclaringClass();
         Class<?> old = byMethodKey.put(key, declaring);
@@ -35,10 +35,10 @@ public final class m_2 {
     }
 
     void clear() {
-        a.clear();
-        b.clear();
+        subscriberMethods.clear();
+        anyMethodByEventType.clear();
         byMethodKey.clear();
-        e = null;
-        f = false;
+        clazz = null;
+        skipSuperClasses = false;
     }
 }

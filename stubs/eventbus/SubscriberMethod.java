@@ -1,17 +1,17 @@
-// Stand-in for greenrobot EventBus SubscriberMethod (renamed): one @Subscribe method and its options.
-package lb;
+// Stand-in for greenrobot EventBus SubscriberMethod: one @Subscribe method and its options.
+package eventbus;
 
 import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class l_2 {
+public final class SubscriberMethod {
     public final Method method;
     public final Class<?> eventType;
     public final int priority;
     public final boolean sticky;
 
-    public l_2(Method method, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
+    public SubscriberMethod(Method method, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
         this.method = method;
         this.eventType = eventType;
         this.priority = priority;
@@ -23,7 +23,7 @@ public final class l_2 {
         if (other == this) {
             return true;
         }
-        return other instanceof l_2 && method.equals(((l_2) other).method);
+        return other instanceof SubscriberMethod && method.equals(((SubscriberMethod) other).method);
     }
 
     @Override

@@ -1,13 +1,11 @@
 // Stand-in for greenrobot EventBus PendingPost: an event queued for one subscription.
-package app.events;
-
-import lb.o_2;
+package eventbus;
 
 public final class PendingPost {
     public final Object event;
-    public final o_2 subscription;
+    public final Subscription subscription;
 
-    public PendingPost(Object event, o_2 subscription) {
+    public PendingPost(Object event, Subscription subscription) {
         this.event = event;
         this.subscription = subscription;
     }

@@ -1,14 +1,14 @@
 // Stand-in for AndroidX VersionedParcel: the caches shared by a parcel and its copies, and the block operations a parcel offers.
 package app.parcel;
 
-import app.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 public abstract class BlockParcelBase {
-    public final CacheMap readCache;
-    public final CacheMap writeCache;
-    public final CacheMap parcelizerCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap parcelizerCache;
 
-    public BlockParcelBase(CacheMap readCache, CacheMap writeCache, CacheMap parcelizerCache) {
+    public BlockParcelBase(ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.parcelizerCache = parcelizerCache;

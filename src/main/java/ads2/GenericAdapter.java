@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.cj;
 import com.google.android.gms.internal.ads.jv0;
@@ -154,9 +156,9 @@ public final class GenericAdapter implements
                         if (count == 0) {
                             emptyMap = Collections.emptyMap();
                         } else {
-                            // Up to 256 rows use r.b_2 sized to the row count. Larger results use
-                            // a HashMap with load factor 1.0, so all rows fit without a resize.
-                            Map values = count <= 256 ? new r.b_2(count) : new HashMap(count, 1.0f);
+                            // Up to 256 rows use an ArrayMap sized to the row count. Larger results
+                            // use a HashMap with load factor 1.0, so all rows fit without a resize.
+                            Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                             while (query.moveToNext()) {
                                 // Column 0 is the key and column 1 the value. A repeated key keeps
                                 // the later row.

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import app.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes keyed blocks into a parcel. Each block starts with an int size, which is back-filled
@@ -24,14 +24,14 @@ public final class ParcelBlockWriter extends BlockParcelBase {
   public int currentKey;
 
   public ParcelBlockWriter(Parcel parcel) {
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
   }
 
   public int peekedKey = -1;
 
   public ParcelBlockWriter(
-      Parcel parcel, int start, int end, String prefix, CacheMap readCache, CacheMap writeCache,
-      CacheMap parcelizerCache) {
+      Parcel parcel, int start, int end, String prefix, ArrayMap readCache, ArrayMap writeCache,
+      ArrayMap parcelizerCache) {
     super(readCache, writeCache, parcelizerCache);
 
     offsets = new SparseIntArray();

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.calvetec.charge.sound.alert.R
 import com.calvetec.charge.sound.alert.fcm.FCMService
-import app.receiver.c0_2
+import app.receiver.NotificationChannelHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,11 +92,11 @@ object NotificationImages {
 
         // Channels exist only from Android 8 (API 26). Earlier versions go straight to building.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c0_2.p()
-            val channel = c0_2.e(channelID, channelName)
+            NotificationChannelHelper.prepare()
+            val channel = NotificationChannelHelper.createHighImportanceChannel(channelID, channelName)
             channel.description = channelDesc
-            c0_2.q(channel)
-            c0_2.C(channel)
+            NotificationChannelHelper.enableLights(channel)
+            NotificationChannelHelper.enableVibration(channel)
             // Values are off/on times in milliseconds: start at once, vibrate 1 s, pause 0.5 s,
             // vibrate 1 s.
             channel.vibrationPattern = longArrayOf(0, 1000, 500, 1000)

@@ -7,24 +7,24 @@ import android.app.NotificationManager;
  * Android O notification-channel calls, kept apart so older versions never load them. Used for the
  * push-message channel: a channel that alerts (high importance) with lights and vibration.
  */
-public final class c0_2 {
+public final class NotificationChannelHelper {
 
-    private c0_2() {
+    private NotificationChannelHelper() {
     }
 
     /** Nothing to prepare; the calls below are made only on Android O and later. */
-    public static void p() {
+    public static void prepare() {
     }
 
-    public static NotificationChannel e(String id, String name) {
+    public static NotificationChannel createHighImportanceChannel(String id, String name) {
         return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void q(NotificationChannel channel) {
+    public static void enableLights(NotificationChannel channel) {
         channel.enableLights(true);
     }
 
-    public static void C(NotificationChannel channel) {
+    public static void enableVibration(NotificationChannel channel) {
         channel.enableVibration(true);
     }
 }

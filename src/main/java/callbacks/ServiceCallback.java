@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.google.android.gms.internal.ads.qd1;
+import com.google.android.gms.internal.ads.OverlayBannerHelper;
 
 /**
  * Host of the charging animation (BatteryService's overlay, LockScreenActivity). stopOverlay takes
@@ -9,6 +9,6 @@ import com.google.android.gms.internal.ads.qd1;
 public interface ServiceCallback {
 
     default void stopOverlay() {
-        qd1.z();
+        OverlayBannerHelper.removeOverlay();
     }
 }

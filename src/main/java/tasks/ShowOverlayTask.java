@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.service.BatteryService;
 import com.calvetec.charge.sound.alert.view.LockScreenChargingAnimationView;
-import com.google.android.gms.internal.ads.qd1;
+import com.google.android.gms.internal.ads.OverlayBannerHelper;
 
 import app.coroutines.MediaPreparedListener;
 
@@ -64,7 +64,7 @@ public final class ShowOverlayTask implements Runnable {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
             return;
         }
-        qd1.z();
+        OverlayBannerHelper.removeOverlay();
 
         RelativeLayout layout = new RelativeLayout(context);
         layout.setBackgroundColor(Color.BLACK);
@@ -92,7 +92,7 @@ public final class ShowOverlayTask implements Runnable {
         content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                qd1.z();
+                OverlayBannerHelper.removeOverlay();
             }
         });
         layout.addView(content, fill);

@@ -16,7 +16,7 @@ import com.calvetec.charge.sound.alert.MyApplication
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
 import com.calvetec.charge.sound.alert.service.BatteryService
-import com.google.android.gms.internal.ads.qd1
+import com.google.android.gms.internal.ads.OverlayBannerHelper
 import com.google.android.gms.internal.ads.t60
 import app.alert.AlertHelper
 
@@ -204,7 +204,7 @@ class BatteryReceiver : BroadcastReceiver() {
                     false
                 )
                 val overlayShown = BatteryService.overlayShown
-                qd1.z()
+                OverlayBannerHelper.removeOverlay()
                 val intent: Intent
                 // With isLock off the screen always starts. With it on, the screen starts only
                 // while the keyguard is showing; otherwise the method returns without setting
@@ -230,7 +230,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 )
             ) {
                 val overlayShown = BatteryService.overlayShown
-                qd1.z()
+                OverlayBannerHelper.removeOverlay()
             }
         } else if (intent.action == "android.intent.action.BATTERY_CHANGED" &&
             context.getSharedPreferences("preferences", MODE_PRIVATE).getBoolean(

@@ -13,7 +13,7 @@ import app.coroutines.ActionClickListener
 import app.coroutines.AllAnimsLoader
 import androidx.appcompat.app.AppCompatActivity
 import com.calvetec.charge.sound.alert.R
-import com.google.android.gms.internal.ads.qd1
+import com.google.android.gms.internal.ads.OverlayBannerHelper
 import app.scope.CoroutineUtils
 import app.coroutine.DispatcherHolder
 import app.launch.CoroutineLauncher
@@ -49,7 +49,7 @@ class AllAnimsActivity : AppCompatActivity() {
 
         val adView = findViewById<FrameLayout>(R.id.adView)
         val shimmerLayout = findViewById<View>(R.id.shimmerLayout)
-        val bannerAdLoader = qd1.y(this)
+        val bannerAdLoader = OverlayBannerHelper.getBannerAdLoader(this)
         bannerAdLoader!!.loadBanner(this, adView!!, shimmerLayout!!)
     }
 

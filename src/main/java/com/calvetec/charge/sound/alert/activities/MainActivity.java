@@ -41,7 +41,7 @@ import compat.ViewLookupCompat;
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
 import com.google.android.gms.internal.ads.jv0;
-import com.google.android.gms.internal.ads.qd1;
+import com.google.android.gms.internal.ads.OverlayBannerHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import config.ConfigUsageListener;
@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
 
                             FrameLayout adView = (FrameLayout) findViewById(R.id.adView);
                             View shimmerLayout = findViewById(R.id.shimmerLayout);
-                            BannerAdLoader bannerLoader = qd1.y(this);
+                            BannerAdLoader bannerLoader = OverlayBannerHelper.getBannerAdLoader(this);
                             AdViewBase bannerView = new BannerView(this);
                             String adUnitId = bannerLoader.activity.getResources().getString(R.string.banner_home);
                             bannerView.setAdUnitId(adUnitId);

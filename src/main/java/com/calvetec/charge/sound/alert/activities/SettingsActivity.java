@@ -31,7 +31,7 @@ import app.contract.StartForResultContract;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
-import com.google.android.gms.internal.ads.qd1;
+import com.google.android.gms.internal.ads.OverlayBannerHelper;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.util.ArrayList;
@@ -309,7 +309,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         FrameLayout adContainer = findViewById(R.id.adView);
         View shimmerLayout = findViewById(R.id.shimmerLayout);
-        qd1.y(this).loadBanner(this, adContainer, shimmerLayout);
+        OverlayBannerHelper.getBannerAdLoader(this).loadBanner(this, adContainer, shimmerLayout);
     }
 
 

@@ -21,7 +21,7 @@ import com.calvetec.charge.sound.alert.R
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
 import com.calvetec.charge.sound.alert.view.LockScreenChargingAnimationView
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.qd1
+import com.google.android.gms.internal.ads.OverlayBannerHelper
 import app.battery.receiver.BatteryReceiver
 import tasks.ShowOverlayTask
 import app.consent.TimeUtils
@@ -144,7 +144,7 @@ class BatteryService : Service(), ServiceCallback {
     }
 
     override fun stopOverlay() {
-        qd1.z()
+        OverlayBannerHelper.removeOverlay()
     }
 
     override fun onBind(intent: Intent): IBinder? {

@@ -11,15 +11,15 @@ import ads.BannerAdLoader;
  * App statics merged under this name: removal of BatteryService's charging overlay and the banner
  * loader singleton.
  */
-public final class qd1 {
+public final class OverlayBannerHelper {
 
-    private qd1() {
+    private OverlayBannerHelper() {
     }
 
     /**
      * Takes the charging overlay off the screen, if it is showing, and forgets it.
      */
-    public static void z() {
+    public static void removeOverlay() {
         RelativeLayout layout = BatteryService.overlayLayout;
         if (layout == null) {
             return;
@@ -31,10 +31,10 @@ public final class qd1 {
     /**
      * The banner loader shared by the screens, created with the first activity that asks.
      */
-    public static BannerAdLoader y(Activity activity) {
+    public static BannerAdLoader getBannerAdLoader(Activity activity) {
         BannerAdLoader loader = BannerAdLoader.instance;
         if (loader == null) {
-            synchronized (qd1.class) {
+            synchronized (OverlayBannerHelper.class) {
                 loader = BannerAdLoader.instance;
                 if (loader == null) {
                     loader = new BannerAdLoader(activity);

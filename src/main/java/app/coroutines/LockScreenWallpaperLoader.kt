@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity
-import com.google.android.gms.internal.ads.t60
+import com.google.android.gms.internal.ads.QuietTimeExifHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.FileDescriptor
@@ -30,7 +30,7 @@ suspend fun LockScreenActivity.lockScreenWallpaperLoader() {
                 e.printStackTrace()
                 bitmap = null
             }
-            val bitmap1 = t60.f(
+            val bitmap1 = QuietTimeExifHelper.rotateByExif(
                 currentPhotoPath,
                 bitmap,
                 this@lockScreenWallpaperLoader)

@@ -17,7 +17,7 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
 import com.calvetec.charge.sound.alert.service.BatteryService
 import com.google.android.gms.internal.ads.OverlayBannerHelper
-import com.google.android.gms.internal.ads.t60
+import com.google.android.gms.internal.ads.QuietTimeExifHelper
 import app.alert.AlertHelper
 
 class BatteryReceiver : BroadcastReceiver() {
@@ -105,7 +105,7 @@ class BatteryReceiver : BroadcastReceiver() {
         }
 
         // When this returns true, level alerts are not chosen and any shown alert is cleared.
-        val pultud = t60.h(context)
+        val pultud = QuietTimeExifHelper.isQuietTime(context)
 
         var notificationType: String? = null
         try {

@@ -13,7 +13,7 @@ import android.speech.tts.TextToSpeech;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
 import com.calvetec.charge.sound.alert.service.*;
-import com.google.android.gms.internal.ads.t60;
+import com.google.android.gms.internal.ads.QuietTimeExifHelper;
 
 import app.battery.receiver.BatteryReceiver;
 
@@ -153,18 +153,18 @@ public class ServicesTest {
         // start after end: the interval runs over midnight and still holds now
         p.edit().putBoolean("sleep_interval_enabled", true).putLong("sleep_interval_start", now - 2 * min)
                 .putLong("sleep_interval_end", now - 3 * min).commit();
-        assertTrue(t60.h(app));
+        assertTrue(QuietTimeExifHelper.isQuietTime(app));
         // a quiet level threshold does not fire
         charging().commit();
         receiver.onReceive(app, battery(100, 5, 1));
         assertEquals(0, p.getInt("charging_level_fired", 0));
         p.edit().putLong("sleep_interval_start", now + 3 * min).putLong("sleep_interval_end", now + 4 * min).commit();
-        assertFalse(t60.h(app));
+        assertFalse(QuietTimeExifHelper.isQuietTime(app));
         // in a call, only with in_call_disabled
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_IN_CALL);
-        assertFalse(t60.h(app));
+        assertFalse(QuietTimeExifHelper.isQuietTime(app));
         p.edit().putBoolean("in_call_disabled", true).commit();
-        assertTrue(t60.h(app));
+        assertTrue(QuietTimeExifHelper.isQuietTime(app));
     }
 
     @Test

@@ -13,7 +13,7 @@ import android.os.PowerManager;
 
 import androidx.activity.b_2;
 
-import com.google.android.gms.internal.ads.t60;
+import com.google.android.gms.internal.ads.QuietTimeExifHelper;
 
 import notify.NotifyHelper;
 
@@ -144,7 +144,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			{
 				// Outside mode 1, each delivery both may notify and checks whether the alarm
 				// should stop.
-				if(!t60.h(AlarmReceiver.this.context))
+				if(!QuietTimeExifHelper.isQuietTime(AlarmReceiver.this.context))
 				{
 					NotifyHelper.notifyMode(AlarmReceiver.this.context, lastMode);
 				}

@@ -15,9 +15,9 @@ import java.util.Calendar;
  * App helpers merged under this name: the quiet-time test of the alert pipeline and the EXIF
  * rotation of a picked lock-screen image.
  */
-public final class t60 {
+public final class QuietTimeExifHelper {
 
-    private t60() {
+    private QuietTimeExifHelper() {
     }
 
     /**
@@ -26,7 +26,7 @@ public final class t60 {
      * only the time of day of the two stored moments counts, and the interval may run past
      * midnight), or during a call when "in_call_disabled" is on.
      */
-    public static boolean h(Context context) {
+    public static boolean isQuietTime(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         if (preferences.getBoolean("sleep_interval_enabled", false)) {
             long start = preferences.getLong("sleep_interval_start", 0L);
@@ -69,7 +69,7 @@ public final class t60 {
      * Turns the decoded image upright according to the EXIF orientation stored in the picked file.
      * Without EXIF data, or when it cannot be read, the bitmap is returned as it is.
      */
-    public static Bitmap f(Uri uri, Bitmap bitmap, Context context) {
+    public static Bitmap rotateByExif(Uri uri, Bitmap bitmap, Context context) {
         int orientation = ExifInterface.ORIENTATION_NORMAL;
         try (InputStream input = context.getContentResolver().openInputStream(uri)) {
             if (input != null) {

@@ -8,19 +8,19 @@ import android.widget.FrameLayout;
 import adsdk.AdLoadError;
 import adsdk.BannerAdListener;
 
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.NativeAdHelper;
 
 /**
  * Native ad listener of the onboarding screen: when the ad fails to load, the frame is hidden so
  * it takes no space.
  */
 public final class NativeAdFailedListener extends BannerAdListener {
-    public final zh helper;
+    public final NativeAdHelper helper;
     public final Activity activity;
     public final FrameLayout frame;
     public final int kind;
 
-    public NativeAdFailedListener(zh helper, Activity activity, FrameLayout frame, int kind) {
+    public NativeAdFailedListener(NativeAdHelper helper, Activity activity, FrameLayout frame, int kind) {
         this.helper = helper;
         this.activity = activity;
         this.frame = frame;

@@ -4,18 +4,18 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.NativeAdHelper;
 
 /**
  * Native ad "loaded" listener of the onboarding screen: shows the ad in the small layout inside
  * the frame.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-    public final zh helper;
+    public final NativeAdHelper helper;
     public final int kind;
     public final FrameLayout frame;
 
-    public NativeAdLoadedListener(zh helper, int kind, FrameLayout frame) {
+    public NativeAdLoadedListener(NativeAdHelper helper, int kind, FrameLayout frame) {
         this.helper = helper;
         this.kind = kind;
         this.frame = frame;

@@ -37,7 +37,7 @@ import contracts.RequestContract;
 
 import com.calvetec.charge.sound.alert.R;
 import com.google.android.gms.internal.ads.cu;
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.NativeAdHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -171,15 +171,15 @@ public final class OnboardingActivity extends AppCompatActivity {
                                     findViewById(R.id.shimmerLayout);
 
 
-                                    if (zh.x == null) { zh.x = new zh(this, 2); }
-                                    zh x_size = zh.x;
-                                    String string_size = x_size.w.getResources().getString(R.string.nativeSmallId);
+                                    if (NativeAdHelper.instance == null) { NativeAdHelper.instance = new NativeAdHelper(this, 2); }
+                                    NativeAdHelper nativeAdHelper = NativeAdHelper.instance;
+                                    String string_size = nativeAdHelper.context.getResources().getString(R.string.nativeSmallId);
 
                                     NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, string_size);
                                     // The loaded and failed listeners both get adFrameLayout, so
                                     // either outcome acts on the same frame.
-                                    loaderBuilder.forNativeAd(new NativeAdLoadedListener(x_size, 0, adFrameLayout));
-                                    loaderBuilder.withAdListener(new NativeAdFailedListener(x_size, this, adFrameLayout, 0));
+                                    loaderBuilder.forNativeAd(new NativeAdLoadedListener(nativeAdHelper, 0, adFrameLayout));
+                                    loaderBuilder.withAdListener(new NativeAdFailedListener(nativeAdHelper, this, adFrameLayout, 0));
 
 
 

@@ -17,14 +17,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * The app's native-ad helper: one shared instance (created by the onboarding screen with kind 2)
  * that holds a context and shows a loaded native ad in the small layout.
  */
-public final class zh {
-    public static zh x;
+public final class NativeAdHelper {
+    public static NativeAdHelper instance;
 
-    public final Context w;
+    public final Context context;
     public final int kind;
 
-    public zh(Context context, int kind) {
-        this.w = context;
+    public NativeAdHelper(Context context, int kind) {
+        this.context = context;
         this.kind = kind;
     }
 

@@ -102,7 +102,7 @@ public final class NativeAdLoader implements NativeAdCallback {
                                     FrameLayout adContainer = this.holder.adContainer;
                                     com.google.android.material.datepicker.d_2.b(nativeAdView);
                                     com.google.android.material.datepicker.d_2.b(adContainer);
-                                    com.bumptech.glide.d_2.A(nativeAd, nativeAdView, adContainer, mediaView, headlineView, bodyView, iconView, callToActionButton);
+                                    com.bumptech.glide.AppHelper.showNativeAd(nativeAd, nativeAdView, adContainer, mediaView, headlineView, bodyView, iconView, callToActionButton);
                                     return;
                                 }
                             }
@@ -133,7 +133,7 @@ public final class NativeAdLoader implements NativeAdCallback {
                                 com.google.android.material.datepicker.d_2.b(adContainer);
                                 // The medium layout has no media view, so null is passed in its
                                 // place.
-                                com.bumptech.glide.d_2.A(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);
+                                com.bumptech.glide.AppHelper.showNativeAd(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);
                                 return;
                             }
                         }
@@ -163,7 +163,7 @@ public final class NativeAdLoader implements NativeAdCallback {
                                     FrameLayout adContainer = this.holder.adContainer;
                                     com.google.android.material.datepicker.d_2.b(nativeAdView);
                                     com.google.android.material.datepicker.d_2.b(adContainer);
-                                    com.bumptech.glide.d_2.A(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);
+                                    com.bumptech.glide.AppHelper.showNativeAd(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);
                                     return;
                                 }
                             }

@@ -168,8 +168,8 @@ public final class e_2 implements Runnable {
         int rounded = Math.round(current);
         if (rounded > stored) {
             preferences.edit().putInt("max_charging_amps", rounded).apply();
-            int oldScale = com.bumptech.glide.d_2.E(stored);
-            int newScale = com.bumptech.glide.d_2.E(rounded);
+            int oldScale = com.bumptech.glide.AppHelper.ampGaugeScale(stored);
+            int newScale = com.bumptech.glide.AppHelper.ampGaugeScale(rounded);
             if (newScale != oldScale) {
                 fragment.setupAmpGauge(newScale);
             }

@@ -6,7 +6,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.fd1;
 import app.coroutines.StringHelper;
@@ -473,18 +473,18 @@ public final class MultiPurposeHandler implements
     @Override
     public void onNativeAdLoaded(qq ad) {
         // The flag is cleared before the new ad is stored.
-        d_2.a = false;
-        NativeAd currentAd = d_2.b;
+        AppHelper.nativeAdLoading = false;
+        NativeAd currentAd = AppHelper.cachedNativeAd;
         // The previous ad is released before its reference is overwritten.
         if (currentAd != null) {
             currentAd.a();
         }
-        d_2.b = ad;
+        AppHelper.cachedNativeAd = ad;
         Log.d("NATIVE_LOG", "onNativeAdLoaded");
-        NativeAdCallback callback = d_2.c;
+        NativeAdCallback callback = AppHelper.nativeAdCallback;
         // The callback fires only when both the callback and the stored ad are non-null.
         if (callback != null) {
-            NativeAd loadedAd = d_2.b;
+            NativeAd loadedAd = AppHelper.cachedNativeAd;
             if (loadedAd != null) {
                 callback.onAdReady(loadedAd);
             }

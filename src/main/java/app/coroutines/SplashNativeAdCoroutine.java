@@ -54,7 +54,7 @@ public final class SplashNativeAdCoroutine extends SuspendBlock implements TwoAr
         d_2.d(string, "getString(...)");
         // The native ad id comes from the nativeExpressId string, with a new NativeAdLoadCallback.
         // The block returns Unit right after this call.
-        com.bumptech.glide.d_2.s(activity, string, new NativeAdLoadCallback());
+        com.bumptech.glide.AppHelper.loadNativeAd(activity, string, new NativeAdLoadCallback());
         return UnitValue.INSTANCE;
     }
 }

@@ -1032,7 +1032,7 @@ public final class MeasurementTask implements Runnable {
                     try {
                         ((Runnable) this.payload).run();
                     } catch (Throwable e) {
-                        com.bumptech.glide.d_2.p(EmptyContext.INSTANCE, e);
+                        com.bumptech.glide.AppHelper.handleCoroutineException(EmptyContext.INSTANCE, e);
                     }
                     LimitedDispatcher limitedDispatcher = (LimitedDispatcher) this.target;
                     Runnable next = limitedDispatcher.nextTask();

@@ -122,7 +122,7 @@ public class LanguageActivityNew extends AppCompatActivity {
                             adBinding.adContainer.setVisibility(View.INVISIBLE);
                             // The container is left INVISIBLE rather than GONE, so it keeps its
                             // space while the ad loads.
-                            com.bumptech.glide.d_2.s(this, adId, new NativeAdLoader(adBinding, this));
+                            com.bumptech.glide.AppHelper.loadNativeAd(this, adId, new NativeAdLoader(adBinding, this));
                         }
                         ((MyApplication) getApplication()).appOpenAdManager.loadAd(this);
                         // The app-open ad is loaded on both branches, whatever "freeApp" holds.

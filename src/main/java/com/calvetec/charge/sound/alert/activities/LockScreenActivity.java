@@ -35,11 +35,11 @@ public final class LockScreenActivity extends AppCompatActivity implements Servi
     public static TextView percentageView = null;
     public final DispatchReceiver powerReceiver = new DispatchReceiver(3, this);
     public final int unsetValue = -1;
-    public final LazyValue lazyView1 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 1));
-    public final LazyValue lazyView2 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 2));
-    public final LazyValue lazyView3 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 3));
-    public final LazyValue lazyView4 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 4));
-    public final LazyValue lazyView5 = com.bumptech.glide.d_2.r(new LockScreenViewFetcher(this, 5));
+    public final LazyValue lazyView1 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 1));
+    public final LazyValue lazyView2 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 2));
+    public final LazyValue lazyView3 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 3));
+    public final LazyValue lazyView4 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 4));
+    public final LazyValue lazyView5 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 5));
 
     public ActivityCountdownTimer screenTimer = null;
 

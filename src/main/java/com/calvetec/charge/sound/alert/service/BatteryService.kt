@@ -20,7 +20,7 @@ import callbacks.ServiceCallback
 import com.calvetec.charge.sound.alert.R
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
 import com.calvetec.charge.sound.alert.view.LockScreenChargingAnimationView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppHelper
 import com.google.android.gms.internal.ads.OverlayBannerHelper
 import app.battery.receiver.BatteryReceiver
 import tasks.ShowOverlayTask
@@ -203,7 +203,7 @@ class BatteryService : Service(), ServiceCallback {
 
             val string2 = appResources!!.getString(R.string.service_running)
             // The notification id 10 matches the id passed to startForeground.
-            val notify = d_2.m(10, context, string, string2)
+            val notify = AppHelper.serviceNotification(10, context, string, string2)
             startForeground(10, notify)
 
         } catch (e: Exception) {

@@ -54,7 +54,7 @@ public class SoundService extends Service
 		context = getApplicationContext();
 		resources = context.getResources();
 
-		var notification = com.bumptech.glide.d_2.m(
+		var notification = com.bumptech.glide.AppHelper.serviceNotification(
 				11, context, resources.getString(R.string.app_name),
 				resources.getString(R.string.service_running)
 		                                                               );

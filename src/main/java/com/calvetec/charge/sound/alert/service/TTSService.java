@@ -13,7 +13,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import com.calvetec.charge.sound.alert.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppHelper;
 
 import java.util.Locale;
 
@@ -56,7 +56,7 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener
 
 		context.getResources();
 
-		var notification = d_2.m(
+		var notification = AppHelper.serviceNotification(
 				12, context, getString(R.string.app_name),
 				getString(R.string.service_running)
 		                                                               );

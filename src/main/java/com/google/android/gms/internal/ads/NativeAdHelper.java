@@ -39,6 +39,6 @@ public final class NativeAdHelper {
             throw new NullPointerException("Missing required view in native_ad_small");
         }
         container.setVisibility(View.VISIBLE);
-        com.bumptech.glide.d_2.A(nativeAd, (NativeAdView) inflate, container, null, headlineView, bodyView, iconView, callToActionButton);
+        com.bumptech.glide.AppHelper.showNativeAd(nativeAd, (NativeAdView) inflate, container, null, headlineView, bodyView, iconView, callToActionButton);
     }
 }

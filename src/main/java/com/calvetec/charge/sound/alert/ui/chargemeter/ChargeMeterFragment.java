@@ -25,7 +25,7 @@ import app.receiver.DispatchReceiver;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppHelper;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
 
 import compat.ColorCompat;
@@ -269,7 +269,7 @@ public class ChargeMeterFragment extends Fragment {
                                                                                                                                                     // The preference defaults to 0 when it was never
                                                                                                                                                     // stored. setupAmpGauge uses mainGauge, so this call
                                                                                                                                                     // must stay after mainGauge is assigned.
-                                                                                                                                                    setupAmpGauge(d_2.E(sharedPreferences.getInt("max_charging_amps", 0)));
+                                                                                                                                                    setupAmpGauge(AppHelper.ampGaugeScale(sharedPreferences.getInt("max_charging_amps", 0)));
 
                                                                                                                                                     // The four volt bands split 3 to 5 into steps of
                                                                                                                                                     // 0.5: 3 to 3.5, 3.5 to 4, 4 to 4.5 and 4.5 to 5.

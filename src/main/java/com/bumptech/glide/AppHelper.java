@@ -31,20 +31,21 @@ import lazy.LazyValue;
 import notification.NotificationHelper;
 
 /**
- * App statics merged under this name: the native-ad cache and loader (a, b, c, s, A), lazy values
- * (r), the foreground-service notification (m), the charge meter's current scale (E) and the
- * coroutine exception hand-off (p).
+ * App statics merged under this name: the native-ad cache and loader (nativeAdLoading,
+ * cachedNativeAd, nativeAdCallback, loadNativeAd, showNativeAd), lazy values (lazy), the
+ * foreground-service notification (serviceNotification), the charge meter's current scale
+ * (ampGaugeScale) and the coroutine exception hand-off (handleCoroutineException).
  */
-public final class d_2 {
+public final class AppHelper {
 
     /** True while a native ad is being loaded. */
-    public static boolean a;
+    public static boolean nativeAdLoading;
     /** The cached native ad, or null. */
-    public static NativeAd b;
+    public static NativeAd cachedNativeAd;
     /** The screen waiting for the native ad, or null. */
-    public static NativeAdCallback c;
+    public static NativeAdCallback nativeAdCallback;
 
-    private d_2() {
+    private AppHelper() {
     }
 
     /**
@@ -52,37 +53,37 @@ public final class d_2 {
      * once; while a load is running the newest callback takes over the wait. A failed load is
      * reported to the waiting callback.
      */
-    public static void s(Activity activity, String adUnitId, NativeAdCallback callback) {
-        c = callback;
-        NativeAd cached = b;
+    public static void loadNativeAd(Activity activity, String adUnitId, NativeAdCallback callback) {
+        nativeAdCallback = callback;
+        NativeAd cached = cachedNativeAd;
         if (cached != null) {
             callback.onAdReady(cached);
             return;
         }
-        if (a) {
+        if (nativeAdLoading) {
             return;
         }
-        a = true;
+        nativeAdLoading = true;
         new NativeAdLoaderBuilder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd ad) {
-                        a = false;
-                        NativeAd previous = b;
+                        nativeAdLoading = false;
+                        NativeAd previous = cachedNativeAd;
                         if (previous != null && previous != ad) {
                             previous.a();
                         }
-                        b = ad;
+                        cachedNativeAd = ad;
                         Log.d("NATIVE_LOG", "onNativeAdLoaded");
-                        c.onAdReady(ad);
+                        nativeAdCallback.onAdReady(ad);
                     }
                 })
                 .withAdListener(new BannerAdListener() {
                     @Override
                     public void onAdFailedToLoad(AdLoadError error) {
-                        a = false;
+                        nativeAdLoading = false;
                         Log.d("NATIVE_LOG", "onAdFailedToLoad " + error);
-                        NativeAdCallback waiting = c;
+                        NativeAdCallback waiting = nativeAdCallback;
                         if (waiting instanceof nativead.NativeAdCallback) {
                             ((nativead.NativeAdCallback) waiting).onNativeAdFailed(error != null ? error.message : "");
                         }
@@ -95,8 +96,8 @@ public final class d_2 {
     /**
      * Puts the native ad into its view and the view into the container, replacing what was there.
      */
-    public static void A(NativeAd ad, NativeAdView adView, FrameLayout container, MediaView mediaView,
-                         TextView headline, TextView body, ImageView icon, AppCompatButton callToAction) {
+    public static void showNativeAd(NativeAd ad, NativeAdView adView, FrameLayout container, MediaView mediaView,
+                                    TextView headline, TextView body, ImageView icon, AppCompatButton callToAction) {
         adView.setHeadlineView(headline);
         adView.setBodyView(body);
         adView.setIconView(icon);
@@ -113,7 +114,7 @@ public final class d_2 {
     }
 
     /** A lazily computed value (kotlin's lazy). */
-    public static LazyValue r(Function0<?> initializer) {
+    public static LazyValue lazy(Function0<?> initializer) {
         return new LazyValue(initializer);
     }
 
@@ -121,7 +122,7 @@ public final class d_2 {
      * The ongoing notification of a foreground service on the app's channel: the app icon, title
      * and text, opening the app when tapped (id is the request code).
      */
-    public static Notification m(int id, Context context, String title, String text) {
+    public static Notification serviceNotification(int id, Context context, String title, String text) {
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context, NotificationHelper.CHANNEL_ID);
@@ -147,13 +148,13 @@ public final class d_2 {
      * 3000, otherwise rounded up to the next 500, so the neutral band of plus or minus 50 always
      * lies inside the scale.
      */
-    public static int E(int maxChargingAmps) {
+    public static int ampGaugeScale(int maxChargingAmps) {
         int rounded = (Math.max(0, maxChargingAmps) + 499) / 500 * 500;
         return Math.max(3000, rounded);
     }
 
     /** Hands an exception thrown by a coroutine task to the coroutine exception handling. */
-    public static void p(Object context, Throwable exception) {
+    public static void handleCoroutineException(Object context, Throwable exception) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }

@@ -61,7 +61,7 @@ public class LanguageBottomSheetFragment extends BottomSheetBase {
             );
 
         // Posted so it runs on a later main-thread pass, after this method has returned the view.
-        recyclerView.post(new androidx.activity.e_2(16, this));
+        recyclerView.post(new androidx.activity.FragmentTask(16, this));
         FrameLayout adView = inflate.findViewById(R.id.adView);
         View shShimmerLayout  = inflate.findViewById(R.id.shimmerLayout);
         return inflate;

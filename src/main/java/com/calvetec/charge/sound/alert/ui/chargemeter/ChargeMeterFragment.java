@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import androidx.activity.FragmentTask;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -60,7 +60,7 @@ public class ChargeMeterFragment extends Fragment {
     public CardView mainCard, voltCard, tempCard, levelCard, plugCard, statusCard, capacityCard;
     public Handler handler;
     public int measureMode, batteryStatus, chargeCounter;
-    public e_2 refreshRunnable;
+    public FragmentTask refreshRunnable;
     public DispatchReceiver batteryReceiver;
     public float currentKnown = 0;
     public float sCurrent = 0;
@@ -86,7 +86,7 @@ public class ChargeMeterFragment extends Fragment {
         // posted to and runs on that thread.
         handler = new Handler();
         measureMode = 1;
-        refreshRunnable = new e_2(17, this);
+        refreshRunnable = new FragmentTask(17, this);
         // The receiver gets this fragment. It is registered only in U and unregistered only in S.
         batteryReceiver = new DispatchReceiver(5, this);
     }

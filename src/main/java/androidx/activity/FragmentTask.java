@@ -21,31 +21,31 @@ import app.ui.listeners.LanguageBottomSheetFragment;
 import res.ResourcesCompatHelper;
 
 /**
- * Runnable whose behaviour is selected by {@code v}; {@code w} is the object it works on. Kind 16
+ * Runnable whose behaviour is selected by {@code kind}; {@code target} is the object it works on. Kind 16
  * fills the language sheet's list, kind 17 is the charge meter's current-measurement loop.
  */
-public final class e_2 implements Runnable {
-    public final int v;
-    public final Object w;
+public final class FragmentTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
     /** Samples a reading is averaged over in measureMode 1. */
     public static final int AVERAGE_OF = 10;
     /** The measurement repeats every second while the charge meter's view exists. */
     public static final long MEASURE_INTERVAL = 1000L;
 
-    public e_2(int kind, Object target) {
-        this.v = kind;
-        this.w = target;
+    public FragmentTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.v) {
+        switch (this.kind) {
             case 16:
-                fillLanguages((LanguageBottomSheetFragment) this.w);
+                fillLanguages((LanguageBottomSheetFragment) this.target);
                 return;
             case 17:
-                measure((ChargeMeterFragment) this.w);
+                measure((ChargeMeterFragment) this.target);
                 return;
             default:
                 return;
@@ -104,7 +104,8 @@ public final class e_2 implements Runnable {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = battery != null ? battery.getIntExtra("level", 0) : 0;
         int scale = battery != null ? battery.getIntExtra("scale", 100) : 100;
-        int status = battery != null ? battery.getIntExtra("status", 1) : 1;
+        int status = battery != null ? battery.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN)
+                : BatteryManager.BATTERY_STATUS_UNKNOWN;
         int plugged = battery != null ? battery.getIntExtra("plugged", 0) : 0;
         boolean present = battery == null || battery.getBooleanExtra("present", true);
         int percent = scale > 0 ? level * 100 / scale : level;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core ActivityCompat's class-init marker: a static read to load the class (activity b_2, MainActivity).
+// Stand-in for AndroidX core ActivityCompat's class-init marker: a static read to load the class (MainActivity).
 package compat;
 
 public final class ActivityCompatHelper {

@@ -15,7 +15,7 @@ public class StateSettleTracker {
     public void continueSettlingToState(int state) {
         targetState = state;
         if (view != null && !posted) {
-            view.postOnAnimation(new androidx.activity.b_2(13, this));
+            view.postOnAnimation(new androidx.activity.PostedTask(13, this));
             posted = true;
         }
     }

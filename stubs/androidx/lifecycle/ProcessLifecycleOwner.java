@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ProcessLifecycleOwner (also named h0_2 by the shrinker): the lifecycle of the
 // whole app. It registers itself for activity callbacks when first touched, sends ON_START when the
 // first activity starts and ON_RESUME when one resumes; ON_PAUSE/ON_STOP follow 700 ms after the last
-// activity pauses (androidx.activity.b_2 case 4), so a screen change does not count as leaving.
+// activity pauses (androidx.activity.PostedTask case 4), so a screen change does not count as leaving.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -31,7 +31,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     };
 
     private Handler handler;
-    private final Runnable delayedPauseRunnable = new androidx.activity.b_2(4, this);
+    private final Runnable delayedPauseRunnable = new androidx.activity.PostedTask(4, this);
     private Application application;
 
     private ProcessLifecycleOwner() {

@@ -1,8 +1,9 @@
 package util;
 
 /**
- * Counts quick successive clicks. While {@code pending} is set a reset task (androidx.activity.b_2
- * kind 6) sleeps {@code resetDelay} ms on a worker thread and then clears the count.
+ * Counts quick successive clicks. While {@code pending} is set a reset task
+ * (androidx.activity.PostedTask code 6) sleeps {@code resetDelay} ms on a worker thread and then
+ * clears the count.
  */
 public final class ClickCounter {
     public final long resetDelay;

@@ -140,7 +140,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
          // Integer division drops the fraction: 305 tenths becomes 30.
          infoFragment.batteryTemperature = intent.getIntExtra("temperature", 0) / 10;
          infoFragment.batteryVoltage = intent.getIntExtra("voltage", 0);
-         infoFragment.executor.execute(new androidx.activity.b_2(9, this));
+         infoFragment.executor.execute(new androidx.activity.PostedTask(9, this));
          break;
       }
       case 5:

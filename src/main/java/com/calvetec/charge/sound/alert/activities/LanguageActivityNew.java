@@ -74,7 +74,7 @@ public class LanguageActivityNew extends AppCompatActivity {
         this.languageList = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.languageList.setHasFixedSize(true);
-        this.languageList.post(new androidx.activity.b_2(5, this));
+        this.languageList.post(new androidx.activity.PostedTask(5, this));
         ((ImageView) findViewById(R.id.selectBtn)).setOnClickListener(new ClickListener(2, this));
         // Binds the included ad layouts; a missing child view is reported by its id
         View adView = findViewById(R.id.adView);

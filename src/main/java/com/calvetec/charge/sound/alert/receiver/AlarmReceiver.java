@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedTask;
 
 import com.google.android.gms.internal.ads.QuietTimeExifHelper;
 
@@ -138,7 +138,7 @@ public class AlarmReceiver extends BroadcastReceiver
 
 			if(modeCode == 1)
 			{
-				new Thread(new b_2(7, this)).start();
+				new Thread(new PostedTask(7, this)).start();
 			}
 			else if(lastMode != null)
 			{

@@ -15,7 +15,7 @@ import android.preference.PreferenceManager
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import androidx.activity.b_2
+import androidx.activity.PostedTask
 import callbacks.ServiceCallback
 import com.calvetec.charge.sound.alert.R
 import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
@@ -169,7 +169,7 @@ class BatteryService : Service(), ServiceCallback {
     override fun onStartCommand(intent: Intent?, i: Int, i2: Int): Int {
         // A null intent skips both the post and the alarm scheduling.
         if (intent != null) {
-            Handler(Looper.getMainLooper()).post(b_2(8, this))
+            Handler(Looper.getMainLooper()).post(PostedTask(8, this))
 
             // 5 * 60 * 1000 = 300000 ms. The first alarm fires five minutes after TimeUtils.now()
             // and then repeats every five minutes.

@@ -1493,7 +1493,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 exitByBackKey = true;
                 Toast.makeText(c0(), B(R.string.tab_again_to_exit), Toast.LENGTH_SHORT).show();
                 // 2000L is milliseconds, so the posted task runs 2 seconds after the first press.
-                new Handler().postDelayed(new androidx.activity.b_2(10, this), 2000L);
+                new Handler().postDelayed(new androidx.activity.PostedTask(10, this), 2000L);
             }
         }
     }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ui.adapters.LanguageAdapter;
 import app.battery.receiver.BatteryReceiver;
 import callbacks.CallbackTask;
-import compat.ActivityCompatHelper;
 import compat.ActivityRecreator;
 import compat.RecreationWatcher;
 import app.receiver.DispatchReceiver;
@@ -24,7 +23,6 @@ import loader.BatteryInfoLoader;
 import messaging.IntentRequest;
 import app.model.LanguageItem;
 import prefs.PreferenceQueue;
-import res.ResourceCache;
 import res.ResourcesCompatHelper;
 import scheduler.TaskScheduler;
 import sidesheet.StateSettleTracker;
@@ -49,49 +47,46 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * One Runnable for many posted tasks. v selects the action and w holds its target, which must be
- * the type that case casts to, or run throws ClassCastException.
+ * One Runnable for many posted tasks. code selects the action and target is what it acts on, which
+ * must be the type that case casts to, or run throws ClassCastException.
  */
-public final class b_2 implements Runnable {
-    public final int v;
-    public final Object w;
+public final class PostedTask implements Runnable {
+    public final int code;
+    public final Object target;
 
-    public b_2(int code, Object target) {
-        this.v = code;
-        this.w = target;
+    public PostedTask(int code, Object target) {
+        this.code = code;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         boolean useRelaunch;
         boolean shouldStop = true;
-        switch (this.v) {
+        switch (this.code) {
             case 0:
-                ((j_2) this.w).invalidateOptionsMenu();
+                ((j_2) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                l_2.a((l_2) this.w);
+                l_2.a((l_2) this.target);
                 return;
             case 2:
-                ((q_2) this.w).b();
+                ((q_2) this.target).b();
                 return;
             case 3:
-                Activity activity = (Activity) this.w;
-                int flags = ActivityCompatHelper.flags;
+                Activity activity = (Activity) this.target;
                 // A finishing activity is left alone; recreating it would restart a screen that is
                 // closing.
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 28 and later need no workaround, so a plain recreate is used.
-                    if (sdkInt >= 28) {
-                        Class<?> cls = ActivityRecreator.activityThreadClass;
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         return;
                     }
-                    Class<?> cls2 = ActivityRecreator.activityThreadClass;
                     // Only API 26 and 27 go through the reflected relaunch request. Other older
                     // levels call recreate while the watcher is registered.
-                    if (sdkInt != 26 && sdkInt != 27) {
+                    if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) {
                         useRelaunch = false;
                     } else {
                         useRelaunch = true;
@@ -141,8 +136,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 4:
-                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.w;
-                ProcessLifecycleOwner instance = ProcessLifecycleOwner.D;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
                 com.google.android.material.datepicker.d_2.e(lifecycleOwner, "this$0");
                 // ON_PAUSE is sent only when w is zero. ON_STOP follows only if v is also zero and
                 // x is set, after which y is set.
@@ -160,11 +154,9 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 5:
-                final LanguageActivityNew languageActivityNew = (LanguageActivityNew) this.w;
-                int initialValue = LanguageActivityNew.initialValue;
+                final LanguageActivityNew languageActivityNew = (LanguageActivityNew) this.target;
                 languageActivityNew.getClass();
                 ArrayList arrayList = new ArrayList();
-                ThreadLocal cache = ResourceCache.cache;
                 // Display order follows insertion. Only English has true as its last argument.
                 // Indonesian uses "in", the legacy code Java Locale uses for that language.
                 arrayList.add(new LanguageItem("English", "Default", "en", ResourcesCompatHelper.getDrawable(languageActivityNew.getResources(), R.drawable.flag_english, null), true));
@@ -185,7 +177,7 @@ public final class b_2 implements Runnable {
                 languageActivityNew.languageList.setAdapter(new LanguageAdapter(languageActivityNew, arrayList));
                 return;
             case 6:
-                ClickCounter clickCounter = (ClickCounter) this.w;
+                ClickCounter clickCounter = (ClickCounter) this.target;
                 com.google.android.material.datepicker.d_2.e(clickCounter, "this$0");
                 try {
                     // Blocks the running thread for resetDelay milliseconds. On interrupt the
@@ -201,11 +193,10 @@ public final class b_2 implements Runnable {
             case 7:
                 // The application context is passed so the started work does not hold the
                 // receiver's context.
-                ServiceControl.startMainService(((AlarmReceiver) this.w).context.getApplicationContext());
+                ServiceControl.startMainService(((AlarmReceiver) this.target).context.getApplicationContext());
                 return;
             case 8:
-                BatteryService batteryService = (BatteryService) this.w;
-                boolean overlayShown = BatteryService.overlayShown;
+                BatteryService batteryService = (BatteryService) this.target;
                 com.google.android.material.datepicker.d_2.e(batteryService, "this$0");
                 // BATTERY_CHANGED is a sticky broadcast delivered only to receivers registered in
                 // code, hence the runtime registration.
@@ -229,22 +220,21 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 9:
-                // w is a DispatchReceiver whose target must be the fragment. The loader is run
-                // through c0().runOnUiThread.
-                BatteryInfoFragment batteryInfoFragment = (BatteryInfoFragment) ((DispatchReceiver) this.w).target;
-                int fragmentValue = BatteryInfoFragment.INITIAL_VALUE;
+                // target is a DispatchReceiver whose own target must be the fragment. The loader is
+                // run through c0().runOnUiThread.
+                BatteryInfoFragment batteryInfoFragment = (BatteryInfoFragment) ((DispatchReceiver) this.target).target;
                 batteryInfoFragment.c0().runOnUiThread(new BatteryInfoLoader(batteryInfoFragment, 1));
                 return;
             case 10:
-                ((NotificationFragment) this.w).exitByBackKey = false;
+                ((NotificationFragment) this.target).exitByBackKey = false;
                 return;
             case 11:
-                TaskScheduler scheduler = (TaskScheduler) this.w;
+                TaskScheduler scheduler = (TaskScheduler) this.target;
                 scheduler.getClass();
                 ((TaskExecutor) scheduler.executor).execute(new IndexedTask(9, scheduler));
                 return;
             case 13:
-                StateSettleTracker tracker = (StateSettleTracker) this.w;
+                StateSettleTracker tracker = (StateSettleTracker) this.target;
                 // Cleared first so a new settle step can be posted while this one runs.
                 tracker.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
@@ -252,9 +242,8 @@ public final class b_2 implements Runnable {
                 // Settling has ended (or there is no helper). The final state is applied only when
                 // h is 2; otherwise nothing changes.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
-                    SideSheetBehavior sideSheetBehavior2 = (SideSheetBehavior) tracker.behavior;
-                    if (sideSheetBehavior2.h == 2) {
-                        sideSheetBehavior2.r(tracker.targetState);
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.r(tracker.targetState);
                         return;
                     }
                     return;
@@ -262,43 +251,39 @@ public final class b_2 implements Runnable {
                 tracker.continueSettlingToState(tracker.targetState);
                 return;
             case 14:
-                ((EndIconController) this.w).setIconVisible(true);
+                ((EndIconController) this.target).setIconVisible(true);
                 return;
             case 15:
-                DropdownController dropdownController = (DropdownController) this.w;
+                DropdownController dropdownController = (DropdownController) this.target;
                 // The popup state is read once, so the update and the stored flag always agree.
                 boolean isPopupShowing = dropdownController.autoCompleteView.isPopupShowing();
                 dropdownController.updateDropdownState(isPopupShowing);
                 dropdownController.dropdownShowing = isPopupShowing;
                 return;
             case 16:
-                SyncTask syncTask = (SyncTask) this.w;
-                Object lock = SyncTask.lock;
-                syncTask.execute(false);
+                ((SyncTask) this.target).execute(false);
                 return;
             case 17:
-                PreferenceQueue preferenceQueue = (PreferenceQueue) this.w;
+                PreferenceQueue preferenceQueue = (PreferenceQueue) this.target;
                 // Locks the deque so iteration cannot overlap other code that locks the same
                 // deque.
                 synchronized ((ArrayDeque) preferenceQueue.queue) {
                     SharedPreferences.Editor edit = ((SharedPreferences) preferenceQueue.preferences).edit();
-                    String str = (String) preferenceQueue.key;
                     StringBuilder sb2 = new StringBuilder();
                     Iterator it = ((ArrayDeque) preferenceQueue.queue).iterator();
                     while (it.hasNext()) {
-                        String str2 = (String) it.next();
-                        sb2.append(str2);
+                        sb2.append((String) it.next());
                         sb2.append((String) preferenceQueue.separator);
                     }
                     // Example: queue ["a","b"] with separator "," stores "a,b,", keeping the
                     // trailing separator. commit writes synchronously on this thread.
-                    edit.putString(str, sb2.toString()).commit();
+                    edit.putString((String) preferenceQueue.key, sb2.toString()).commit();
                 }
                 return;
             // Covers code 12 and any unlisted value. The request is completed with null after
             // logging.
             default:
-                IntentRequest request = (IntentRequest) this.w;
+                IntentRequest request = (IntentRequest) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
                 request.completion.complete(null);
                 return;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.calvetec.charge.sound.alert.R;
 import com.google.android.gms.internal.ads.j01;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adclient.AdClientHolder;
 import adsdk.AdRequestBuilder;
@@ -79,13 +79,13 @@ public final class BannerAdLoader {
     }
 
     public final void loadBanner(Activity activity, FrameLayout frameLayout, View view) {
-        d_2.e(activity, "activity");
-        d_2.e(frameLayout, "frameLayout");
-        d_2.e(view, "layoutShimmer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
+        Intrinsics.checkNotNullParameter(view, "layoutShimmer");
         BannerView bannerView = new BannerView(activity);
         // The ad unit id comes from the constructor's activity, not the one passed in.
         String string = this.activity.getResources().getString(R.string.banner_ad_unit_id);
-        d_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         bannerView.setAdUnitId(string);
         bannerView.setAdSize(getAdSize(activity, frameLayout));
         frameLayout.addView(bannerView);

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import adviews.NativeAdHolder;
 import nativead.NativeAdCallback;
 import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad callback for the "language" placement, always using layout type 1. It logs an
@@ -100,8 +101,8 @@ public final class NativeAdLoader implements NativeAdCallback {
                                     // throws ClassCastException.
                                     NativeAdView nativeAdView = (NativeAdView) inflate;
                                     FrameLayout adContainer = this.holder.adContainer;
-                                    com.google.android.material.datepicker.d_2.b(nativeAdView);
-                                    com.google.android.material.datepicker.d_2.b(adContainer);
+                                    Intrinsics.checkNotNull(nativeAdView);
+                                    Intrinsics.checkNotNull(adContainer);
                                     com.bumptech.glide.AppHelper.showNativeAd(nativeAd, nativeAdView, adContainer, mediaView, headlineView, bodyView, iconView, callToActionButton);
                                     return;
                                 }
@@ -129,8 +130,8 @@ public final class NativeAdLoader implements NativeAdCallback {
                             if (headlineView != null) {
                                 NativeAdView nativeAdView = (NativeAdView) inflate;
                                 FrameLayout adContainer = this.holder.adContainer;
-                                com.google.android.material.datepicker.d_2.b(nativeAdView);
-                                com.google.android.material.datepicker.d_2.b(adContainer);
+                                Intrinsics.checkNotNull(nativeAdView);
+                                Intrinsics.checkNotNull(adContainer);
                                 // The medium layout has no media view, so null is passed in its
                                 // place.
                                 com.bumptech.glide.AppHelper.showNativeAd(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);
@@ -161,8 +162,8 @@ public final class NativeAdLoader implements NativeAdCallback {
                                 if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.ad_unit_content) != null) {
                                     NativeAdView nativeAdView = (NativeAdView) inflate;
                                     FrameLayout adContainer = this.holder.adContainer;
-                                    com.google.android.material.datepicker.d_2.b(nativeAdView);
-                                    com.google.android.material.datepicker.d_2.b(adContainer);
+                                    Intrinsics.checkNotNull(nativeAdView);
+                                    Intrinsics.checkNotNull(adContainer);
                                     com.bumptech.glide.AppHelper.showNativeAd(nativeAd, nativeAdView, adContainer, null, headlineView, bodyView, iconView, callToActionButton);
                                     return;
                                 }

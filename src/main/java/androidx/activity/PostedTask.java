@@ -45,6 +45,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for many posted tasks. code selects the action and target is what it acts on, which
@@ -137,7 +138,7 @@ public final class PostedTask implements Runnable {
                 return;
             case 4:
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
-                com.google.android.material.datepicker.d_2.e(lifecycleOwner, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 // ON_PAUSE is sent only when w is zero. ON_STOP follows only if v is also zero and
                 // x is set, after which y is set.
                 if (lifecycleOwner.w == 0) {
@@ -178,7 +179,7 @@ public final class PostedTask implements Runnable {
                 return;
             case 6:
                 ClickCounter clickCounter = (ClickCounter) this.target;
-                com.google.android.material.datepicker.d_2.e(clickCounter, "this$0");
+                Intrinsics.checkNotNullParameter(clickCounter, "this$0");
                 try {
                     // Blocks the running thread for resetDelay milliseconds. On interrupt the
                     // count and pending flag are left unchanged.
@@ -197,7 +198,7 @@ public final class PostedTask implements Runnable {
                 return;
             case 8:
                 BatteryService batteryService = (BatteryService) this.target;
-                com.google.android.material.datepicker.d_2.e(batteryService, "this$0");
+                Intrinsics.checkNotNullParameter(batteryService, "this$0");
                 // BATTERY_CHANGED is a sticky broadcast delivered only to receivers registered in
                 // code, hence the runtime registration.
                 try {
@@ -210,7 +211,7 @@ public final class PostedTask implements Runnable {
                     intentFilter.addAction("android.intent.action.PHONE_STATE");
                     intentFilter.addAction("android.intent.action.BOOT_COMPLETED");
                     Context context = batteryService.context;
-                    com.google.android.material.datepicker.d_2.b(context);
+                    Intrinsics.checkNotNull(context);
                     // If registration throws, the exception is printed and showOverlay is skipped.
                     context.registerReceiver(batteryService.receiver, batteryService.intentFilter);
                     batteryService.showOverlay();

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.context.ContextElement;
 import coroutine.context.ContextElementKey;
@@ -24,13 +24,13 @@ public abstract class BaseDispatcher extends ContextElement implements Intercept
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        d_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean isInterceptorKey = key instanceof InterceptorKey;
         CoroutineContext emptyContext = EmptyContext.INSTANCE;
         if (isInterceptorKey) {
             InterceptorKey interceptorKey = (InterceptorKey) key;
             ContextKey contextKey = elementKey;
-            d_2.e(contextKey, "key");
+            Intrinsics.checkNotNullParameter(contextKey, "key");
             return ((contextKey == interceptorKey || interceptorKey.topmostKey == contextKey) && ((ContextElementKey) interceptorKey.safeCast.invoke(this)) != null) ? emptyContext : this;
         } else if (ElementKeys.INTERCEPTOR == key) {
             return emptyContext;
@@ -41,13 +41,13 @@ public abstract class BaseDispatcher extends ContextElement implements Intercept
 
     @Override
     public final ContextElementKey get(ContextKey key) {
-        d_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean isInterceptorKey = key instanceof InterceptorKey;
         ContextElementKey contextElementKey = null;
         if (isInterceptorKey) {
             InterceptorKey interceptorKey = (InterceptorKey) key;
             ContextKey contextKey = elementKey;
-            d_2.e(contextKey, "key");
+            Intrinsics.checkNotNullParameter(contextKey, "key");
             if (contextKey == interceptorKey || interceptorKey.topmostKey == contextKey) {
                 ContextElementKey contextElementKey2 = (ContextElementKey) interceptorKey.safeCast.invoke(this);
                 if (contextElementKey2 instanceof ContextElementKey) {

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -22,7 +22,7 @@ public final class JobCancellationException extends CancellationException {
     public final boolean equals(Object obj) {
         // Equality covers message, job and cause, so two exceptions for the same job and reason
         // compare equal.
-        return obj == this || ((obj instanceof JobCancellationException) && d_2.a(((JobCancellationException) obj).getMessage(), getMessage()) && d_2.a(((JobCancellationException) obj).job, this.job) && d_2.a(((JobCancellationException) obj).getCause(), getCause()));
+        return obj == this || ((obj instanceof JobCancellationException) && Intrinsics.areEqual(((JobCancellationException) obj).getMessage(), getMessage()) && Intrinsics.areEqual(((JobCancellationException) obj).job, this.job) && Intrinsics.areEqual(((JobCancellationException) obj).getCause(), getCause()));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public final int hashCode() {
         String message = getMessage();
-        d_2.b(message);
+        Intrinsics.checkNotNull(message);
         // Example: job hash 2, message hash 3, no cause gives (2 + 3*31)*31 + 0 = 2945.
         int hashCode = (this.job.hashCode() + (message.hashCode() * 31)) * 31;
         Throwable cause = getCause();

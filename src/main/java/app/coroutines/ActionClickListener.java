@@ -20,6 +20,7 @@ import host.ContextHost;
 import input.ClearTextHandler;
 import input.IconClickHandler;
 import input.PasswordToggleHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles click events for several kinds of targets, selected by the action index.
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int X = AllAnimsActivity.INITIAL_VALUE;
 
                 // Ensure allAnimsActivity is not null before calling finish.
-                com.google.android.material.datepicker.d_2.e(allAnimsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allAnimsActivity, "this$0");
 
                 // Finish the current activity.
                 allAnimsActivity.finish();

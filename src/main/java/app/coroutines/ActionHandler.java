@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.hu0;
 import com.google.android.gms.internal.ads.mu0;
 import com.google.android.gms.internal.ads.tx;
 import com.google.android.gms.internal.ads.xi0;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifier.listeners.NotificationDialogClickListener;
 
@@ -126,7 +126,7 @@ public final class ActionHandler implements AdCompletionCallback, h30 {
                 SharedPreferences sharedPreferences = splashActivity.preferences;
                 Intent intent = null;
                 if (sharedPreferences == null) {
-                    d_2.I("sharedpreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedpreferences");
                     throw null;
                 } else if (sharedPreferences.getBoolean("isFirstTime", true)) {
                     // The next screen starts only while the splash is alive. finish runs in every

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.ParcelWriter;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.AnimationPreviewActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for several AnimationPreviewActivity views. The action code picks the behaviour:
@@ -30,40 +30,40 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 int requestCode = AnimationPreviewActivity.REQUEST_CODE;
-                d_2.e(animationPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 View view2 = animationPreviewActivity.previewView;
-                d_2.b(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.setVisibility(View.VISIBLE);
                 View view3 = animationPreviewActivity.actionView;
-                d_2.b(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setVisibility(View.GONE);
                 View view4 = animationPreviewActivity.backView;
-                d_2.b(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setVisibility(View.VISIBLE);
                 View view5 = animationPreviewActivity.frameLayout;
                 if (view5 != null) {
                     view5.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    d_2.I("frameLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("frameLayout");
                     throw null;
                 }
             // Case 1 hides the preview, the back button and the frame layout. The action view is
             // made visible, but after refreshState its final visibility follows canApply.
             case 1:
                 int requestCode1 = AnimationPreviewActivity.REQUEST_CODE;
-                d_2.e(animationPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 View view6 = animationPreviewActivity.previewView;
-                d_2.b(view6);
+                Intrinsics.checkNotNull(view6);
                 view6.setVisibility(View.GONE);
                 View view7 = animationPreviewActivity.backView;
-                d_2.b(view7);
+                Intrinsics.checkNotNull(view7);
                 view7.setVisibility(View.GONE);
                 View view8 = animationPreviewActivity.frameLayout;
                 if (view8 != null) {
                     view8.setVisibility(View.GONE);
                     View view9 = animationPreviewActivity.actionView;
-                    d_2.b(view9);
+                    Intrinsics.checkNotNull(view9);
                     view9.setVisibility(View.VISIBLE);
                     // refreshState runs before canApply is read, so the action view reflects the
                     // refreshed value.
@@ -71,23 +71,23 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                     boolean canApply = animationPreviewActivity.canApply;
                     View view10 = animationPreviewActivity.actionView;
                     if (canApply) {
-                        d_2.b(view10);
+                        Intrinsics.checkNotNull(view10);
                         view10.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        d_2.b(view10);
+                        Intrinsics.checkNotNull(view10);
                         view10.setVisibility(View.GONE);
                         return;
                     }
                 } else {
-                    d_2.I("frameLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("frameLayout");
                     throw null;
                 }
             default:
                 int requestCode2 = AnimationPreviewActivity.REQUEST_CODE;
-                d_2.e(animationPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 String string = animationPreviewActivity.getString(R.string.interstitial_id);
-                d_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // ActionHandler with action 0 is passed as the completion callback; its
                 // performAction saves the chosen animation and finishes the activity.
                 ParcelWriter.showInterstitialAd(animationPreviewActivity, string, false, new ActionHandler(0, animationPreviewActivity));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.coroutine.ContextProvider;
 import app.result.CoroutineUtils;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
@@ -71,7 +71,7 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements TwoAr
         ((LinearLayout) activity.lazyView2.getValue()).setVisibility(activity.showPercentage ? View.VISIBLE : View.GONE);
         // percentageView is a static field of LockScreenActivity, not a per-instance view.
         TextView textView = LockScreenActivity.percentageView;
-        d_2.b(textView);
+        Intrinsics.checkNotNull(textView);
         // A percent of 85 is shown as "85 %", with a space before the sign.
         textView.setText(this.percent + " %");
         return UnitValue.INSTANCE;

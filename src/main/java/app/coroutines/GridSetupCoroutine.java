@@ -8,6 +8,7 @@ import app.ui.adapters.AnimationsAdapter;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
 import coroutine.context.ResumeHandle;
 import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 import task.SuspendTask;
 import app.result.CoroutineUtils;
 import coroutine.values.UnitValue;
@@ -45,13 +46,13 @@ public final class GridSetupCoroutine extends SuspendTask implements TwoArgFunct
 
         AnimationsAdapter adapter = new AnimationsAdapter(activity, this.activity.items, holder);
         RecyclerView recyclerView = this.activity.recyclerView;
-        com.google.android.material.datepicker.d_2.b(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         // The layout manager is set before the adapter is attached. Both steps read the
         // recyclerView field afresh.
         recyclerView.setLayoutManager(new GridLayoutManager());
 
         RecyclerView recyclerView2 = this.activity.recyclerView;
-        com.google.android.material.datepicker.d_2.b(recyclerView2);
+        Intrinsics.checkNotNull(recyclerView2);
         recyclerView2.setAdapter(adapter);
 
         return UnitValue.INSTANCE;

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import com.calvetec.charge.sound.alert.activities.AnimationPreviewActivity;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import com.calvetec.charge.sound.alert.service.BatteryService;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepared callback shared by three owners. Action 0 expects AnimationPreviewActivity, 1 expects
@@ -32,10 +32,10 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             case 0:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) contextWrapper;
                 int requestCode = AnimationPreviewActivity.REQUEST_CODE;
-                d_2.e(animationPreviewActivity, "this$0");
-                d_2.e(mediaPlayer, "mp");
+                Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaPlayer, "mp");
                 VideoView videoView = animationPreviewActivity.videoView;
-                d_2.b(videoView);
+                Intrinsics.checkNotNull(videoView);
                 videoView.start();
                 // The player is stored on the activity after playback starts and looping is
                 // enabled.
@@ -56,12 +56,12 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             default:
                 BatteryService batteryService = (BatteryService) contextWrapper;
                 boolean overlayShown = BatteryService.overlayShown;
-                d_2.e(batteryService, "this$0");
-                d_2.e(mediaPlayer, "m");
+                Intrinsics.checkNotNullParameter(batteryService, "this$0");
+                Intrinsics.checkNotNullParameter(mediaPlayer, "m");
                 // The overlay video always plays muted, and it loops only when mode is -1.
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 VideoView videoView2 = batteryService.overlayView;
-                d_2.b(videoView2);
+                Intrinsics.checkNotNull(videoView2);
                 videoView2.start();
                 if (batteryService.mode == -1) {
                     mediaPlayer.setLooping(true);

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import android.animation.Animator;
 
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a null check animation listener.
@@ -10,26 +10,26 @@ import com.google.android.material.datepicker.d_2;
 public final class NullCheckAnimatorListener implements Animator.AnimatorListener {
 
     /**
-     * Each callback only calls d_2.e with the animator and its parameter name, and does nothing
+     * Each callback only calls Intrinsics.checkNotNullParameter with the animator and its parameter name, and does nothing
      * else.
      */
     @Override
     public void onAnimationCancel(final Animator animator) {
-        d_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(final Animator animator) {
-        d_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(final Animator animator) {
-        d_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(final Animator animator) {
-        d_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ItemAdapter;
 
 /**
@@ -26,21 +27,21 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int ZERO = OnboardingActivity.ZERO;
-                com.google.android.material.datepicker.d_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showExitInterstitial();
                 break;
 
             default:
                 int ZERO_1 = OnboardingActivity.ZERO;
-                com.google.android.material.datepicker.d_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.mViewPager == null) {
-                    com.google.android.material.datepicker.d_2.I("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
                 int currentItem = activity.mViewPager.getCurrentItem();
                 ViewPager2 adapterPager = activity.mViewPager;
                 if (adapterPager == null) {
-                    com.google.android.material.datepicker.d_2.I("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
                 ItemAdapter adapter = adapterPager.getAdapter();
@@ -54,7 +55,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 } else {
                     ViewPager2 nextPager = activity.mViewPager;
                     if (nextPager == null) {
-                        com.google.android.material.datepicker.d_2.I("mViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
                     int index = currentItem + 1;

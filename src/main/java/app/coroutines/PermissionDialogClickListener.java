@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the onboarding permission dialog. Action 0 opens notification settings, and any other
@@ -27,7 +28,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (action) {
             case 0:
                 int ZERO = OnboardingActivity.ZERO;
-                com.google.android.material.datepicker.d_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 26 there is a per-app notification settings screen selected by the
                 // package extra. Older versions fall back to the app details page, addressed by a
                 // package: URI.
@@ -44,7 +45,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
             default:
                 int ZERO_1 = OnboardingActivity.ZERO;
-                com.google.android.material.datepicker.d_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int androidVersion = Build.VERSION.SDK_INT;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that the
                 // click does nothing.

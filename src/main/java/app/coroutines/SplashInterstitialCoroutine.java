@@ -5,7 +5,7 @@ import app.coroutine.ContextProvider;
 import app.result.CoroutineUtils;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
@@ -49,7 +49,7 @@ public final class SplashInterstitialCoroutine extends SuspendBlock implements T
 
         final SplashActivity activity = this.activity;
         final String string = activity.getString(R.string.interstitial_splash);
-        d_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // This only starts the load; SplashAdCallback decides whether to show the ad once it
         // loads.
         ParcelWriter.loadInterstitial(activity, string, new SplashAdCallback(activity));

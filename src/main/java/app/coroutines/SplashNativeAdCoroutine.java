@@ -5,7 +5,7 @@ import app.nativead.NativeAdLoadCallback;
 import app.result.CoroutineUtils;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
@@ -51,7 +51,7 @@ public final class SplashNativeAdCoroutine extends SuspendBlock implements TwoAr
 
         final SplashActivity activity = this.activity;
         final String string = activity.getString(R.string.nativeExpressId);
-        d_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The native ad id comes from the nativeExpressId string, with a new NativeAdLoadCallback.
         // The block returns Unit right after this call.
         com.bumptech.glide.AppHelper.loadNativeAd(activity, string, new NativeAdLoadCallback());

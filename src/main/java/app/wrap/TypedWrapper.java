@@ -90,7 +90,7 @@ import app.util.Support;
 
 import cache.ModelCache;
 import cached.CachedModelLoader;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import holder.TaggedRecord;
 import layout.ChildParams;
 import pool.ReusableBuffer;
@@ -290,7 +290,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 		final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 		// Work is done only when the insets differ from the stored ones. Repeated identical
 		// dispatches skip the relayout.
-		if (!d_2.a(coordinatorLayout.I, insets)) {
+		if (!Intrinsics.areEqual(coordinatorLayout.I, insets)) {
 			coordinatorLayout.I = insets;
 			final boolean hasTopInset = insets.getTopInset() > 0;
 			coordinatorLayout.J = hasTopInset;

@@ -1,5 +1,4 @@
-// Stand-in for the renamed kotlin.jvm.internal.Intrinsics helpers (null checks, equality), handing on to the real Intrinsics;
-// merged with the parcel field reader that ParcelCreator uses (the format writer.ParcelWriter writes) and a future getter.
+// Stand-in for the parcel field reader that ParcelCreator uses (the format writer.ParcelWriter writes) and a future getter.
 package com.google.android.material.datepicker;
 
 import android.os.Bundle;
@@ -8,35 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2 {
     private d_2() {}
-
-    /** areEqual */
-    public static boolean a(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** checkNotNull */
-    public static void b(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void d(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** checkNotNullParameter */
-    public static void e(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void I(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 
     /** Field size: the header's high 16 bits, or the next int when they are all set. */
     public static int D(Parcel parcel, int header) {

@@ -13,7 +13,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.calvetec.charge.sound.alert.R;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -55,7 +55,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         SharedPreferences preferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        d_2.d(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         this.preferences = preferences;
         // This defaults to true, so the consent path runs whenever the key has never been written.
         if (preferences.getBoolean("isFirstTime", true)) {
@@ -66,7 +66,7 @@ public final class SplashActivity extends AppCompatActivity {
                 TypedWrapper.instance = new TypedWrapper(applicationContext);
             }
             TypedWrapper instance = TypedWrapper.instance;
-            d_2.d(instance, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
             ConsentListener consentListener = new ConsentListener(this, 1, instance);
             ConsentRequest params = new ConsentRequest();
             params.tagForUnderAge = false;
@@ -94,7 +94,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences == null) {
-            d_2.I("sharedpreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedpreferences");
             throw null;
         } else if (sharedPreferences.getBoolean("freeApp", true)) {
             loadAds();
@@ -110,7 +110,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final void showInterstitialAd() {
         String string = getString(R.string.interstitial_id);
-        d_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ParcelWriter.showInterstitialAd(this, string, true, new ActionHandler(4, this));
     }
 

@@ -3,7 +3,7 @@ package com.calvetec.charge.sound.alert.fcm;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import permission.PermissionUtils;
@@ -48,6 +48,6 @@ public class FCMService extends FirebaseMessagingService
 	@Override
 	public final void d(String s)
 	{
-		d_2.e(s, "token");
+		Intrinsics.checkNotNullParameter(s, "token");
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This represents the battery percent coroutine for LockScreenActivity.
@@ -56,7 +56,7 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements TwoAr
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((BatteryPercentCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BatteryPercentCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -74,6 +74,6 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements TwoAr
         Intrinsics.checkNotNull(textView);
         // A percent of 85 is shown as "85 %", with a space before the sign.
         textView.setText(this.percent + " %");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import coroutine.functions.TwoArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import task.SuspendTask;
 import app.result.CoroutineUtils;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend task that fills the activity's RecyclerView with an AnimationsAdapter over
@@ -34,7 +34,7 @@ public final class GridSetupCoroutine extends SuspendTask implements TwoArgFunct
     public final Object invoke(Object _this, Object o) {
         // Each call builds a new task and runs it immediately with EmptyResult. _this must be a
         // ContextProvider, or the cast throws.
-        return ((GridSetupCoroutine) create((ContextProvider) _this, (ResumeHandle) o)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GridSetupCoroutine) create((ContextProvider) _this, (ResumeHandle) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class GridSetupCoroutine extends SuspendTask implements TwoArgFunct
         Intrinsics.checkNotNull(recyclerView2);
         recyclerView2.setAdapter(adapter);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

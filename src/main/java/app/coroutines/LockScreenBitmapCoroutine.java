@@ -11,7 +11,7 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This represents the bitmap coroutine in LockScreenActivity.
@@ -55,7 +55,7 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Two
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((LockScreenBitmapCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LockScreenBitmapCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -70,6 +70,6 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Two
         ((ImageView) activity.lazyView1.getValue()).setImageBitmap(bitmap);
         ((ImageView) activity.lazyView1.getValue()).setVisibility(View.VISIBLE);
         ((RelativeLayout) activity.lazyView3.getValue()).setVisibility(View.GONE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.result.CoroutineUtils;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This represents a LockScreenActivity click coroutine.
@@ -50,7 +50,7 @@ public final class LockScreenClickCoroutine extends SuspendBlock implements TwoA
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((LockScreenClickCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LockScreenClickCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -67,6 +67,6 @@ public final class LockScreenClickCoroutine extends SuspendBlock implements TwoA
         // ClosingClickListener.
         View.OnClickListener listener = activity.closingMode == 1 ? new ActionClickListener(1, activity) : new ClosingClickListener(activity);
         ((LottieAnimationView) activity.lazyView4.getValue()).setOnClickListener(listener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This represents a Lottie animation coroutine for LockScreenActivity.
@@ -47,7 +47,7 @@ public final class LockScreenLottieCoroutine extends SuspendBlock implements Two
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((LockScreenLottieCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LockScreenLottieCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class LockScreenLottieCoroutine extends SuspendBlock implements Two
         final LockScreenActivity activity = this.activity;
         ((LottieAnimationView) activity.lazyView4.getValue()).setPadding(0, 0, 0, 0);
         ((LottieAnimationView) activity.lazyView4.getValue()).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

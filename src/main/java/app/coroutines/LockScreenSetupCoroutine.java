@@ -9,7 +9,7 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 import coroutine.functions.TwoArgFunction;
 import suspension.SuspendBlock;
 import app.result.CoroutineUtils;
@@ -34,7 +34,7 @@ public final class LockScreenSetupCoroutine extends SuspendBlock implements TwoA
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy and runs it, so this instance is never resumed itself.
         return ((LockScreenSetupCoroutine) create((ContextProvider) scope, (SuspendContinuation) completion))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -46,6 +46,6 @@ public final class LockScreenSetupCoroutine extends SuspendBlock implements TwoA
         lottie.setAnimation(activity.animationId);
         ((RelativeLayout) activity.lazyView3.getValue()).setVisibility(View.GONE);
         ((ImageView) activity.lazyView1.getValue()).setVisibility(View.GONE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

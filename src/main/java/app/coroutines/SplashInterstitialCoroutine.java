@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This represents the interstitial ad coroutine.
@@ -39,7 +39,7 @@ public final class SplashInterstitialCoroutine extends SuspendBlock implements T
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((SplashInterstitialCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SplashInterstitialCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class SplashInterstitialCoroutine extends SuspendBlock implements T
         // This only starts the load; SplashAdCallback decides whether to show the ad once it
         // loads.
         ParcelWriter.loadInterstitial(activity, string, new SplashAdCallback(activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
 import coroutine.functions.TwoArgFunction;
 import coroutine.impl.SuspendBlock;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This represents the native ad coroutine.
@@ -41,7 +41,7 @@ public final class SplashNativeAdCoroutine extends SuspendBlock implements TwoAr
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((SplashNativeAdCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SplashNativeAdCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class SplashNativeAdCoroutine extends SuspendBlock implements TwoAr
         // The native ad id comes from the nativeExpressId string, with a new NativeAdLoadCallback.
         // The block returns Unit right after this call.
         com.bumptech.glide.AppHelper.loadNativeAd(activity, string, new NativeAdLoadCallback());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
-import coroutine.values.UnitValue;
+import kotlin.Unit;
 import coroutine.functions.TwoArgFunction;
 import suspension.SuspendBlock;
 import app.result.CoroutineUtils;
@@ -35,7 +35,7 @@ public final class VideoSetupCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((VideoSetupCoroutine) create((ContextProvider) scope, (SuspendContinuation) completion))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -44,6 +44,6 @@ public final class VideoSetupCoroutine extends SuspendBlock implements TwoArgFun
         CoroutineUtils.throwOnFailure(result);
         ((VideoView) activity.lazyView5.getValue()).setVideoURI(Uri.parse(videoUri));
         ((VideoView) activity.lazyView5.getValue()).setOnPreparedListener(new MediaPreparedListener(activity, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import app.result.CoroutineUtils;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import coroutine.impl.SuspendBlock;
 import kotlin.Unit;
 
 /**
  * This represents the battery percent coroutine for LockScreenActivity.
  */
-public final class BatteryPercentCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class BatteryPercentCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     /**
      * Battery level captured at construction; create copies it into every new instance.

@@ -7,7 +7,7 @@ import app.coroutine.ContextProvider;
 import app.ui.adapters.AnimationsAdapter;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
 import coroutine.context.ResumeHandle;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import task.SuspendTask;
 import app.result.CoroutineUtils;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend task that fills the activity's RecyclerView with an AnimationsAdapter over
  * activity.items, laid out by a GridLayoutManager.
  */
-public final class GridSetupCoroutine extends SuspendTask implements TwoArgFunction {
+public final class GridSetupCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
     public final AllAnimsActivity activity;
 
     public GridSetupCoroutine(AllAnimsActivity activity, ResumeHandle handle) {

@@ -9,14 +9,14 @@ import app.coroutine.ContextProvider;
 import app.result.CoroutineUtils;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import coroutine.context.SuspendCallback;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import coroutine.impl.SuspendBlock;
 import kotlin.Unit;
 
 /**
  * This represents the bitmap coroutine in LockScreenActivity.
  */
-public final class LockScreenBitmapCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LockScreenBitmapCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     /**
      * Bitmap to display; create hands the same reference to each new instance.
      */

@@ -9,14 +9,14 @@ import app.coroutine.ContextProvider;
 import app.listeners.ClosingClickListener;
 import app.result.CoroutineUtils;
 import coroutine.context.SuspendCallback;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import coroutine.impl.SuspendBlock;
 import kotlin.Unit;
 
 /**
  * This represents a LockScreenActivity click coroutine.
  */
-public final class LockScreenClickCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LockScreenClickCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
 

@@ -7,14 +7,14 @@ import app.result.CoroutineUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import coroutine.context.SuspendCallback;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import coroutine.impl.SuspendBlock;
 import kotlin.Unit;
 
 /**
  * This represents a Lottie animation coroutine for LockScreenActivity.
  */
-public final class LockScreenLottieCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LockScreenLottieCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
 

@@ -10,12 +10,12 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
 import kotlin.Unit;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import suspension.SuspendBlock;
 import app.result.CoroutineUtils;
 
 // Sets the lock screen animation and hides the layout and image views.
-public final class LockScreenSetupCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LockScreenSetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
 

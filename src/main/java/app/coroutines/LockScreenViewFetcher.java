@@ -8,13 +8,13 @@ import android.widget.VideoView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
-import coroutine.functions.NoArgFunction;
-import coroutine.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Represents a view fetcher for LockScreenActivity.
  */
-public final class LockScreenViewFetcher extends LambdaBase implements NoArgFunction {
+public final class LockScreenViewFetcher extends Lambda<Object> implements Function0<Object> {
     public final int action;
 
     public final LockScreenActivity activity;

@@ -7,14 +7,14 @@ import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import coroutine.impl.SuspendBlock;
 import kotlin.Unit;
 
 /**
  * This represents the native ad coroutine.
  */
-public final class SplashNativeAdCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SplashNativeAdCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 

@@ -8,12 +8,12 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import app.coroutine.ContextProvider;
 import coroutine.context.SuspendContinuation;
 import kotlin.Unit;
-import coroutine.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import suspension.SuspendBlock;
 import app.result.CoroutineUtils;
 
 // Loads the given video into the lock screen and listens for it being prepared.
-public final class VideoSetupCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class VideoSetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
     public final String videoUri;

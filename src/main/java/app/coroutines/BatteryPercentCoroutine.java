@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.coroutine.ContextProvider;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import kotlin.jvm.internal.Intrinsics;
 import coroutine.context.SuspendCallback;
@@ -66,7 +66,7 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements Funct
     @Override
     public Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final LockScreenActivity activity = this.activity;
         ((LinearLayout) activity.lazyView2.getValue()).setVisibility(activity.showPercentage ? View.VISIBLE : View.GONE);
         // percentageView is a static field of LockScreenActivity, not a per-instance view.

@@ -10,7 +10,7 @@ import coroutine.context.ResumeHandle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import task.SuspendTask;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class GridSetupCoroutine extends SuspendTask implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         AllAnimsActivity allAnimsActivity = this.activity;
         ActivityHolder holder = new ActivityHolder(allAnimsActivity);

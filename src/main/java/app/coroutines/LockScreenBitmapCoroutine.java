@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.coroutine.ContextProvider;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import coroutine.context.SuspendCallback;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Fun
     @Override
     public Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final LockScreenActivity activity = this.activity;
         ((ImageView) activity.lazyView1.getValue()).setImageBitmap(bitmap);
         ((ImageView) activity.lazyView1.getValue()).setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
 import app.listeners.ClosingClickListener;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import coroutine.context.SuspendCallback;
 import kotlin.jvm.functions.Function2;
 import coroutine.impl.SuspendBlock;
@@ -61,7 +61,7 @@ public final class LockScreenClickCoroutine extends SuspendBlock implements Func
     public Object invokeSuspend(Object obj) {
 
         // A failed resume result is rethrown before the listener is set.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final LockScreenActivity activity = this.activity;
         // closingMode 1 uses ActionClickListener with action 1; every other value uses
         // ClosingClickListener.

@@ -3,7 +3,7 @@ package app.coroutines;
 import android.widget.ImageView;
 
 import app.coroutine.ContextProvider;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import coroutine.context.SuspendCallback;
@@ -57,7 +57,7 @@ public final class LockScreenLottieCoroutine extends SuspendBlock implements Fun
     @Override
     public Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         final LockScreenActivity activity = this.activity;
         ((LottieAnimationView) activity.lazyView4.getValue()).setPadding(0, 0, 0, 0);

@@ -12,7 +12,7 @@ import coroutine.context.SuspendContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import suspension.SuspendBlock;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 
 // Sets the lock screen animation and hides the layout and image views.
 public final class LockScreenSetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class LockScreenSetupCoroutine extends SuspendBlock implements Func
     @Override 
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before any view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LottieAnimationView lottie = (LottieAnimationView) activity.lazyView4.getValue();
         // The layout and image view are hidden only after the animation is set.
         lottie.setAnimation(activity.animationId);

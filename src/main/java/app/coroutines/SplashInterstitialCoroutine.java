@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.ads.ParcelWriter;
 import app.coroutine.ContextProvider;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class SplashInterstitialCoroutine extends SuspendBlock implements F
     @Override
     public Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any ad work starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         final SplashActivity activity = this.activity;
         final String string = activity.getString(R.string.interstitial_splash);

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.coroutine.ContextProvider;
 import app.nativead.NativeAdLoadCallback;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class SplashNativeAdCoroutine extends SuspendBlock implements Funct
     @Override
     public Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the ad request.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         final SplashActivity activity = this.activity;
         final String string = activity.getString(R.string.nativeExpressId);

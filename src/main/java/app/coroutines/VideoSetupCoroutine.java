@@ -10,7 +10,7 @@ import coroutine.context.SuspendContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import suspension.SuspendBlock;
-import app.result.CoroutineUtils;
+import kotlin.ResultKt;
 
 // Loads the given video into the lock screen and listens for it being prepared.
 public final class VideoSetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class VideoSetupCoroutine extends SuspendBlock implements Function2
     @Override 
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before the video view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((VideoView) activity.lazyView5.getValue()).setVideoURI(Uri.parse(videoUri));
         ((VideoView) activity.lazyView5.getValue()).setOnPreparedListener(new MediaPreparedListener(activity, 1));
         return Unit.INSTANCE;

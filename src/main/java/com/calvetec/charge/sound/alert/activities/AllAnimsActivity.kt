@@ -14,9 +14,9 @@ import app.coroutines.AllAnimsLoader
 import androidx.appcompat.app.AppCompatActivity
 import com.calvetec.charge.sound.alert.R
 import com.google.android.gms.internal.ads.OverlayBannerHelper
-import app.scope.CoroutineUtils
-import app.coroutine.DispatcherHolder
-import app.launch.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AllAnimsActivity : AppCompatActivity() {
     var animation: Int = INITIAL_VALUE
@@ -43,8 +43,8 @@ class AllAnimsActivity : AppCompatActivity() {
         findViewById<View>(R.id.custom).setOnClickListener {
             startActivityForResult(AnimationPreviewActivity.pickIntent(), AnimationPreviewActivity.REQUEST_CODE)
         }
-        CoroutineLauncher.launch(
-            CoroutineUtils.scopeOf(DispatcherHolder.ioDispatcher), null, AllAnimsLoader(this, null), 3
+        CoroutineScope(Dispatchers.IO).launch(
+            block = AllAnimsLoader(this, null)
         )
 
         val adView = findViewById<FrameLayout>(R.id.adView)

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import app.coroutines.ActivityCountdownTimer;
 import app.coroutines.LockScreenSetup;
 import app.coroutines.LockScreenViewFetcher;
-import app.coroutine.DispatcherHolder;
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lazy.LazyValue;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.DispatchReceiver;
 import app.receiver.PreferenceHelper;
@@ -60,7 +61,7 @@ public final class LockScreenActivity extends AppCompatActivity implements Servi
         this.animationType = PreferenceManager.getDefaultSharedPreferences(this).getInt("animation", -1);
         this.soundUri = PreferenceManager.getDefaultSharedPreferences(this).getString("uri", "null");
         // Setup runs on the IO dispatcher within this activity's lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), DispatcherHolder.ioDispatcher, new LockScreenSetup(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockScreenSetup(this, null));
         IntentFilter powerFilter = new IntentFilter("android.intent.action.ACTION_POWER_DISCONNECTED");
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(this.powerReceiver, powerFilter);

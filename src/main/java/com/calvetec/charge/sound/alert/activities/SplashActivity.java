@@ -4,7 +4,7 @@ import app.coroutines.ActionHandler;
 import app.coroutines.SplashInitializer;
 import app.coroutines.ActivityCountdownTimer;
 
-import app.coroutine.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,11 +26,13 @@ import app.consent.ConsentState;
 
 import app.wrap.TypedWrapper;
 
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ads.ParcelWriter;
 
-import app.scope.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.listeners.ConsentListener;
 
@@ -105,7 +107,7 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public final void loadAds() {
-        CoroutineLauncher.launch(CoroutineUtils.scopeOf(DispatcherHolder.ioDispatcher), null, new SplashInitializer(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitializer(this, null));
     }
 
     public final void showInterstitialAd() {

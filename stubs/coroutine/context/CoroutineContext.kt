@@ -1,8 +1,7 @@
-// Stand-in for kotlin.coroutines' context types under renamed names (context, element, key, empty context, interceptor, continuation).
+// Stand-in for kotlin.coroutines' context types under renamed names (context, element, key, empty context, interceptor).
 package coroutine.context
 
 import java.io.Serializable
-import kotlin.coroutines.Continuation
 
 /** kotlin.coroutines.CoroutineContext: an indexed set of elements, each found by its key. */
 interface CoroutineContext {
@@ -75,12 +74,3 @@ object EmptyContext : CoroutineContext, Serializable {
     override fun minusKey(key: ContextKey<*>): CoroutineContext = this
     override fun toString(): String = "EmptyContext"
 }
-
-/** kotlin.coroutines.Continuation, as the suspend blocks name their completion. */
-interface SuspendCallback : Continuation<Any?>
-
-/** kotlin.coroutines.Continuation, as the suspend blocks name their completion. */
-interface SuspendContinuation : Continuation<Any?>
-
-/** kotlin.coroutines.Continuation, as the suspend blocks name their completion. */
-interface ResumeHandle : Continuation<Any?>

@@ -8,15 +8,15 @@ import app.coroutine.ContextProvider;
 import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import kotlin.jvm.internal.Intrinsics;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * This represents the battery percent coroutine for LockScreenActivity.
  */
-public final class BatteryPercentCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class BatteryPercentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Battery level captured at construction; create copies it into every new instance.
@@ -28,9 +28,9 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements Funct
     /**
      * @param activity   LockScreenActivity
      * @param percent    Int
-     * @param completion SuspendCallback
+     * @param completion Continuation
      */
-    public BatteryPercentCoroutine(LockScreenActivity activity, int percent, SuspendCallback completion) {
+    public BatteryPercentCoroutine(LockScreenActivity activity, int percent, Continuation completion) {
 
         super(2, completion);
         this.activity = activity;
@@ -39,11 +39,11 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements Funct
 
     /**
      * @param obj        any
-     * @param completion SuspendCallback
+     * @param completion Continuation
      * @return any
      */
     @Override
-    public SuspendCallback create(Object obj, SuspendCallback completion) {
+    public Continuation create(Object obj, Continuation completion) {
         // Each call builds a new instance with the same activity and percent, bound to the given
         // completion.
         return new BatteryPercentCoroutine(activity, percent, completion);
@@ -56,7 +56,7 @@ public final class BatteryPercentCoroutine extends SuspendBlock implements Funct
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((BatteryPercentCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BatteryPercentCoroutine) create((ContextProvider) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coroutine.ContextProvider;
 import app.ui.adapters.AnimationsAdapter;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
-import coroutine.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -17,24 +17,24 @@ import kotlin.Unit;
  * Suspend task that fills the activity's RecyclerView with an AnimationsAdapter over
  * activity.items, laid out by a GridLayoutManager.
  */
-public final class GridSetupCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
+public final class GridSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllAnimsActivity activity;
 
-    public GridSetupCoroutine(AllAnimsActivity activity, ResumeHandle handle) {
+    public GridSetupCoroutine(AllAnimsActivity activity, Continuation handle) {
         super(2, handle);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle handle) {
+    public final Continuation create(Object obj, Continuation handle) {
         return new GridSetupCoroutine(this.activity, handle);
     }
 
     @Override
     public final Object invoke(Object _this, Object o) {
-        // Each call builds a new task and runs it immediately with EmptyResult. _this must be a
+        // Each call builds a new task and runs it immediately with Unit. _this must be a
         // ContextProvider, or the cast throws.
-        return ((GridSetupCoroutine) create((ContextProvider) _this, (ResumeHandle) o)).invokeSuspend(Unit.INSTANCE);
+        return ((GridSetupCoroutine) create((ContextProvider) _this, (Continuation) o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

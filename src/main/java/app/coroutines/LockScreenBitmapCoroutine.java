@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import app.coroutine.ContextProvider;
 import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * This represents the bitmap coroutine in LockScreenActivity.
  */
-public final class LockScreenBitmapCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LockScreenBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Bitmap to display; create hands the same reference to each new instance.
      */
@@ -27,9 +27,9 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Fun
     /**
      * @param activity   LockScreenActivity
      * @param bitmap     Bitmap
-     * @param completion SuspendCallback
+     * @param completion Continuation
      */
-    public LockScreenBitmapCoroutine(LockScreenActivity activity, Bitmap bitmap, SuspendCallback completion) {
+    public LockScreenBitmapCoroutine(LockScreenActivity activity, Bitmap bitmap, Continuation completion) {
 
         super(2, completion);
         this.activity = activity;
@@ -38,11 +38,11 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Fun
 
     /**
      * @param obj        any
-     * @param completion SuspendCallback
+     * @param completion Continuation
      * @return any
      */
     @Override
-    public SuspendCallback create(Object obj, SuspendCallback completion) {
+    public Continuation create(Object obj, Continuation completion) {
         // Each call builds a new instance with the same activity and bitmap, bound to the given
         // completion.
         return new LockScreenBitmapCoroutine(activity, bitmap, completion);
@@ -55,7 +55,7 @@ public final class LockScreenBitmapCoroutine extends SuspendBlock implements Fun
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((LockScreenBitmapCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LockScreenBitmapCoroutine) create((ContextProvider) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -8,23 +8,23 @@ import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 import app.coroutine.ContextProvider;
 import app.listeners.ClosingClickListener;
 import kotlin.ResultKt;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * This represents a LockScreenActivity click coroutine.
  */
-public final class LockScreenClickCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LockScreenClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
 
     /**
      * @param activity   LockScreenActivity
-     * @param completion SuspendCallback
+     * @param completion Continuation
      */
-    public LockScreenClickCoroutine(LockScreenActivity activity, SuspendCallback completion) {
+    public LockScreenClickCoroutine(LockScreenActivity activity, Continuation completion) {
 
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
@@ -33,11 +33,11 @@ public final class LockScreenClickCoroutine extends SuspendBlock implements Func
 
     /**
      * @param obj        any
-     * @param completion SuspendCallback
+     * @param completion Continuation
      * @return any
      */
     @Override
-    public SuspendCallback create(Object obj, SuspendCallback completion) {
+    public Continuation create(Object obj, Continuation completion) {
         // Each call builds a new instance bound to the given completion, reusing the same
         // activity.
         return new LockScreenClickCoroutine(activity, completion);
@@ -50,7 +50,7 @@ public final class LockScreenClickCoroutine extends SuspendBlock implements Func
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((LockScreenClickCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LockScreenClickCoroutine) create((ContextProvider) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

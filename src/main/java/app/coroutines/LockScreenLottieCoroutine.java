@@ -6,23 +6,23 @@ import app.coroutine.ContextProvider;
 import kotlin.ResultKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * This represents a Lottie animation coroutine for LockScreenActivity.
  */
-public final class LockScreenLottieCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LockScreenLottieCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
 
     /**
      * @param activity   LockScreenActivity
-     * @param completion SuspendCallback
+     * @param completion Continuation
      */
-    public LockScreenLottieCoroutine(LockScreenActivity activity, SuspendCallback completion) {
+    public LockScreenLottieCoroutine(LockScreenActivity activity, Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.activity = activity;
@@ -30,11 +30,11 @@ public final class LockScreenLottieCoroutine extends SuspendBlock implements Fun
 
     /**
      * @param obj        any
-     * @param completion SuspendCallback
+     * @param completion Continuation
      * @return any
      */
     @Override
-    public SuspendCallback create(Object obj, SuspendCallback completion) {
+    public Continuation create(Object obj, Continuation completion) {
         // Each call builds a new instance bound to the given completion, reusing the same
         // activity.
         return new LockScreenLottieCoroutine(activity, completion);
@@ -47,7 +47,7 @@ public final class LockScreenLottieCoroutine extends SuspendBlock implements Fun
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((LockScreenLottieCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LockScreenLottieCoroutine) create((ContextProvider) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

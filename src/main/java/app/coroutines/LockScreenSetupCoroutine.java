@@ -8,32 +8,32 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
-import coroutine.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Sets the lock screen animation and hides the layout and image views.
-public final class LockScreenSetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LockScreenSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
 
-    public LockScreenSetupCoroutine(LockScreenActivity activity, SuspendContinuation continuation) {
+    public LockScreenSetupCoroutine(LockScreenActivity activity, Continuation continuation) {
         // 2 is the arity this block declares: invoke takes a scope and a completion.
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LockScreenSetupCoroutine(activity, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy and runs it, so this instance is never resumed itself.
-        return ((LockScreenSetupCoroutine) create((ContextProvider) scope, (SuspendContinuation) completion))
+        return ((LockScreenSetupCoroutine) create((ContextProvider) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

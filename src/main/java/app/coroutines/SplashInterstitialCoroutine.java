@@ -6,40 +6,40 @@ import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * This represents the interstitial ad coroutine.
  */
-public final class SplashInterstitialCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SplashInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
     /**
      * @param activity   SplashActivity
-     * @param completion SuspendCallback
+     * @param completion Continuation
      */
-    public SplashInterstitialCoroutine(SplashActivity activity, SuspendCallback completion) {
+    public SplashInterstitialCoroutine(SplashActivity activity, Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public SuspendCallback create(Object obj, SuspendCallback completion) {
+    public Continuation create(Object obj, Continuation completion) {
         return new SplashInterstitialCoroutine(activity, completion);
     }
 
     /**
      * @param obj1 ContextProvider
-     * @param obj2 SuspendCallback
+     * @param obj2 Continuation
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((SplashInterstitialCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashInterstitialCoroutine) create((ContextProvider) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,30 +6,30 @@ import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * This represents the native ad coroutine.
  */
-public final class SplashNativeAdCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SplashNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
     /**
      * @param activity   SplashActivity
-     * @param completion SuspendCallback
+     * @param completion Continuation
      */
-    public SplashNativeAdCoroutine(SplashActivity activity, SuspendCallback completion) {
+    public SplashNativeAdCoroutine(SplashActivity activity, Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public SuspendCallback create(Object obj, SuspendCallback completion) {
+    public Continuation create(Object obj, Continuation completion) {
         // Each call builds a new instance bound to the given completion, reusing the same
         // activity.
         return new SplashNativeAdCoroutine(activity, completion);
@@ -37,11 +37,11 @@ public final class SplashNativeAdCoroutine extends SuspendBlock implements Funct
 
     /**
      * @param obj1 ContextProvider
-     * @param obj2 SuspendCallback
+     * @param obj2 Continuation
      */
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        return ((SplashNativeAdCoroutine) create((ContextProvider) obj1, (SuspendCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashNativeAdCoroutine) create((ContextProvider) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.widget.VideoView;
 import com.calvetec.charge.sound.alert.activities.LockScreenActivity;
 
 import app.coroutine.ContextProvider;
-import coroutine.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Loads the given video into the lock screen and listens for it being prepared.
-public final class VideoSetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class VideoSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockScreenActivity activity;
     public final String videoUri;
 
-    public VideoSetupCoroutine(LockScreenActivity activity, String str, SuspendContinuation continuation) {
+    public VideoSetupCoroutine(LockScreenActivity activity, String str, Continuation continuation) {
         // 2 is the arity: invoke takes a scope and a completion.
         super(2, continuation);
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class VideoSetupCoroutine extends SuspendBlock implements Function2
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope value is not kept; the copy carries the same activity and URI string into the
         // new continuation.
         return new VideoSetupCoroutine(activity, videoUri, continuation);
@@ -34,7 +34,7 @@ public final class VideoSetupCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoSetupCoroutine) create((ContextProvider) scope, (SuspendContinuation) completion))
+        return ((VideoSetupCoroutine) create((ContextProvider) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -81,11 +81,8 @@ import org.json.JSONException;
 
 import app.ads.ParcelWriter;
 
-import sequences.GeneratedSequence;
-import sequences.MappedSequence;
-import sequences.NonNullIterator;
-import sequences.NonNullSequence;
-import sequences.SequenceFactory;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import views.ViewFinder;
 
@@ -221,11 +218,11 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
                             // Walk up from the host view and take the first navigation controller found
-                            GeneratedSequence parentViews = SequenceFactory.generate(hostView, NavigationLambdas.PARENT_VIEW);
+                            Sequence<Object> parentViews = SequencesKt.generateSequence(hostView, NavigationLambdas.PARENT_VIEW);
                             NavigationLambdas toController = NavigationLambdas.VIEW_CONTROLLER;
-                            MappedSequence controllers = new MappedSequence(parentViews, toController, 1);
-                            NonNullSequence nonNullControllers = new NonNullSequence(controllers);
-                            NonNullIterator controllerIterator = new NonNullIterator(nonNullControllers);
+                            Sequence<Object> controllers = SequencesKt.map(parentViews, toController);
+                            Sequence<Object> nonNullControllers = SequencesKt.filterNotNull(controllers);
+                            Iterator<Object> controllerIterator = nonNullControllers.iterator();
                             // Only the first non-null controller up the parent chain is used.
                             // Finding none at all is an IllegalStateException.
                             NavigationController foundController = (NavigationController) (controllerIterator.hasNext()

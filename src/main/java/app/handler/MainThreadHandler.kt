@@ -4,8 +4,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import coroutines.CoroutineUtils
-import results.FailureResult
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
@@ -63,8 +61,8 @@ object MainThreadHandler {
             val handlerDispatcher = HandlerMessage(MainThreadHandler.createHandler(mainLooper))
             handlerDispatcher
         } catch (error: Throwable) {
-            CoroutineUtils.createFailure(error)
+            Result.failure<HandlerMessage>(error)
         }
-        dispatcher = (if (result is FailureResult) null else result) as HandlerMessage?
+        dispatcher = (if (result is Result<*>) null else result) as HandlerMessage?
     }
 }

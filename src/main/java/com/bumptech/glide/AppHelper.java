@@ -26,8 +26,6 @@ import adsdk.AdRequestData;
 import adsdk.BannerAdListener;
 import adsdk.NativeAdLoaderBuilder;
 import ads.NativeAdCallback;
-import kotlin.jvm.functions.Function0;
-import lazy.LazyValue;
 import notification.NotificationHelper;
 
 /**
@@ -111,11 +109,6 @@ public final class AppHelper {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         container.addView(adView);
-    }
-
-    /** A lazily computed value (kotlin's lazy). */
-    public static LazyValue lazy(Function0<?> initializer) {
-        return new LazyValue(initializer);
     }
 
     /**

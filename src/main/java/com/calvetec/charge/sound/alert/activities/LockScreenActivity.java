@@ -10,10 +10,11 @@ import android.widget.TextView;
 import app.coroutines.ActivityCountdownTimer;
 import app.coroutines.LockScreenSetup;
 import app.coroutines.LockScreenViewFetcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import lazy.LazyValue;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.DispatchReceiver;
@@ -36,11 +37,11 @@ public final class LockScreenActivity extends AppCompatActivity implements Servi
     public static TextView percentageView = null;
     public final DispatchReceiver powerReceiver = new DispatchReceiver(3, this);
     public final int unsetValue = -1;
-    public final LazyValue lazyView1 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 1));
-    public final LazyValue lazyView2 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 2));
-    public final LazyValue lazyView3 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 3));
-    public final LazyValue lazyView4 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 4));
-    public final LazyValue lazyView5 = com.bumptech.glide.AppHelper.lazy(new LockScreenViewFetcher(this, 5));
+    public final Lazy lazyView1 = LazyKt.lazy(new LockScreenViewFetcher(this, 1));
+    public final Lazy lazyView2 = LazyKt.lazy(new LockScreenViewFetcher(this, 2));
+    public final Lazy lazyView3 = LazyKt.lazy(new LockScreenViewFetcher(this, 3));
+    public final Lazy lazyView4 = LazyKt.lazy(new LockScreenViewFetcher(this, 4));
+    public final Lazy lazyView5 = LazyKt.lazy(new LockScreenViewFetcher(this, 5));
 
     public ActivityCountdownTimer screenTimer = null;
 

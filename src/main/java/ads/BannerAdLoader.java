@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calvetec.charge.sound.alert.R;
-import com.google.android.gms.internal.ads.j01;
 import kotlin.jvm.internal.Intrinsics;
 
-import adclient.AdClientHolder;
 import adsdk.AdRequestBuilder;
 import adsdk.AdRequestData;
 import adsdk.BannerSize;
@@ -38,8 +36,6 @@ public final class BannerAdLoader {
         float density = displayMetrics.density;
         // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (width / density);
-        BannerSize defaultSize = BannerSize.DEFAULT;
-        j01 adClient = AdClientHolder.instance;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity).getResources();
         DisplayMetrics screenMetrics;
         int screenHeight;

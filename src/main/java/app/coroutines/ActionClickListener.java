@@ -47,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Cast target to AllAnimsActivity.
                 AllAnimsActivity allAnimsActivity = (AllAnimsActivity) target;
 
-                int X = AllAnimsActivity.INITIAL_VALUE;
 
                 // Ensure allAnimsActivity is not null before calling finish.
                 Intrinsics.checkNotNullParameter(allAnimsActivity, "this$0");
@@ -63,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 androidx.fragment.app.Fragment batteryInfoFragment = (BatteryInfoFragment) target;
-                int TEMPERATURE_OFFSET = BatteryInfoFragment.INITIAL_VALUE;
                 batteryInfoFragment.getClass();
                 try {
                     // The flag is raised before the launch, so it stays set even if the launch
@@ -78,7 +76,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 ChargeMeterFragment chargeMeterFragment = (ChargeMeterFragment) target;
-                int currentBatteryLevel = ChargeMeterFragment.lastValue;
                 chargeMeterFragment.getClass();
                 try {
                     Intent intent2 = new Intent("android.settings.DISPLAY_SETTINGS");

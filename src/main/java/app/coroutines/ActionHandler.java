@@ -82,7 +82,6 @@ public final class ActionHandler implements AdCompletionCallback, h30 {
         switch (action) {
             case 0:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                int requestCode = AnimationPreviewActivity.REQUEST_CODE;
                 animationPreviewActivity.getClass();
                 // "animation" is reset to -1 and the built-in animationId saved first, and a set
                 // URI then overrides them. If both URIs are set, the preview URI wins for
@@ -145,7 +144,6 @@ public final class ActionHandler implements AdCompletionCallback, h30 {
                 return;
             case 5:
                 AnimationFragment animationFragment = (AnimationFragment) obj;
-                int defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 animationFragment.setServiceEnabled(false);
                 return;
             case 6:

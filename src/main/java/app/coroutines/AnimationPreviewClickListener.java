@@ -29,7 +29,6 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
         // view.
         switch (action) {
             case 0:
-                int requestCode = AnimationPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 View view2 = animationPreviewActivity.previewView;
                 Intrinsics.checkNotNull(view2);
@@ -51,7 +50,6 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
             // Case 1 hides the preview, the back button and the frame layout. The action view is
             // made visible, but after refreshState its final visibility follows canApply.
             case 1:
-                int requestCode1 = AnimationPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 View view6 = animationPreviewActivity.previewView;
                 Intrinsics.checkNotNull(view6);
@@ -84,7 +82,6 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                     throw null;
                 }
             default:
-                int requestCode2 = AnimationPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 String string = animationPreviewActivity.getString(R.string.interstitial_id);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -3,8 +3,6 @@ package app.coroutines;
 import android.app.Dialog;
 import android.view.View;
 
-import com.calvetec.charge.sound.alert.activities.SettingsActivity;
-import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
 
 /**
  * Cancels its dialog on click. Both action branches do the same thing, and action only mirrors the
@@ -24,14 +22,12 @@ public final class DialogCancelListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                SettingsActivity instance = SettingsActivity.instance;
                 // cancel(), unlike dismiss(), also notifies any OnCancelListener before the dialog
                 // closes.
                 dialog.cancel();
                 break;
 
             default:
-                int ZERO = NotificationFragment.ZERO_VALUE;
                 dialog.cancel();
                 break;
         }

@@ -31,7 +31,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         switch (action) {
             case 0:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) contextWrapper;
-                int requestCode = AnimationPreviewActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mediaPlayer, "mp");
                 VideoView videoView = animationPreviewActivity.videoView;
@@ -55,7 +54,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             default:
                 BatteryService batteryService = (BatteryService) contextWrapper;
-                boolean overlayShown = BatteryService.overlayShown;
                 Intrinsics.checkNotNullParameter(batteryService, "this$0");
                 Intrinsics.checkNotNullParameter(mediaPlayer, "m");
                 // The overlay video always plays muted, and it loops only when mode is -1.

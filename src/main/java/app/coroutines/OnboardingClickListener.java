@@ -32,7 +32,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int ZERO_1 = OnboardingActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.mViewPager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewPager");

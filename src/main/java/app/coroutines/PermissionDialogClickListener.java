@@ -44,7 +44,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 break;
 
             default:
-                int ZERO_1 = OnboardingActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int androidVersion = Build.VERSION.SDK_INT;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that the

@@ -40,7 +40,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
             case 0:
                 Context context = (SettingsActivity) owner;
-                SettingsActivity instance = SettingsActivity.instance;
                 context.getClass();
                 // Stored before any branch runs. values[0] therefore holds the rating as reported
                 // here, even when the bar is then raised to one star or the rating matches no
@@ -111,7 +110,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // Context.
             default:
                 androidx.fragment.app.Fragment fragment = (NotificationFragment) owner;
-                int ZERO = NotificationFragment.ZERO_VALUE;
                 fragment.getClass();
                 this.values[0] = rating;
 

@@ -43,7 +43,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
             case 0: {
                 Context context = (SettingsActivity) owner;
-                SettingsActivity instance = SettingsActivity.instance;
                 context.getClass();
 
                 float rating = this.scores[0];
@@ -148,7 +147,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // toast text comes from a string resource rather than a literal.
             default: {
                 androidx.fragment.app.Fragment fragment = (NotificationFragment) owner;
-                int ZERO = NotificationFragment.ZERO_VALUE;
                 fragment.getClass();
 
                 float rating = this.scores[0];

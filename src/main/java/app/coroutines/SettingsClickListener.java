@@ -51,7 +51,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                SettingsActivity instance2 = SettingsActivity.instance;
                 activity.getClass();
                 try {
                     Intent intent = new Intent();
@@ -67,7 +66,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                SettingsActivity instance3 = SettingsActivity.instance;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(1);
@@ -116,7 +114,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                SettingsActivity instance4 = SettingsActivity.instance;
                 activity.getClass();
                 // The flag is raised before trying, so it stays set even if neither link can be
                 // opened.
@@ -141,7 +138,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
 
             default:
-                SettingsActivity instance5 = SettingsActivity.instance;
                 activity.getClass();
                 try {
                     String uri3 = "https://sites.google.com/view/samplestudio/home";

@@ -109,7 +109,6 @@ public final class TimePickerFragment extends m_2 implements TimePickerDialog.On
             editor.putLong(prefKey, pickedTimeMillis);
             editor.apply();
 
-            final SettingsActivity activity = SettingsActivity.instance;
             // Set before the next picker opens, so this dialog's onDismiss does not clear the
             // value just saved.
             timeSet = true;

@@ -51,7 +51,6 @@ public final class NotificationTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.type) {
             default:
-                int unused = NotificationFragment.ZERO_VALUE;
                 return;
         }
     }

@@ -44,7 +44,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         NotificationFragment notificationFragment = this.fragment;
         switch (listenerType) {
             case 0:
-                int unusedDischarging = NotificationFragment.ZERO_VALUE;
                 // The field, the saved preference and the refresh all use the released progress,
                 // so these three always agree.
                 notificationFragment.dischargingLevelValue = seekBar.getProgress();
@@ -53,7 +52,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 notificationFragment.refreshMode("discharging_level");
                 return;
             default:
-                int unusedCharging = NotificationFragment.ZERO_VALUE;
                 notificationFragment.chargingLevelValue = seekBar.getProgress();
                 IdentityHelper.saveInt(seekBar.getProgress(), notificationFragment.activity, "charging_level_value");
                 notificationFragment.refreshMode("charging_level");

@@ -22,7 +22,6 @@ import bitmap.CenterInside;
 import bitmap.DownsampleStrategy;
 import bitmap.FitCenter;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.AllAnimsActivity;
 import com.bumptech.glide.Glide;
@@ -118,7 +117,6 @@ public final class AnimationsAdapter extends ItemAdapter {
             if ("android.resource".equals(uri.getScheme())) {
                 Context builderContext = builder.V;
                 BaseRequestOptions themed = (RequestBuilder) requestBuilder.theme(builderContext.getTheme());
-                ConcurrentHashMap keyCache = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
                 String packageName = builderContext.getPackageName();
                 ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
                 Key cachedKey = (Key) concurrentHashMap.get(packageName);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,6 @@ public final class LanguageAdapter extends ItemAdapter {
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         View view = inflater.inflate(R.layout.item_language, recyclerView, false);
         LanguageItemBindingBase bind = (LanguageItemBindingBase) DataBindingUtil.a.b(view, R.layout.item_language);
         return new LanguageViewHolder(bind);

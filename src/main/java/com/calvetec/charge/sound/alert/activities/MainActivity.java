@@ -35,7 +35,6 @@ import app.ui.binding.UnifiedAdLoadingBase;
 
 import callbacks.IndexedCallback;
 
-import compat.ActivityCompatHelper;
 import compat.ViewLookupCompat;
 
 import com.calvetec.charge.sound.alert.MyApplication;
@@ -50,7 +49,6 @@ import config.RemoteConfigProvider;
 
 import configstore.ConfigSnapshot;
 import configstore.ConfigValueResolver;
-import configstore.FetchTable;
 
 import configtasks.ConfigTask;
 
@@ -170,7 +168,6 @@ public class MainActivity extends AppCompatActivity {
             if (bottomNav != null) {
                 View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmerLayout);
                 if (shimmerView != null) {
-                    int bindingFlags = UnifiedAdLoadingBase.DEFAULT_VALUE;
                     UnifiedAdLoadingBase shimmerBinding = (UnifiedAdLoadingBase) androidx.databinding.DataBindingUtil.a.b(shimmerView,
                             R.layout.layout_loading_banner);
                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.tTopBar);
@@ -204,7 +201,6 @@ public class MainActivity extends AppCompatActivity {
                                 topLevelDestinations.add(topLevelIds[index]);
                             }
                             AppBarConfig appBarConfiguration = new AppBarConfig(topLevelDestinations);
-                            int compatFlags = ActivityCompatHelper.flags;
                             View hostView;
                             // On API 28 and above the lookup goes through ViewLookupCompat. Below
                             // that, a null result is turned into the same IllegalArgumentException
@@ -270,7 +266,6 @@ public class MainActivity extends AppCompatActivity {
                                 RemoteConfigClient client = ((RemoteConfigProvider) AppRegistry.getInstance()
                                         .get(RemoteConfigProvider.class)).getDefault();
                                 remoteConfig = client;
-                                int[] fetchSteps = FetchTable.STEPS;
                                 w_2 settings = new w_2();
                                 settings.a = 60L;
                                 settings.b = 3600L;

@@ -111,7 +111,6 @@ public final class OnboardingActivity extends AppCompatActivity {
                         RelativeLayout root = (RelativeLayout) view;
                         View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmerLayout);
                         if (shimmerView != null) {
-                            int bindingFlags = AdContentLoadingBase.DEFAULT_VALUE;
                             AdContentLoadingBase loadingBinding = (AdContentLoadingBase) DataBindingUtil.a.b(shimmerView,
                                     R.layout.layout_loading_native_medium);
                             AppCompatTextView skipText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.text_skip);

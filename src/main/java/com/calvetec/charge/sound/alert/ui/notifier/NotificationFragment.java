@@ -20,11 +20,9 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -1557,14 +1555,11 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             boolean isSelected = alertType.equals("media");
             setType("media");
         } else if (viewId == R.id.rRingtoneType) {
-            boolean isSelected = alertType.equals("ringtone");
             setType("ringtone");
         } else if (viewId == R.id.rTTSType) {
-            boolean isSelected = alertType.equals("tts");
             setType("tts");
         } else if (viewId == R.id.bFileExplorer) {
             {
-                final Uri CONTENT_MEDIA_FILES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // CATEGORY_OPENABLE limits the picker to documents that can be opened as a stream,
                 // here only audio types.
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

@@ -26,7 +26,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int ZERO = OnboardingActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showExitInterstitial();
                 break;

@@ -27,7 +27,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
         switch (action) {
             case 0:
-                int ZERO = OnboardingActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 26 there is a per-app notification settings screen selected by the
                 // package extra. Older versions fall back to the app details page, addressed by a

@@ -58,7 +58,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 } else {
                     float floatScore = this.scores[0];
                     float ratingThreshold2 = 4.0f;
-                    int ZERO_VALUE = 0;
 
                     // Ratings from 1 up to below 4 lead to a feedback email, and 4 or more lead to
                     // the store page. For example, 3.0 sends an email and 4.0 opens the store.
@@ -66,7 +65,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                         // Both paths set the same key to true in the askedLike preferences before
                         // launching, so either outcome records it.
                         String emailSharedPrefs = "askedLike";
-                        SharedPreferences preferences = context.getSharedPreferences(emailSharedPrefs, ZERO_VALUE);
+                        SharedPreferences preferences = context.getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences.edit();
                         String boolKey = "temperature_tutorial";
                         boolean boolValue = true;
@@ -118,7 +117,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                         // afterwards in either case.
                         try {
                             String emailSharedPrefs = "askedLike";
-                            SharedPreferences preferences = context.getSharedPreferences(emailSharedPrefs, ZERO_VALUE);
+                            SharedPreferences preferences = context.getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = preferences.edit();
                             String boolKey = "temperature_tutorial";
                             boolean boolValue = true;
@@ -160,11 +159,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 } else {
                     float floatScore = this.scores[0];
                     float ratingThreshold2 = 4.0f;
-                    int ZERO_VALUE = 0;
 
                     if (floatScore < ratingThreshold2) {
                         String emailSharedPrefs = "askedLike";
-                        SharedPreferences preferences = fragment.c0().getSharedPreferences(emailSharedPrefs, ZERO_VALUE);
+                        SharedPreferences preferences = fragment.c0().getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences.edit();
                         String boolKey = "temperature_tutorial";
                         boolean boolValue = true;
@@ -207,7 +205,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                     } else {
                         try {
                             String emailSharedPrefs = "askedLike";
-                            SharedPreferences preferences = fragment.c0().getSharedPreferences(emailSharedPrefs, ZERO_VALUE);
+                            SharedPreferences preferences = fragment.c0().getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = preferences.edit();
                             String boolKey = "temperature_tutorial";
                             boolean boolValue = true;

@@ -43,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                SettingsActivity instance = SettingsActivity.instance;
                 activity.getClass();
                 LanguageBottomSheetFragment bottomSheetFragment = new LanguageBottomSheetFragment();
                 String str = "Bottom Sheet";

@@ -20,12 +20,9 @@ public final class AnimationRefreshRunnable implements Runnable {
        AnimationFragment animationFragment = this.fragment;
         switch (selected) {
             case 0:
-                int defaultIndex = AnimationFragment.DEFAULT_INDEX;
-
                 animationFragment.showOverlayPermissionDialog();
                 break;
             default:
-                defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 animationFragment.showOverlayPermissionDialog();
 
         }

@@ -25,31 +25,24 @@ public final class AnimationTabClickListener implements View.OnClickListener {
         // list.
         switch (selected) {
             case 0:
-            int defaultIndex = AnimationFragment.DEFAULT_INDEX;
             animationFragment.openAnimationList(0);
             break;
             case 1:
-             defaultIndex = AnimationFragment.DEFAULT_INDEX;
             animationFragment.openAnimationList(1);
             break;
             case 2:
-                defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 animationFragment.openAnimationList(2);
                 break;
             case 3:
-                 defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 animationFragment.openAnimationList(3);
                 break;
             case 4:
-                defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 animationFragment.openAnimationList(4);
                 break;
             case 5:
-                defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 animationFragment.openAnimationList(5);
                 break;
             default:
-            defaultIndex = AnimationFragment.DEFAULT_INDEX;
             animationFragment.checkPermissions();
         }
     }

@@ -19,11 +19,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         switch (kind) {
 
            case 0:
-               int page = AnimationFragment.DEFAULT_INDEX;
                dialog.dismiss();
                break;
             default:
-                page = AnimationFragment.DEFAULT_INDEX;
                 dialog.dismiss();
 
         }

@@ -33,7 +33,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0:
-                int defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so on older devices
                 // this action does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -43,7 +42,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 break; // Questo break fa uscire dallo switch
 
             case 1:
-                 defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 // APP_NOTIFICATION_SETTINGS exists from API 26, and older versions fall back to
                 // the app details page.
                 Intent intent = Build.VERSION.SDK_INT >= 26
@@ -56,7 +54,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 break; // Questo break fa uscire dallo switch
 
             case 2:
-             defaultIndex = AnimationFragment.DEFAULT_INDEX;
             dialog.dismiss();
             Intent intent2 = new Intent(
                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
@@ -68,7 +65,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 break; // Questo break fa uscire dallo switch
 
             case 3:
-            defaultIndex = AnimationFragment.DEFAULT_INDEX;
             dialog.dismiss();
             Intent intent3 = new Intent();
             intent3.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -78,7 +74,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 break;
 
             default:
-                 defaultIndex = AnimationFragment.DEFAULT_INDEX;
                 FragmentActivity activity =  fragment.c0();
                 String adUnitId = fragment.B(R.string.interstitial_id);
                 // Any action value other than 0 to 3 ends up here.

@@ -3,15 +3,15 @@ package configtasks;
 
 import androidx.emoji2.text.w_2;
 
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.Callable;
 
 public final class ConfigTask implements Callable<Void> {
-    public final RemoteConfigClient client;
+    public final FirebaseRemoteConfig client;
     public final w_2 settings;
 
-    public ConfigTask(RemoteConfigClient client, int kind, w_2 settings) {
+    public ConfigTask(FirebaseRemoteConfig client, int kind, w_2 settings) {
         this.client = client;
         this.settings = settings;
     }

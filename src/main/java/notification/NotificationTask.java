@@ -10,13 +10,12 @@ import app.notification.NotificationData;
 import app.notification.NotificationImages;
 
 import com.calvetec.charge.sound.alert.fcm.FCMService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import message.MessageData;
 
 /**
  * Shows one push message as the app's custom notification: the message's data becomes a
@@ -25,9 +24,9 @@ import message.MessageData;
 public final class NotificationTask {
     public final int kind;
     public final FCMService service;
-    public final MessageData message;
+    public final RemoteMessage message;
 
-    public NotificationTask(int kind, FCMService service, MessageData message) {
+    public NotificationTask(int kind, FCMService service, RemoteMessage message) {
         this.kind = kind;
         this.service = service;
         this.message = message;

@@ -1,15 +1,15 @@
 // Stand-in for the Firebase Remote Config job that tells one usage listener about a value read from the activated config (renamed).
 package androidx.emoji2.text;
 
-import config.ConfigUsageListener;
-import configstore.ConfigSnapshot;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public final class n_2 implements Runnable {
-    public final ConfigUsageListener listener;
+    public final BiConsumer listener;
     public final String key;
-    public final ConfigSnapshot snapshot;
+    public final ConfigContainer snapshot;
 
-    public n_2(ConfigUsageListener listener, String key, ConfigSnapshot snapshot, int kind) {
+    public n_2(BiConsumer listener, String key, ConfigContainer snapshot, int kind) {
         this.listener = listener;
         this.key = key;
         this.snapshot = snapshot;
@@ -17,6 +17,6 @@ public final class n_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.onConfigUsed(key, snapshot);
+        listener.accept(key, snapshot);
     }
 }

@@ -15,8 +15,8 @@ import android.view.View;
 import android.widget.Toolbar;
 import com.calvetec.charge.sound.alert.activities.MainActivity;
 import com.calvetec.charge.sound.alert.activities.SettingsActivity;
-import config.RemoteConfigProvider;
-import configstore.ConfigSnapshot;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import dialogs.UpdateDialog;
 import java.time.Duration;
 import org.json.JSONObject;
@@ -42,12 +42,12 @@ public class MainActivityTest {
     }
 
     private static void setRemote(String json) throws Exception {
-        ConfigSnapshot snapshot = null;
+        ConfigContainer snapshot = null;
         if (json != null) {
-            snapshot = new ConfigSnapshot();
+            snapshot = new ConfigContainer();
             snapshot.values = new JSONObject(json);
         }
-        RemoteConfigProvider.INSTANCE.getDefault().handler.activatedCache.put(snapshot);
+        RemoteConfigComponent.INSTANCE.getDefault().handler.activatedCache.put(snapshot);
     }
 
     @After

@@ -43,12 +43,12 @@ import com.google.android.gms.internal.ads.jv0;
 import com.google.android.gms.internal.ads.OverlayBannerHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import config.ConfigUsageListener;
-import config.RemoteConfigClient;
-import config.RemoteConfigProvider;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import configstore.ConfigSnapshot;
-import configstore.ConfigValueResolver;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import configtasks.ConfigTask;
 
@@ -56,7 +56,7 @@ import eventbus.EventDispatcher;
 
 import events.BackPressEvent;
 
-import firebase.AppRegistry;
+import com.google.firebase.FirebaseApp;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int ZERO;
 
     public NavigationDestination navState;
-    public RemoteConfigClient remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public MainLayoutViews binding;
     public NavigationController navController;
 
@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public final String getConfigString(String key, HashMap hashMap) {
         String serverValue = null;
-        ConfigValueResolver resolver = remoteConfig.handler;
-        ConfigSnapshot activated = resolver.activatedCache.getContainer();
+        ConfigGetParameterHandler resolver = remoteConfig.handler;
+        ConfigContainer activated = resolver.activatedCache.getContainer();
         if (activated != null) {
             try {
                 serverValue = activated.values.getString(key);
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (serverValue != null) {
-            ConfigSnapshot current = resolver.activatedCache.getContainer();
+            ConfigContainer current = resolver.activatedCache.getContainer();
             if (current != null) {
                 // The loop holds the listeners lock so the set cannot change while it is walked.
                 // Each listener call runs later on the executor, outside the lock, and only for a
@@ -127,12 +127,12 @@ public class MainActivity extends AppCompatActivity {
                 synchronized (resolver.listeners) {
                     Iterator it = resolver.listeners.iterator();
                     while (it.hasNext()) {
-                        resolver.executor.execute(new n_2((ConfigUsageListener) it.next(), key, current, 3));
+                        resolver.executor.execute(new n_2((BiConsumer) it.next(), key, current, 3));
                     }
                 }
             }
         } else {
-            ConfigSnapshot defaults = resolver.defaultsCache.getContainer();
+            ConfigContainer defaults = resolver.defaultsCache.getContainer();
             if (defaults != null) {
                 try {
                     serverValue = defaults.values.getString(key);
@@ -263,8 +263,8 @@ public class MainActivity extends AppCompatActivity {
                                 HashMap<String, String> defaultConfig = new HashMap<>();
                                 defaultConfig.put("battery_force_update_version", "27");
                                 defaultConfig.put("battery_latest_version", "27");
-                                RemoteConfigClient client = ((RemoteConfigProvider) AppRegistry.getInstance()
-                                        .get(RemoteConfigProvider.class)).getDefault();
+                                FirebaseRemoteConfig client = ((RemoteConfigComponent) FirebaseApp.getInstance()
+                                        .get(RemoteConfigComponent.class)).getDefault();
                                 remoteConfig = client;
                                 w_2 settings = new w_2();
                                 settings.a = 60L;

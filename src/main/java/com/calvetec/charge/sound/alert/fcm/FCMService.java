@@ -1,14 +1,14 @@
 package com.calvetec.charge.sound.alert.fcm;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import permission.PermissionUtils;
-
-import message.MessageData;
+import androidx.core.content.ContextCompat;
 
 import notification.NotificationTask;
 
@@ -21,7 +21,7 @@ public class FCMService extends FirebaseMessagingService
 	public final String channelName = "FCM Channel";
 
 	@Override
-	public final void c(MessageData remoteMessage)
+	public final void onMessageReceived(RemoteMessage remoteMessage)
 	{
 		StringBuilder b = new StringBuilder("onMessageReceived() -> ");
 		b.append(remoteMessage.getData());
@@ -34,7 +34,7 @@ public class FCMService extends FirebaseMessagingService
 		// is PERMISSION_GRANTED. Without the grant the message is only logged and dropped.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
-			if(PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0)
+			if(ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
 			{
 				task.show();
 			}
@@ -46,7 +46,7 @@ public class FCMService extends FirebaseMessagingService
 	}
 
 	@Override
-	public final void d(String s)
+	public final void onNewToken(String s)
 	{
 		Intrinsics.checkNotNullParameter(s, "token");
 	}

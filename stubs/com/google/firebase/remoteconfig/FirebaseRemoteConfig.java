@@ -1,5 +1,5 @@
 // Stand-in for FirebaseRemoteConfig: there is no server, so a fetch completes with nothing new; settings applied through its own calls are kept, and getters fall back to the defaults.
-package config;
+package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,19 +7,19 @@ import android.util.Log;
 
 import androidx.emoji2.text.w_2;
 
-import configstore.ConfigValueResolver;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.concurrent.Executor;
 
 import tasks.TaskResult;
 
-public final class RemoteConfigClient {
+public final class FirebaseRemoteConfig {
     public final Executor executor;
-    public final ConfigValueResolver handler;
+    public final ConfigGetParameterHandler handler;
     /** The settings last applied (fetch timeout and minimum fetch interval, in seconds). */
     public w_2 settings;
 
-    RemoteConfigClient() {
+    FirebaseRemoteConfig() {
         final Handler main = new Handler(Looper.getMainLooper());
         this.executor = new Executor() {
             @Override
@@ -27,7 +27,7 @@ public final class RemoteConfigClient {
                 main.post(command);
             }
         };
-        this.handler = new ConfigValueResolver(this.executor);
+        this.handler = new ConfigGetParameterHandler(this.executor);
     }
 
     /** Completes successfully with false: nothing new was fetched, so nothing was activated. */

@@ -1,16 +1,16 @@
 // Stand-in for Firebase's RemoteMessage: the data payload of a push message (the extras that are not Firebase's own).
-package message;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MessageData {
+public final class RemoteMessage {
     private final Bundle bundle;
     private Map<String, String> data;
 
-    public MessageData(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
     }
 

@@ -27,7 +27,7 @@ public final class FullScreenCallback {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         listener.onShowAdComplete();
-        if (((consent.ConsentChecker) manager.consentProvider.consentChecker).canRequestAds()) {
+        if (((com.google.android.ump.ConsentInformation) manager.consentProvider.consentChecker).canRequestAds()) {
             manager.loadAd(activity);
         }
     }

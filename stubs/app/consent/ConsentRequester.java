@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import consentapi.ConsentRequest;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +33,7 @@ public final class ConsentRequester {
      * Builds the request parameters as the SDK does (this fails without an application id), then
      * completes: with no server, the answer is that consent is given.
      */
-    public void request(Activity activity, ConsentRequest request) throws ConsentRequestException {
+    public void request(Activity activity, ConsentRequestParameters request) throws ConsentRequestException {
         new ConsentRequestFactory(application, new DeviceIdSource(application)).createRequestParameters(activity, request);
         Log.d("UserMessagingPlatform", "consent info update: no form required");
         state.markGathered();

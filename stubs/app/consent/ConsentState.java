@@ -1,13 +1,13 @@
-// Stand-in for the UMP ConsentInformation: one per process; consent counts as given once a consent request has completed, and that is kept across runs.
+// Stand-in for the UMP SDK's ConsentInformation implementation: one per process; consent counts as given once a consent request has completed, and that is kept across runs.
 package app.consent;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import consent.ConsentChecker;
+import com.google.android.ump.ConsentInformation;
 
-public final class ConsentState implements ConsentChecker {
+public final class ConsentState implements ConsentInformation {
     private static final String PREFS = "ump_consent_stand_in";
     private static final String KEY_GATHERED = "consent_gathered";
     private static ConsentState instance;

@@ -6,20 +6,20 @@ import android.util.Log;
 
 import app.consent.ConsentRequestException;
 import app.consent.ConsentRequester;
-import consentapi.ConsentFailureListener;
-import consentapi.ConsentInfoUpdateListener;
-import consentapi.ConsentRequest;
-import consentapi.FormError;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 public final class ConsentRequestTask implements Runnable {
     public final ConsentRequester requester;
     public final Activity activity;
-    public final ConsentRequest request;
-    public final ConsentInfoUpdateListener successListener;
-    public final ConsentFailureListener failureListener;
+    public final ConsentRequestParameters request;
+    public final OnConsentInfoUpdateSuccessListener successListener;
+    public final OnConsentInfoUpdateFailureListener failureListener;
 
-    public ConsentRequestTask(ConsentRequester requester, Activity activity, ConsentRequest request,
-            ConsentInfoUpdateListener successListener, ConsentFailureListener failureListener, int kind) {
+    public ConsentRequestTask(ConsentRequester requester, Activity activity, ConsentRequestParameters request,
+            OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener, int kind) {
         this.requester = requester;
         this.activity = activity;
         this.request = request;

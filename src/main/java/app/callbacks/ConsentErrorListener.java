@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.listeners.ConsentListener;
 
-import consentapi.ConsentFailureListener;
-import consentapi.FormError;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.FormError;
 
 /**
  * The splash screen's consent failure listener: the error is logged and gathering counts as
  * over, so the splash still goes on.
  */
-public final class ConsentErrorListener implements ConsentFailureListener {
+public final class ConsentErrorListener implements OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final ConsentListener listener;
 

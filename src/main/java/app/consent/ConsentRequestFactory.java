@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.j1_2;
 import com.google.android.gms.internal.ads.jv0;
 import com.google.android.gms.internal.ads.sj0;
 
-import consentapi.ConsentRequest;
+import com.google.android.ump.ConsentRequestParameters;
 
 import holder.TaggedRecord;
 
@@ -57,7 +57,7 @@ public final class ConsentRequestFactory {
      * @return the request parameters
      * @throws ConsentRequestException if the app ID cannot be resolved
      */
-    public final cu createRequestParameters(final Activity activity, final ConsentRequest request)
+    public final cu createRequestParameters(final Activity activity, final ConsentRequestParameters request)
             throws ConsentRequestException {
         // When the caller gives no debug settings, defaults are built here. testDeviceIds is a
         // fresh empty list, so contains() is always false and the flag depends only on jv0.d0(). w

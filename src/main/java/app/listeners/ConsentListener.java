@@ -7,10 +7,10 @@ import app.wrap.TypedWrapper;
 
 import com.calvetec.charge.sound.alert.activities.SplashActivity;
 
-import consentapi.ConsentForms;
-import consentapi.ConsentInfoUpdateListener;
-import consentapi.FormDismissedListener;
-import consentapi.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
 /**
  * The splash screen's consent flow. Kind 2 (target: the kind-1 listener) hears that the consent
@@ -18,7 +18,7 @@ import consentapi.FormError;
  * consent singleton) hears that gathering is over: it loads the ads when consent allows it and
  * lets the splash go on with its countdown.
  */
-public final class ConsentListener implements ConsentInfoUpdateListener, FormDismissedListener {
+public final class ConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentFormDismissedListener {
     public final SplashActivity activity;
     public final int kind;
     public final Object target;
@@ -31,7 +31,7 @@ public final class ConsentListener implements ConsentInfoUpdateListener, FormDis
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        ConsentForms.loadAndShowConsentFormIfRequired(this.activity, (ConsentListener) this.target);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, (ConsentListener) this.target);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import appopen.AppOpenAdManager;
 import appopen.FullScreenCallback;
 import callbacks.DismissCallback;
-import consent.ConsentChecker;
+import com.google.android.ump.ConsentInformation;
 import notification.NotificationHelper;
 import system.SystemServices;
 
@@ -76,7 +76,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
                     // A reload is only requested when consent allows ad requests; otherwise
                     // nothing happens.
-                    if (((ConsentChecker) appOpenAdManager.consentProvider.consentChecker).canRequestAds()) {
+                    if (((ConsentInformation) appOpenAdManager.consentProvider.consentChecker).canRequestAds()) {
                         appOpenAdManager.loadAd(appOpenAdManager.contextHolder.activity);
                         return;
                     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.listeners.ConsentListener;
 
-import consentapi.ConsentRequest;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.callbacks.ConsentErrorListener;
 
@@ -70,7 +70,7 @@ public final class SplashActivity extends AppCompatActivity {
             TypedWrapper instance = TypedWrapper.instance;
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
             ConsentListener consentListener = new ConsentListener(this, 1, instance);
-            ConsentRequest params = new ConsentRequest();
+            ConsentRequestParameters params = new ConsentRequestParameters();
             params.tagForUnderAge = false;
             params.debugSettings = null;
             params.appId = null;

@@ -1,5 +1,5 @@
 // Stand-in for the UMP FormError: an error code and message.
-package consentapi;
+package com.google.android.ump;
 
 public final class FormError {
     public final int errorCode;

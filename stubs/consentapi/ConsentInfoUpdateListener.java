@@ -1,6 +1,0 @@
-// Stand-in for the UMP OnConsentInfoUpdateSuccessListener.
-package consentapi;
-
-public interface ConsentInfoUpdateListener {
-    void onConsentInfoUpdateSuccess();
-}

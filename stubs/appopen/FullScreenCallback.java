@@ -4,7 +4,7 @@ package appopen;
 import android.app.Activity;
 import android.util.Log;
 
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import callbacks.DismissCallback;
 
 public final class FullScreenCallback {
@@ -18,7 +18,7 @@ public final class FullScreenCallback {
         this.activity = activity;
     }
 
-    public void onAdFailedToShowFullScreenContent(AdLoadError error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error);
         finish();
     }

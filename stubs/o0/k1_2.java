@@ -3,10 +3,14 @@ package o0;
 
 import android.content.Context;
 
-public class k1_2 implements Runnable {
-    private final x5.a_2 callback;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
-    public k1_2(Context context, e5.a_2 format, e5.f_2 request, Object extras, x5.a_2 callback, int kind) {
+public class k1_2 implements Runnable {
+    private final QueryInfoGenerationCallback callback;
+
+    public k1_2(Context context, AdFormat format, AdRequest request, Object extras, QueryInfoGenerationCallback callback, int kind) {
         this.callback = callback;
     }
 

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import com.calvetec.charge.sound.alert.MyApplication;
 
-import adsdk.AdLoadError;
-import adsdk.BannerAdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Hides the shimmer when the banner loads and the container when it fails. It tracks
  * MyApplication.isAdShowing between open and close. Every variant behaves the same.
  */
-public final class AdVisibilityListener extends BannerAdListener {
+public final class AdVisibilityListener extends AdListener {
     public final int variant;
     public final View shimmerView;
     public final FrameLayout adContainer;
@@ -36,7 +36,7 @@ public final class AdVisibilityListener extends BannerAdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int i = variant;
         View view = this.adContainer;
         switch (i) {

@@ -10,10 +10,9 @@ import android.widget.FrameLayout;
 import com.calvetec.charge.sound.alert.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import adsdk.AdRequestBuilder;
-import adsdk.AdRequestData;
-import adsdk.BannerSize;
-import adsdk.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public final class BannerAdLoader {
     public static BannerAdLoader instance;
@@ -23,7 +22,7 @@ public final class BannerAdLoader {
         this.activity = activity;
     }
 
-    public static BannerSize getAdSize(Activity activity, FrameLayout frameLayout) {
+    public static AdSize getAdSize(Activity activity, FrameLayout frameLayout) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -42,14 +41,14 @@ public final class BannerAdLoader {
         if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null
                 && resources.getConfiguration() != null) {
             // Screen height in dp. It is -1 when resources or metrics are unavailable, which
-            // yields BannerSize.INVALID.
+            // yields AdSize.INVALID.
             screenHeight = Math.round(screenMetrics.heightPixels / screenMetrics.density);
         } else {
             screenHeight = -1;
         }
-        BannerSize adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = BannerSize.INVALID;
+            adSize = AdSize.INVALID;
         } else {
             // Height follows the width, capped at 15% of the screen height (at most 90) and never below 50
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15f));
@@ -67,7 +66,7 @@ public final class BannerAdLoader {
             } else {
                 height = Math.round(adWidth / 320.0f * 50.0f);
             }
-            adSize = new BannerSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
         }
         // Set on the INVALID size as well.
         adSize.adaptive = true;
@@ -78,15 +77,15 @@ public final class BannerAdLoader {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
         Intrinsics.checkNotNullParameter(view, "layoutShimmer");
-        BannerView bannerView = new BannerView(activity);
+        AdView bannerView = new AdView(activity);
         // The ad unit id comes from the constructor's activity, not the one passed in.
         String string = this.activity.getResources().getString(R.string.banner_ad_unit_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         bannerView.setAdUnitId(string);
         bannerView.setAdSize(getAdSize(activity, frameLayout));
         frameLayout.addView(bannerView);
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        bannerView.loadAd(new AdRequestData(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        bannerView.loadAd(new AdRequest(requestBuilder));
         bannerView.setAdListener(new AdVisibilityListener(view, frameLayout, 0));
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adsdk.AdLoadError;
-import adsdk.BannerAdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 import com.google.android.gms.internal.ads.NativeAdHelper;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.NativeAdHelper;
  * Native ad listener of the onboarding screen: when the ad fails to load, the frame is hidden so
  * it takes no space.
  */
-public final class NativeAdFailedListener extends BannerAdListener {
+public final class NativeAdFailedListener extends AdListener {
     public final NativeAdHelper helper;
     public final Activity activity;
     public final FrameLayout frame;
@@ -28,7 +28,7 @@ public final class NativeAdFailedListener extends BannerAdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("NATIVE_LOG", "onAdFailedToLoad: onboarding " + error);
         this.frame.setVisibility(View.GONE);
     }

@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.collection.ArrayMap;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.cj;
 import com.google.android.gms.internal.ads.jv0;
@@ -83,8 +86,8 @@ public final class GenericAdapter implements
         this.target = target;
     }
 
-    public static void loadBanner(Context context, e5.f_2 request, x5.a_2 loadCallback) {
-        e5.a_2 format = e5.a_2.BANNER;
+    public static void loadBanner(Context context, AdRequest request, QueryInfoGenerationCallback loadCallback) {
+        AdFormat format = AdFormat.BANNER;
         ai.a(context);
         // The load goes to singleExecutor only when both flags are true. Otherwise it is built and
         // started on the caller's thread.

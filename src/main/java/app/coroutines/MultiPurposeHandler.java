@@ -477,7 +477,7 @@ public final class MultiPurposeHandler implements
         NativeAd currentAd = AppHelper.cachedNativeAd;
         // The previous ad is released before its reference is overwritten.
         if (currentAd != null) {
-            currentAd.a();
+            currentAd.destroy();
         }
         AppHelper.cachedNativeAd = ad;
         Log.d("NATIVE_LOG", "onNativeAdLoaded");

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 suspend fun SplashActivity.initialize() {
     try {
         // A failure at any step is caught below, so the remaining ad steps are skipped.
-        MobileAds.a(this)
+        MobileAds.initialize(this)
         withContext(Dispatchers.Main) {
             splashnativeCoroutine()
         }

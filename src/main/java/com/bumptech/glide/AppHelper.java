@@ -20,11 +20,10 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adsdk.AdLoadError;
-import adsdk.AdRequestBuilder;
-import adsdk.AdRequestData;
-import adsdk.BannerAdListener;
-import adsdk.NativeAdLoaderBuilder;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import ads.NativeAdCallback;
 import notification.NotificationHelper;
 
@@ -62,23 +61,23 @@ public final class AppHelper {
             return;
         }
         nativeAdLoading = true;
-        new NativeAdLoaderBuilder(activity, adUnitId)
+        new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd ad) {
                         nativeAdLoading = false;
                         NativeAd previous = cachedNativeAd;
                         if (previous != null && previous != ad) {
-                            previous.a();
+                            previous.destroy();
                         }
                         cachedNativeAd = ad;
                         Log.d("NATIVE_LOG", "onNativeAdLoaded");
                         nativeAdCallback.onAdReady(ad);
                     }
                 })
-                .withAdListener(new BannerAdListener() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(AdLoadError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         nativeAdLoading = false;
                         Log.d("NATIVE_LOG", "onAdFailedToLoad " + error);
                         NativeAdCallback waiting = nativeAdCallback;
@@ -88,7 +87,7 @@ public final class AppHelper {
                     }
                 })
                 .build()
-                .loadAd(new AdRequestData(new AdRequestBuilder()));
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**

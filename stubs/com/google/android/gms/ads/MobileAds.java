@@ -8,8 +8,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize(Context) */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
         Log.d("MobileAds", "initialize: stand-in, ads never fill");
     }
 }

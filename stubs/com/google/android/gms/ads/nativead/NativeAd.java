@@ -2,8 +2,7 @@
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
-    /** destroy() */
-    public abstract void a();
+    public abstract void destroy();
 
     /** NativeAd.OnNativeAdLoadedListener */
     public interface OnNativeAdLoadedListener {

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import appopen.FullScreenCallback;
 
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public class je {
     /** Holder of the full-screen content callback (field v). */
@@ -15,11 +15,10 @@ public class je {
 
     public final CallbackHolder b = new CallbackHolder();
 
-    /** show(Activity) */
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         FullScreenCallback callback = b.v;
         if (callback != null) {
-            callback.onAdFailedToShowFullScreenContent(AdLoadError.noFill());
+            callback.onAdFailedToShowFullScreenContent(LoadAdError.noFill());
         }
     }
 }

@@ -5,6 +5,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class qq extends NativeAd {
     @Override
-    public void a() {
+    public void destroy() {
     }
 }

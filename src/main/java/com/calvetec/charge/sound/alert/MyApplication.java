@@ -89,7 +89,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // Set before showing, so onActivityStarted keeps the activity that was current
                 // before the ad.
                 appOpenAdManager.isShowingAd = true;
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             }
         }
     }

@@ -26,10 +26,9 @@ import androidx.emoji2.text.w_2;
 import ads.BannerAdLoader;
 import ads.AdVisibilityListener;
 
-import adsdk.AdRequestBuilder;
-import adsdk.AdRequestData;
-import adsdk.AdViewBase;
-import adsdk.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.binding.UnifiedAdLoadingBase;
 
@@ -246,13 +245,13 @@ public class MainActivity extends AppCompatActivity {
                             FrameLayout adView = (FrameLayout) findViewById(R.id.adView);
                             View shimmerLayout = findViewById(R.id.shimmerLayout);
                             BannerAdLoader bannerLoader = OverlayBannerHelper.getBannerAdLoader(this);
-                            AdViewBase bannerView = new BannerView(this);
+                            BaseAdView bannerView = new AdView(this);
                             String adUnitId = bannerLoader.activity.getResources().getString(R.string.banner_home);
                             bannerView.setAdUnitId(adUnitId);
                             bannerView.setAdSize(BannerAdLoader.getAdSize(this, adView));
                             adView.addView(bannerView);
-                            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                            bannerView.loadAd(new AdRequestData(requestBuilder));
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            bannerView.loadAd(new AdRequest(requestBuilder));
                             bannerView.setAdListener(new AdVisibilityListener(shimmerLayout, adView, 1));
 
                             ((MyApplication) getApplication()).activityTracker.register(this);

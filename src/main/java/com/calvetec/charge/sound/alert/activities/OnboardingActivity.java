@@ -28,10 +28,8 @@ import app.ui.binding.AdContentLoadingBase;
 import ads.NativeAdFailedListener;
 import ads.NativeAdLoadedListener;
 
-import adsdk.AdRequestBuilder;
-import adsdk.AdRequestData;
-import adsdk.NativeAdLoader;
-import adsdk.NativeAdLoaderBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import contracts.RequestContract;
 
@@ -174,7 +172,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                                     NativeAdHelper nativeAdHelper = NativeAdHelper.instance;
                                     String string_size = nativeAdHelper.context.getResources().getString(R.string.nativeSmallId);
 
-                                    NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, string_size);
+                                    AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, string_size);
                                     // The loaded and failed listeners both get adFrameLayout, so
                                     // either outcome acts on the same frame.
                                     loaderBuilder.forNativeAd(new NativeAdLoadedListener(nativeAdHelper, 0, adFrameLayout));
@@ -182,12 +180,12 @@ public final class OnboardingActivity extends AppCompatActivity {
 
 
 
-                                    NativeAdLoader adLoader = loaderBuilder.build();
+                                    AdLoader adLoader = loaderBuilder.build();
 
 
 
-                                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                                    adLoader.loadAd(new AdRequestData(requestBuilder));
+                                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                    adLoader.loadAd(new AdRequest(requestBuilder));
 
 
 

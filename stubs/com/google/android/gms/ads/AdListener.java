@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads AdListener: the events a banner or native loader reports.
-package adsdk;
+package com.google.android.gms.ads;
 
-public abstract class BannerAdListener {
+public abstract class AdListener {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdLoaded() {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads BaseAdView: an empty view whose load never fills and reports the failure to its listener.
-package adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class AdViewBase extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private String adUnitId;
-    private BannerSize adSize;
-    private BannerAdListener adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
-    public AdViewBase(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -20,11 +20,11 @@ public class AdViewBase extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(BannerAdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
@@ -32,14 +32,14 @@ public class AdViewBase extends FrameLayout {
      * Like the SDK, the result comes later on the main thread, so a listener set right after
      * loadAd still hears it. There is no ad server: the result is always "no fill".
      */
-    public void loadAd(AdRequestData request) {
+    public void loadAd(AdRequest request) {
         Log.d("Ads", "banner load " + adUnitId + " (" + (adSize == null ? "no size" : adSize.width + "x" + adSize.height) + "): no fill");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                BannerAdListener listener = adListener;
+                AdListener listener = adListener;
                 if (listener != null) {
-                    listener.onAdFailedToLoad(AdLoadError.noFill());
+                    listener.onAdFailedToLoad(LoadAdError.noFill());
                 }
             }
         });

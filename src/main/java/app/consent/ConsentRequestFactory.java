@@ -18,10 +18,10 @@ import android.view.WindowInsets;
 import app.util.Checks;
 
 import com.google.android.gms.internal.ads.cu;
-import com.google.android.gms.internal.ads.j1_2;
 import com.google.android.gms.internal.ads.jv0;
 import com.google.android.gms.internal.ads.sj0;
 
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
 import holder.TaggedRecord;
@@ -62,13 +62,13 @@ public final class ConsentRequestFactory {
         // When the caller gives no debug settings, defaults are built here. testDeviceIds is a
         // fresh empty list, so contains() is always false and the flag depends only on jv0.d0(). w
         // = 0 selects no geography override.
-        j1_2 debugSettings = request.debugSettings;
+        ConsentDebugSettings debugSettings = request.debugSettings;
         final Context context = application;
         if (debugSettings == null) {
             final ArrayList testDeviceIds = new ArrayList();
             final Context applicationContext = context.getApplicationContext();
             final boolean isEmulator = jv0.d0() || testDeviceIds.contains(DeviceHasher.hash(applicationContext));
-            debugSettings = new j1_2(0, 0);
+            debugSettings = new ConsentDebugSettings(0, 0);
             debugSettings.v = isEmulator;
             debugSettings.w = 0;
         }

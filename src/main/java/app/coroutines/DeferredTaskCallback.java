@@ -5,17 +5,17 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.calvetec.charge.sound.alert.activities.MainActivity;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.HashMap;
 
 import dialogs.UpdateDialog;
-import support.IntentHandlerService;
 import tasks.CompletionListener;
 import tasks.TaskResult;
 
 /**
  * Type 0 needs a MainActivity context and a HashMap payload; any other type needs an
- * IntentHandlerService and an Intent, and a mismatch fails with ClassCastException.
+ * EnhancedIntentService and an Intent, and a mismatch fails with ClassCastException.
  */
 public final class DeferredTaskCallback implements CompletionListener {
     public final int type;
@@ -70,7 +70,7 @@ public final class DeferredTaskCallback implements CompletionListener {
             }
 
             default: {
-                IntentHandlerService service = (IntentHandlerService) holder;
+                EnhancedIntentService service = (EnhancedIntentService) holder;
                 Intent intent = (Intent) data;
                 service.handleIntent(intent);
             }

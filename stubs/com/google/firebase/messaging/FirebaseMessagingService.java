@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import support.IntentHandlerService;
-
-public abstract class FirebaseMessagingService extends IntentHandlerService {
+public abstract class FirebaseMessagingService extends EnhancedIntentService {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 

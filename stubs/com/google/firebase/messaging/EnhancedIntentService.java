@@ -1,11 +1,11 @@
 // Stand-in for Firebase's EnhancedIntentService: a service that handles each start intent with handleIntent and then stops.
-package support;
+package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class IntentHandlerService extends Service {
+public abstract class EnhancedIntentService extends Service {
     public abstract void handleIntent(Intent intent);
 
     @Override

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.emoji2.text.w_2;
-
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.concurrent.Executor;
@@ -17,7 +15,7 @@ public final class FirebaseRemoteConfig {
     public final Executor executor;
     public final ConfigGetParameterHandler handler;
     /** The settings last applied (fetch timeout and minimum fetch interval, in seconds). */
-    public w_2 settings;
+    public FirebaseRemoteConfigSettings.Builder settings;
 
     FirebaseRemoteConfig() {
         final Handler main = new Handler(Looper.getMainLooper());

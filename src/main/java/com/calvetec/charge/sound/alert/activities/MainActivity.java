@@ -21,7 +21,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.n_2;
-import androidx.emoji2.text.w_2;
 
 import ads.BannerAdLoader;
 import ads.AdVisibilityListener;
@@ -44,6 +43,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -265,9 +265,9 @@ public class MainActivity extends AppCompatActivity {
                                 FirebaseRemoteConfig client = ((RemoteConfigComponent) FirebaseApp.getInstance()
                                         .get(RemoteConfigComponent.class)).getDefault();
                                 remoteConfig = client;
-                                w_2 settings = new w_2();
-                                settings.a = 60L;
-                                settings.b = 3600L;
+                                FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+                                settings.fetchTimeoutInSeconds = 60L;
+                                settings.minimumFetchInterval = 3600L;
                                 jv0.c(new ConfigTask(client, 2, settings), client.executor);
 
                                 remoteConfig.fetchAndActivate().addCompletionListener(this, new DeferredTaskCallback(this, defaultConfig, 0));

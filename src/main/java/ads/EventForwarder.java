@@ -1,20 +1,20 @@
 package ads;
 
-import dispatch.Dispatcher;
-import events.Event;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
 
 /**
  * Passes each event unchanged to the dispatcher given at construction.
  */
 public final class EventForwarder {
 
-    public final Dispatcher target;
+    public final Publisher target;
 
-    public EventForwarder(Dispatcher target) {
+    public EventForwarder(Publisher target) {
         this.target = target;
     }
 
     public final void forward(Event event) {
-        this.target.dispatch(event);
+        this.target.publish(event);
     }
 }

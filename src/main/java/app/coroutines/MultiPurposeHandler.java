@@ -7,15 +7,26 @@ import android.util.JsonReader;
 import android.util.Log;
 
 import com.bumptech.glide.AppHelper;
+import app.coroutines.StringHelper;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.fd1;
-import app.coroutines.StringHelper;
 import com.google.android.gms.internal.ads.qq;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.io.IOException;
@@ -25,12 +36,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import ads.NativeAdCallback;
-import builders.ContextBuilder;
-import components.RegistrarProcessor;
-import containers.DependencyContainer;
 import crash.ReportJsonParser;
-import events.Event;
-import events.EventHandler;
 import executors.SingletonExecutor;
 import listeners.AdLoadListener;
 import model.BuildIdInfo;
@@ -40,15 +46,8 @@ import model.RolloutVariant;
 import persistence.CursorFunction;
 import persistence.EventStore;
 import priority.PriorityCodes;
-import registry.InstanceFactory;
-import registry.InstanceProvider;
 import support.ReportBuilder;
-import sync.StoreTimeoutException;
-import transport.TransportInfo;
 import transport.ValueTransformer;
-import useragent.LibraryVersion;
-import useragent.UserAgentBuilder;
-import useragent.VersionRegistry;
 import useragent.VersionSource;
 
 /**
@@ -59,11 +58,11 @@ public final class MultiPurposeHandler implements
     AdLoadListener,
     ValueTransformer,
     CursorFunction,
-    RegistrarProcessor,
+    ComponentRegistrarProcessor,
     VersionSource,
-    InstanceFactory,
+    ComponentFactory,
     EventHandler,
-    InstanceProvider
+    Provider
 {
     public final int capabilityType;
 
@@ -89,8 +88,8 @@ public final class MultiPurposeHandler implements
             }
             case 5: {
                 Throwable throwable = (Throwable) input;
-                // Types 5 and 7 never return; they wrap the cause in StoreTimeoutException.
-                throw new StoreTimeoutException("Timed out while trying to open db.", throwable);
+                // Types 5 and 7 never return; they wrap the cause in SynchronizationException.
+                throw new SynchronizationException("Timed out while trying to open db.", throwable);
             }
             case 6: {
                 Cursor cursor = (Cursor) input;
@@ -102,13 +101,13 @@ public final class MultiPurposeHandler implements
             }
             case 7: {
                 Throwable throwable = (Throwable) input;
-                throw new StoreTimeoutException("Timed out while trying to acquire the lock.", throwable);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", throwable);
             }
             case 8: {
                 Cursor cursor = (Cursor) input;
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
-                    ContextBuilder builder = TransportInfo.builder();
+                    TransportContext.Builder builder = TransportContext.builder();
                     builder.setBackendName(cursor.getString(1));
                     builder.setPriority(PriorityCodes.fromValue(cursor.getInt(2)));
                     String string = cursor.getString(3);
@@ -166,7 +165,7 @@ public final class MultiPurposeHandler implements
     }
 
     @Override
-    public List getComponents(ComponentRegistrar registrar) {
+    public List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 
@@ -409,7 +408,7 @@ public final class MultiPurposeHandler implements
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         int type = this.capabilityType;
         switch (type) {
             case 0:
@@ -434,20 +433,20 @@ public final class MultiPurposeHandler implements
                 return FirebaseInstallationsRegistrar.a(container);
             case 9: {
                 // Collects every LibraryVersion registered in the container.
-                Set versions = container.getAllOf(LibraryVersion.class);
-                VersionRegistry registry = VersionRegistry.instance;
+                Set versions = container.setOf(LibraryVersion.class);
+                GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.instance;
                 if (registry == null) {
-                    synchronized (VersionRegistry.class) {
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
                         // The instance is read again under the lock so two threads racing past the
                         // first null check still create only one registry.
-                        registry = VersionRegistry.instance;
+                        registry = GlobalLibraryVersionRegistrar.instance;
                         if (registry == null) {
-                            registry = new VersionRegistry(0);
-                            VersionRegistry.instance = registry;
+                            registry = new GlobalLibraryVersionRegistrar(0);
+                            GlobalLibraryVersionRegistrar.instance = registry;
                         }
                     }
                 }
-                return new UserAgentBuilder(versions, registry);
+                return new DefaultUserAgentPublisher(versions, registry);
             }
             case 10:
                 return FirebaseSessionsRegistrar.d(container);
@@ -466,7 +465,7 @@ public final class MultiPurposeHandler implements
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void handle(Event event) {
     }
 
     // Replaces the cached native ad, destroying the previous one, and notifies the waiting callback.

@@ -2,11 +2,11 @@ package app.wrap;
 
 import java.util.ArrayList;
 
-import inject.PendingProvider;
+import com.google.firebase.components.OptionalProvider;
 
 import app.measurement.task.TaggedTask;
 
-import provider.LazySource;
+import com.google.firebase.inject.Deferred;
 
 import queue.DefaultRequestQueue;
 import queue.RequestQueue;
@@ -20,15 +20,15 @@ public final class Registry {
 
         /**
          * All fields get their defaults before the callback is registered, so RegistryCallback
-         * never sees a partly built instance, even if whenReady runs it immediately.
+         * never sees a partly built instance, even if whenAvailable runs it immediately.
          */
-        public Registry(LazySource source) {
+        public Registry(Deferred source) {
             DefaultRequestQueue obj = new DefaultRequestQueue();
             TaggedTask obj2 = new TaggedTask(11);
             this.requestQueue = obj;
             this.pendingCallbacks = new ArrayList<>();
             this.cacheStore = obj2;
             RegistryCallback obj3 = new RegistryCallback(this);
-            ((PendingProvider) source).whenReady(obj3);
+            ((OptionalProvider) source).whenAvailable(obj3);
         }
     }

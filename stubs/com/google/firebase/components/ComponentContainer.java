@@ -1,8 +1,8 @@
 // Stand-in for Firebase components' ComponentContainer: hands out the registered instances of a type.
-package containers;
+package com.google.firebase.components;
 
 import java.util.Set;
 
-public interface DependencyContainer {
-    Set getAllOf(Class type);
+public interface ComponentContainer {
+    Set setOf(Class type);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's LibraryVersion (a library name and version registered in the container).
-package useragent;
+package com.google.firebase.platforminfo;
 
 public class LibraryVersion {
 }

@@ -1,6 +1,0 @@
-// Stand-in for the Firebase components EventHandler: receives published events.
-package events;
-
-public interface EventHandler {
-    void onEvent(Event event);
-}

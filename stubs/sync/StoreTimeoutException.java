@@ -1,8 +1,0 @@
-// Stand-in for Firebase datatransport's SynchronizationException.
-package sync;
-
-public class StoreTimeoutException extends RuntimeException {
-    public StoreTimeoutException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}

@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * temperature gauge's scale and shows the last battery reading in the new unit.
      */
     public static void switchTemperatureUnit(ChargeMeterFragment fragment) {
-        Context context = fragment.c0();
+        Context context = fragment.requireActivity();
         SharedPreferences preferences = context.getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE);
         boolean celsius = preferences.getBoolean("temperature_preference", true);
         preferences.edit().putBoolean("temperature_preference", !celsius).apply();

@@ -41,7 +41,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
             showDeniedDialog(activity, new PermissionDialogListener(fragment, askAgain ? 0 : 1));
         } else if (kind == 14) {
             NotificationFragment fragment = (NotificationFragment) target;
-            Activity activity = fragment.c0();
+            Activity activity = fragment.requireActivity();
             if (Boolean.TRUE.equals(result)) {
                 boolean enabled = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                         .getBoolean("service_status", true);

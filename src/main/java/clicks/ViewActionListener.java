@@ -30,11 +30,11 @@ public final class ViewActionListener implements View.OnClickListener {
             case 3: {
                 LanguageBottomSheetFragment sheet = (LanguageBottomSheetFragment) this.target;
                 List languages = ((LanguageAdapter) sheet.recyclerView.getAdapter()).languages;
-                SharedPreferences.Editor editor = sheet.c0().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = sheet.requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
                 editor.putString("languages", ((LanguageItem) languages.get(LanguageAdapter.selectedIndex)).code);
                 editor.apply();
                 // Removing the sheet from its manager dismisses its dialog.
-                sheet.z().remove(sheet);
+                sheet.getParentFragmentManager().remove(sheet);
                 return;
             }
             default:

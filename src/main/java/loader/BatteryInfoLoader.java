@@ -40,7 +40,7 @@ public final class BatteryInfoLoader implements Runnable {
 
     private void load() {
         BatteryInfoFragment fragment = this.fragment;
-        Activity activity = fragment.c0();
+        Activity activity = fragment.requireActivity();
         // BATTERY_CHANGED is sticky: a null receiver returns the last state without registering.
         Intent intent = activity.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (intent != null) {
@@ -61,7 +61,7 @@ public final class BatteryInfoLoader implements Runnable {
         if (fragment.binding == null) {
             return;
         }
-        Context context = fragment.c0();
+        Context context = fragment.requireActivity();
         int scale = fragment.batteryScale;
         int percent = scale > 0 ? fragment.batteryLevel * 100 / scale : fragment.batteryLevel;
 

@@ -33,7 +33,7 @@ public final class ActivityResultLauncher<I> {
 
     public void a(Object input) {
         if (registry == null) {
-            registry = fragment.c0().D;
+            registry = fragment.requireActivity().D;
             registry.register(key, this);
         }
         registry.launch(this, input);

@@ -1,8 +1,7 @@
 // Stand-in for AndroidX Fragment (also named t_2 by the shrinker). The fragment manager calls the
-// real lifecycle names (onCreate, onCreateView, onViewCreated, onStart, onResume, onPause, onStop,
-// onDestroyView, onDestroy); by default each hands on to the shrinker-named method the app's Java
-// fragments override (K, L, W, U, S, X, N, M). Fields: N the fragment manager, W retain-instance,
-// X retain changed while detached, Z "super was called".
+// lifecycle methods (onCreate, onCreateView, onViewCreated, onStart, onResume, onPause, onStop,
+// onDestroyView, onDestroy). Fields: N the fragment manager, W retain-instance, X retain changed
+// while detached, Z "super was called".
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -39,94 +38,52 @@ public class Fragment {
     View view;
     private int nextRequestKey;
 
-    // ---- lifecycle, real names (called by the fragment manager) ----
+    // ---- lifecycle (called by the fragment manager) ----
 
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        K(savedInstanceState);
+        Z = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return L(inflater, container);
+        return onCreateView(inflater, container);
+    }
+
+    /** onCreateView without the saved state: the one the app's Java fragments override. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onStart() {
-        W();
+        Z = true;
     }
 
     public void onResume() {
-        U();
+        Z = true;
     }
 
     public void onPause() {
-        S();
+        Z = true;
     }
 
     public void onStop() {
-        X();
+        Z = true;
     }
 
     public void onDestroyView() {
-        N();
+        Z = true;
     }
 
     public void onDestroy() {
-        M();
+        Z = true;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
-    // ---- lifecycle, shrinker names (overridden by the Java fragments) ----
-
-    /** onCreate. */
-    public void K(Bundle savedInstanceState) {
-        Z = true;
-    }
-
-    /** onCreateView. */
-    public View L(LayoutInflater inflater, ViewGroup container) {
-        return null;
-    }
-
-    /** onDestroy. */
-    public void M() {
-        Z = true;
-    }
-
-    /** onDestroyView. */
-    public void N() {
-        Z = true;
-    }
-
-    /** onPause. */
-    public void S() {
-        Z = true;
-    }
-
-    /** onResume. */
-    public void U() {
-        Z = true;
-    }
-
-    /** onStart. */
-    public void W() {
-        Z = true;
-    }
-
-    /** onStop. */
-    public void X() {
-        Z = true;
-    }
-
-    /** onActivityResult. */
-    public void I(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
     }
 
     // ---- host access ----
@@ -143,63 +100,27 @@ public class Fragment {
         return activity;
     }
 
-    /** requireActivity. */
-    public final FragmentActivity c0() {
-        return requireActivity();
-    }
-
     public final Context getContext() {
         return getActivity();
-    }
-
-    /** getContext. */
-    public final Context x() {
-        return getContext();
-    }
-
-    /** getContext (DialogFragment's callers). */
-    public final Context u() {
-        return getContext();
     }
 
     public final Context requireContext() {
         return requireActivity();
     }
 
-    /** requireContext. */
-    public final Context e0() {
-        return requireContext();
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
-    }
-
-    /** getResources. */
-    public final Resources A() {
-        return getResources();
     }
 
     public final String getString(int resId) {
         return getResources().getString(resId);
     }
 
-    /** getString. */
-    public final String B(int resId) {
-        return getString(resId);
-    }
-
     public final boolean isAdded() {
         return N != null;
     }
 
-    /** isAdded. */
-    public final boolean E() {
-        return isAdded();
-    }
-
-    /** getParentFragmentManager. */
-    public final m0_2 z() {
+    public final m0_2 getParentFragmentManager() {
         return N;
     }
 
@@ -207,12 +128,7 @@ public class Fragment {
         requireActivity().startActivity(intent);
     }
 
-    /** startActivity. */
-    public final void k0(Intent intent) {
-        startActivity(intent);
-    }
-
-    /** Started through the manager's launcher; the result comes back to I / onActivityResult. */
+    /** Started through the manager's launcher; the result comes back to onActivityResult. */
     public final void startActivityForResult(Intent intent, int requestCode) {
         N.launchForResult(this, intent, requestCode);
     }
@@ -222,7 +138,7 @@ public class Fragment {
     }
 
     /** registerForActivityResult, arguments the other way round. */
-    public final ActivityResultLauncher b0(c_2 callback, ActivityResultContract contract) {
+    public final ActivityResultLauncher registerForActivityResult(c_2 callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
     }
 

@@ -57,7 +57,7 @@ public final class FragmentTask implements Runnable {
      * selected, then the progress bar goes away.
      */
     private static void fillLanguages(LanguageBottomSheetFragment fragment) {
-        FragmentActivity activity = fragment.c0();
+        FragmentActivity activity = fragment.requireActivity();
         String saved = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages", "en");
         String[][] names = {
                 {"English", "Default", "en"},
@@ -97,10 +97,10 @@ public final class FragmentTask implements Runnable {
      * samples, shows the reading, its average on the gauge, the level and the estimated time to
      * full (charging) or to empty (discharging), records the largest current seen under
      * "SharedPreferences"/"max_charging_amps", and comes back a second later. It ends once the
-     * view is gone (N drops the binding and removes the pending run).
+     * view is gone (onDestroyView drops the binding and removes the pending run).
      */
     private void measure(ChargeMeterFragment fragment) {
-        Context context = fragment.c0();
+        Context context = fragment.requireActivity();
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = battery != null ? battery.getIntExtra("level", 0) : 0;
         int scale = battery != null ? battery.getIntExtra("scale", 100) : 100;

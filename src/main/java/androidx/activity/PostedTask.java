@@ -222,9 +222,9 @@ public final class PostedTask implements Runnable {
                 }
             case 9:
                 // target is a DispatchReceiver whose own target must be the fragment. The loader is
-                // run through c0().runOnUiThread.
+                // run through requireActivity().runOnUiThread.
                 BatteryInfoFragment batteryInfoFragment = (BatteryInfoFragment) ((DispatchReceiver) this.target).target;
-                batteryInfoFragment.c0().runOnUiThread(new BatteryInfoLoader(batteryInfoFragment, 1));
+                batteryInfoFragment.requireActivity().runOnUiThread(new BatteryInfoLoader(batteryInfoFragment, 1));
                 return;
             case 10:
                 ((NotificationFragment) this.target).exitByBackKey = false;

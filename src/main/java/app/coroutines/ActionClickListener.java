@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // throws and the exception is only printed.
                     MyApplication.appOpenAdBlocked = true;
                     Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-                    batteryInfoFragment.k0(intent);
+                    batteryInfoFragment.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 chargeMeterFragment.getClass();
                 try {
                     Intent intent2 = new Intent("android.settings.DISPLAY_SETTINGS");
-                    chargeMeterFragment.k0(intent2);
+                    chargeMeterFragment.startActivity(intent2);
                     // Here the flag is raised only after the launch returns, so a thrown exception
                     // skips it.
                     MyApplication.appOpenAdBlocked = true;

@@ -119,35 +119,35 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     this.feedbackField.setVisibility(View.VISIBLE);
                     this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
-                    str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
+                    str1 = new StringBuilder().append("").append(fragment.getString(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 1.0f) {
                     this.feedbackField.setVisibility(View.VISIBLE);
                     this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
-                    str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
+                    str1 = new StringBuilder().append("").append(fragment.getString(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 2.0f) {
                     this.feedbackField.setVisibility(View.VISIBLE);
                     this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
-                    str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
+                    str1 = new StringBuilder().append("").append(fragment.getString(R.string.rate_app));
                     str2 = " \ud83d\ude25";
 
                 } else if (rating == 3.0f) {
                     this.feedbackField.setVisibility(View.VISIBLE);
                     this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.submit);
-                    str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
+                    str1 = new StringBuilder().append("").append(fragment.getString(R.string.rate_app));
                     str2 = " \ud83d\ude10";
 
                 } else if (rating == 4.0f) {
                     this.feedbackField.setVisibility(View.INVISIBLE);
                     this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.please_rate_us_on_googleplay);
-                    str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
+                    str1 = new StringBuilder().append("").append(fragment.getString(R.string.rate_app));
                     str2 = " \ud83d\ude0a";
 
                 } else if (rating == 5.0f) {
@@ -155,7 +155,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     textView2.setVisibility(View.INVISIBLE);
                     this.submitButton.setVisibility(View.VISIBLE);
                     this.submitButton.setText(R.string.please_rate_us_on_googleplay);
-                    str1 = new StringBuilder().append("").append(fragment.B(R.string.rate_app));
+                    str1 = new StringBuilder().append("").append(fragment.getString(R.string.rate_app));
                     str2 = " \ud83d\ude0d";
                 } else {
                     return;

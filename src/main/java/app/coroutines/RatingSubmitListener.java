@@ -152,8 +152,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 float ratingThreshold = 1.0f;
 
                 if (rating < ratingThreshold) {
-                    String emptyRatingMessage = fragment.B(R.string.please_select_stars);
-                    Toast.makeText(fragment.c0(), (CharSequence) emptyRatingMessage, Toast.LENGTH_SHORT).show();
+                    String emptyRatingMessage = fragment.getString(R.string.please_select_stars);
+                    Toast.makeText(fragment.requireActivity(), (CharSequence) emptyRatingMessage, Toast.LENGTH_SHORT).show();
                     break;
 
                 } else {
@@ -162,7 +162,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
                     if (floatScore < ratingThreshold2) {
                         String emailSharedPrefs = "askedLike";
-                        SharedPreferences preferences = fragment.c0().getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
+                        SharedPreferences preferences = fragment.requireActivity().getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences.edit();
                         String boolKey = "temperature_tutorial";
                         boolean boolValue = true;
@@ -172,9 +172,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
                         String mText = this.feedbackField.getText().toString();
                         float mRatings = this.scores[0];
 
-                        String emailTagString = fragment.B(R.string.email_tag);
+                        String emailTagString = fragment.getString(R.string.email_tag);
                         String[] emailTag = new String[] { emailTagString };
-                        String appName = fragment.B(R.string.app_name);
+                        String appName = fragment.getString(R.string.app_name);
                         String emailActionSend = "android.intent.action.SEND";
 
                         Intent emailIntent = new Intent(emailActionSend);
@@ -186,9 +186,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
                         emailIntent.putExtra(appNameExtra, shareSubject);
 
 
-                        StringBuilder content = new StringBuilder().append(fragment.B(R.string.app_rating))
+                        StringBuilder content = new StringBuilder().append(fragment.getString(R.string.app_rating))
                                 .append(" ").append(mRatings).append(" ")
-                                .append(fragment.B(R.string.star)).append("\n")
+                                .append(fragment.getString(R.string.star)).append("\n")
                                 .append(mText);
 
                         String textExtra = "android.intent.extra.TEXT";
@@ -199,24 +199,24 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
                         emailIntent.setPackage("com.google.android.gm");
                         Intent emailChooser = Intent.createChooser(emailIntent, "Send mail");
-                        fragment.k0(emailChooser);
+                        fragment.startActivity(emailChooser);
 
                         MyApplication.appOpenAdBlocked = true;
                     } else {
                         try {
                             String emailSharedPrefs = "askedLike";
-                            SharedPreferences preferences = fragment.c0().getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
+                            SharedPreferences preferences = fragment.requireActivity().getSharedPreferences(emailSharedPrefs, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = preferences.edit();
                             String boolKey = "temperature_tutorial";
                             boolean boolValue = true;
                             edit.putBoolean(boolKey, boolValue);
                             edit.apply();
 
-                            String packageName = fragment.c0().getPackageName();
+                            String packageName = fragment.requireActivity().getPackageName();
                             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
                             String action = "android.intent.action.VIEW";
                             Intent playStoreIntent = new Intent(action, uri);
-                            fragment.k0(playStoreIntent);
+                            fragment.startActivity(playStoreIntent);
 
                             MyApplication.appOpenAdBlocked = true;
 

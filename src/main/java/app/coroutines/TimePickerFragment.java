@@ -60,7 +60,7 @@ public final class TimePickerFragment extends m_2 implements TimePickerDialog.On
         final int minute = c.get(Calendar.MINUTE);
 
         // Create a new instance of TimePickerDialog and return it
-        TimePickerDialog timePickerDialog = new TimePickerDialog(u(), this, hour, minute, DateFormat.is24HourFormat(u()));
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), this, hour, minute, DateFormat.is24HourFormat(getContext()));
         timePickerDialog.setTitle(dialogTitle);
         return timePickerDialog;
     }
@@ -105,7 +105,7 @@ public final class TimePickerFragment extends m_2 implements TimePickerDialog.On
             timeView.setText(timeStr);
 
             //save to shared preference
-            SharedPreferences.Editor editor = u().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             editor.putLong(prefKey, pickedTimeMillis);
             editor.apply();
 
@@ -116,7 +116,7 @@ public final class TimePickerFragment extends m_2 implements TimePickerDialog.On
             // Picking the start opens the end picker next. Any other key enables the sleep
             // interval, so it turns on only after the end is chosen.
             if (prefKey.equals("sleep_interval_start")) {
-                SettingsActivity.showTimePicker(z(), "sleep_interval_end", SettingsActivity.sleepEndText, SettingsActivity.resources.getString(R.string.end_sleep_mode));
+                SettingsActivity.showTimePicker(getParentFragmentManager(), "sleep_interval_end", SettingsActivity.sleepEndText, SettingsActivity.resources.getString(R.string.end_sleep_mode));
             } else {
                 SettingsActivity.setSleepIntervalEnabled(true);
             }

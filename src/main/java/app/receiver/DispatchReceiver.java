@@ -144,7 +144,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
          break;
       }
       case 5:
-         if (((ChargeMeterFragment) this.target).E() && !((ChargeMeterFragment) this.target).c0().isFinishing()) {
+         if (((ChargeMeterFragment) this.target).isAdded() && !((ChargeMeterFragment) this.target).requireActivity().isFinishing()) {
             ChargeMeterFragment fragment = (ChargeMeterFragment) this.target;
             int level = intent.getIntExtra("level", 0);
             int scale = intent.getIntExtra("scale", 100);
@@ -160,7 +160,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                float temperature = extras.getInt("temperature") / 10.0F;
                StringBuilder builder;
                String unit;
-               if (fragment.c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).getBoolean("temperature_preference", true)) {
+               if (fragment.requireActivity().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).getBoolean("temperature_preference", true)) {
                   builder = new StringBuilder();
                   builder.append(String.format("%.1f", Float.valueOf(temperature)));
                   unit = " \u2103";
@@ -180,8 +180,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                // becomes 4.12.
                temperatureGauge.setValue(decimal.setScale(2, mode).doubleValue());
                // The tutorial flag is written only while it is still false, so it is set once.
-               if (!fragment.c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).getBoolean("temperature_tutorial", false)) {
-                  SharedPreferences.Editor editor = fragment.c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).edit();
+               if (!fragment.requireActivity().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).getBoolean("temperature_tutorial", false)) {
+                  SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE).edit();
                   editor.putBoolean("temperature_tutorial", true);
                   editor.apply();
                }
@@ -211,7 +211,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   statusLabel = fragment.getString(labelRes);
                }
                statusView.setText(statusLabel);
-               FragmentActivity activity = fragment.c0();
+               FragmentActivity activity = fragment.requireActivity();
                Window window = activity.getWindow();
                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
                // needs before the colour is applied.
@@ -259,17 +259,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
                   // and the rounded getBatteryCapacity(), so the label below never shows more than
                   // that.
                   if (capacity < fragment.getBatteryCapacity()) {
-                     SharedPreferences.Editor editor = fragment.c0().getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).edit();
+                     SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).edit();
                      editor.putLong("max_battery_capacity", capacity);
                      editor.apply();
                   } else {
-                     Context activityContext = fragment.c0();
+                     Context activityContext = fragment.requireActivity();
                      long rounded = Math.round(fragment.getBatteryCapacity());
                      SharedPreferences.Editor editor = activityContext.getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).edit();
                      editor.putLong("max_battery_capacity", rounded);
                      editor.apply();
                   }
-                  String capacityLabel = chargeCounter + " mA / " + Math.round(fragment.c0()
+                  String capacityLabel = chargeCounter + " mA / " + Math.round(fragment.requireActivity()
                         .getSharedPreferences("SharedPreferencesMax", Context.MODE_PRIVATE).getLong("max_battery_capacity", 0L))
                         + " mA";
                   fragment.capacityText.setText(capacityLabel);

@@ -26,6 +26,6 @@ public final class SleepSettingsClickListener implements View.OnClickListener {
             return;
         }
         NotificationFragment fragment = (NotificationFragment) target;
-        fragment.k0(new Intent(fragment.c0(), SettingsActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
     }
 }

@@ -431,7 +431,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 						Log.w("FragmentManager",
 								"Activity result delivered for unknown Fragment " + who);
 					} else {
-						fragment.I(pending.w, result.v, result.w);
+						fragment.onActivityResult(pending.w, result.v, result.w);
 					}
 				}
 				break;
@@ -446,7 +446,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 					// chosen Uri is shown only after the grant succeeds. Any failure shows
 					// permission_denied instead.
 					try {
-						((NotificationFragment)this.target).c0().getContentResolver().takePersistableUriPermission(
+						((NotificationFragment)this.target).requireActivity().getContentResolver().takePersistableUriPermission(
 								result.w.getData(),
 								Intent.FLAG_GRANT_READ_URI_PERMISSION |
 										Intent.FLAG_GRANT_WRITE_URI_PERMISSION

@@ -35,8 +35,8 @@ public final class NotificationDialogClickListener implements DialogInterface.On
         NotificationFragment notificationFragment = this.notificationFragment;
         switch (listenerType) {
             case 0:
-                FragmentActivity activity = notificationFragment.c0();
-                String interstitialId = notificationFragment.B(R.string.interstitial_id);
+                FragmentActivity activity = notificationFragment.requireActivity();
+                String interstitialId = notificationFragment.getString(R.string.interstitial_id);
                 int handlerType = 7;
                 ActionHandler actionHandler = new ActionHandler(handlerType, this);
                 ParcelWriter.showInterstitialAd(activity, interstitialId, false, actionHandler);
@@ -47,13 +47,13 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 // Older releases fall back to the app details page, addressed by a "package:" URI.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", notificationFragment.c0().getPackageName());
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", notificationFragment.requireActivity().getPackageName());
                 } else {
                     Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    settingsIntent.setData(Uri.parse("package:" + notificationFragment.c0().getPackageName()));
+                    settingsIntent.setData(Uri.parse("package:" + notificationFragment.requireActivity().getPackageName()));
                     intent = settingsIntent;
                 }
-                notificationFragment.k0(intent);
+                notificationFragment.startActivity(intent);
                 // The flag is raised once the settings screen has been launched.
                 MyApplication.appOpenAdBlocked = true;
                 return;

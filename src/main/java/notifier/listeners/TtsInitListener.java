@@ -25,11 +25,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED, and both show the same
             // toast. Any other result continues silently.
             if (language == -1 || language == -2) {
-                Toast.makeText(notificationFragment.c0(), notificationFragment.c0().getString(R.string.this_language_is_not_supported), Toast.LENGTH_SHORT).show();
+                Toast.makeText(notificationFragment.requireActivity(), notificationFragment.requireActivity().getString(R.string.this_language_is_not_supported), Toast.LENGTH_SHORT).show();
                 return;
             }
             return;
         }
-        Toast.makeText(notificationFragment.c0(), notificationFragment.c0().getString(R.string.please_try_again_later), Toast.LENGTH_SHORT).show();
+        Toast.makeText(notificationFragment.requireActivity(), notificationFragment.requireActivity().getString(R.string.please_try_again_later), Toast.LENGTH_SHORT).show();
     }
 }

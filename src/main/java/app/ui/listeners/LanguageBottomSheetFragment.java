@@ -26,8 +26,8 @@ public class LanguageBottomSheetFragment extends BottomSheetBase {
     public FrameLayout adContainer;
 
     @Override
-    public final void K(Bundle s) {
-        super.K(s);
+    public final void onCreate(Bundle s) {
+        super.onCreate(s);
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132082974");
         }
@@ -38,20 +38,20 @@ public class LanguageBottomSheetFragment extends BottomSheetBase {
     }
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // With attachToRoot set to false, the container only supplies layout params, and the
         // returned view is added by the caller.
         View inflate = layoutInflater.inflate(
             R.layout.fragment_language_bottom_sheet, viewGroup, false
         );
-        SharedPreferences sharedPreferences = c0()
+        SharedPreferences sharedPreferences = requireActivity()
             .getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
          sharedPreferences.edit();
 
         progressBar = inflate.findViewById(R.id.progBar);
         adContainer = inflate.findViewById(R.id.adView);
         recyclerView = inflate.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(c0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The list will not remeasure itself when adapter contents change, so its size must not
         // depend on them.
         recyclerView.setHasFixedSize(true);

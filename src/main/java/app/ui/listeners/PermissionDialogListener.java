@@ -45,9 +45,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 // APP_NOTIFICATION_SETTINGS exists from API 26, and older versions fall back to
                 // the app details page.
                 Intent intent = Build.VERSION.SDK_INT >= 26
-                        ? new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", fragment.c0().getPackageName())
-                        : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + fragment.c0().getPackageName()));
-                fragment.k0(intent);
+                        ? new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", fragment.requireActivity().getPackageName())
+                        : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + fragment.requireActivity().getPackageName()));
+                fragment.startActivity(intent);
                 // Cases 1 to 3 set this flag whenever the user is sent to a system settings
                 // screen.
                 MyApplication.appOpenAdBlocked = true;
@@ -57,7 +57,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             dialog.dismiss();
             Intent intent2 = new Intent(
                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse("package:" + fragment.c0().getPackageName()));
+                Uri.parse("package:" + fragment.requireActivity().getPackageName()));
             // Request code 1 marks the overlay result and 123 the battery one when
             // onActivityResult receives them.
             fragment.startActivityForResult(intent2, 1);
@@ -68,14 +68,14 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             dialog.dismiss();
             Intent intent3 = new Intent();
             intent3.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-            intent3.setData(Uri.parse("package:" + fragment.c0().getPackageName()));
+            intent3.setData(Uri.parse("package:" + fragment.requireActivity().getPackageName()));
             fragment.startActivityForResult(intent3, 123);
             MyApplication.appOpenAdBlocked = true;
                 break;
 
             default:
-                FragmentActivity activity =  fragment.c0();
-                String adUnitId = fragment.B(R.string.interstitial_id);
+                FragmentActivity activity =  fragment.requireActivity();
+                String adUnitId = fragment.getString(R.string.interstitial_id);
                 // Any action value other than 0 to 3 ends up here.
                 ParcelWriter.showInterstitialAd(
                     activity,

@@ -28,8 +28,8 @@ import views.ViewFinder;
 import loader.BatteryInfoLoader;
 
 /**
- * Shows battery details. The view is built in L, and batteryReceiver is registered in U and
- * unregistered in S, so those two must stay paired.
+ * Shows battery details. The view is built in onCreateView, and batteryReceiver is registered in onResume and
+ * unregistered in onPause, so those two must stay paired.
  */
 public class BatteryInfoFragment extends Fragment {
     public static final int INITIAL_VALUE;
@@ -52,12 +52,12 @@ public class BatteryInfoFragment extends Fragment {
     public final DispatchReceiver batteryReceiver = new DispatchReceiver(4, this);
 
     static {
-        // Assigned once here and always 0; it is passed to the loader started in L.
+        // Assigned once here and always 0; it is passed to the loader started in onCreateView.
         INITIAL_VALUE = 0;
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment host adds the returned root itself.
         View view = inflater.inflate(R.layout.fragment_battery_info, container, false);
         // Each required child view is looked up in turn; the first missing one is reported below
@@ -96,8 +96,8 @@ public class BatteryInfoFragment extends Fragment {
                                                 if (powerSourceTxt != null) {
                                                     binding = new BatteryInfoBinding((RelativeLayout) view, usageButton, topLayout, capacityTxt,
                                                             progressBar, healthTxt, levelTxt, scaleTxt, temperatureTxt, typeTxt, voltageTxt, powerSourceTxt, 2);
-                                                    // A new pool is created for each view that L builds;
-                                                    // N shuts it down.
+                                                    // A new pool is created for each view that onCreateView builds;
+                                                    // onDestroyView shuts it down.
                                                     executor = Executors.newCachedThreadPool();
 
                                                     waveView = (WaveView) binding.progressBar;
@@ -112,7 +112,7 @@ public class BatteryInfoFragment extends Fragment {
                                                     binding.btnBtryUsage.setOnClickListener(new ActionClickListener(2, this));
 
                                                     // Battery details are loaded on the pool, off the
-                                                    // calling thread. Work still running when N shuts
+                                                    // calling thread. Work still running when onDestroyView shuts
                                                     // the pool down is not interrupted, so it may finish
                                                     // after binding is null.
                                                     executor.execute(new BatteryInfoLoader(this, INITIAL_VALUE));
@@ -149,31 +149,31 @@ public class BatteryInfoFragment extends Fragment {
 
     // Releases the binding and stops the executor
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         Z = true;
         binding = null;
         ExecutorService executor = this.executor;
-        // The executor is null if L threw before creating it. Skipping an already shut-down pool
-        // keeps N safe to call repeatedly.
+        // The executor is null if onCreateView threw before creating it. Skipping an already shut-down pool
+        // keeps onDestroyView safe to call repeatedly.
         if (executor != null && !executor.isShutdown()) {
             this.executor.shutdown();
         }
     }
 
     @Override
-    public final void S() {
+    public final void onPause() {
         Z = true;
         // Unregister the receiver to stop receiving updates
-        c0().unregisterReceiver(batteryReceiver);
+        requireActivity().unregisterReceiver(batteryReceiver);
     }
 
     @Override
-    public final void U() {
+    public final void onResume() {
         Z = true;
-        // The flag is cleared every time U runs.
+        // The flag is cleared every time onResume runs.
         MyApplication.appOpenAdBlocked = false;
         // Register the receiver to start receiving battery updates
-        Context context = c0();
+        Context context = requireActivity();
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery
         // state as soon as it is registered, not only on the next change.
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);

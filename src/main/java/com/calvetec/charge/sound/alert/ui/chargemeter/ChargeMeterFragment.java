@@ -41,7 +41,7 @@ import java.util.ArrayList;
 /**
  * Battery screen with an amp gauge scaled to plus or minus the stored maximum, a volt gauge from 3
  * to 5, a level gauge from 0 to 100, and a temperature gauge scaled by the stored unit. Views are
- * bound in L, the receiver is live from U to S, and refreshRunnable is live from L to N.
+ * bound in onCreateView, the receiver is live from onResume to onPause, and refreshRunnable is live from onCreateView to onDestroyView.
  */
 public class ChargeMeterFragment extends Fragment {
 
@@ -76,18 +76,18 @@ public class ChargeMeterFragment extends Fragment {
      * the runnable and receiver, which both get this fragment.
      */
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.percent = "";
         this.totalAmp = "";
         this.estimatedPercent = "";
         this.remainingTime = "";
-        // The no-argument Handler uses the looper of the thread running K, so refreshRunnable is
+        // The no-argument Handler uses the looper of the thread running onCreate, so refreshRunnable is
         // posted to and runs on that thread.
         handler = new Handler();
         measureMode = 1;
         refreshRunnable = new FragmentTask(17, this);
-        // The receiver gets this fragment. It is registered only in U and unregistered only in S.
+        // The receiver gets this fragment. It is registered only in onResume and unregistered only in onPause.
         batteryReceiver = new DispatchReceiver(5, this);
     }
 
@@ -97,7 +97,7 @@ public class ChargeMeterFragment extends Fragment {
      * first refresh.
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View inflate = inflater.inflate(R.layout.fragment_charge_meter, container, false);
         // Each lookup sets id before it runs, and each later lookup is nested inside the previous
@@ -264,7 +264,7 @@ public class ChargeMeterFragment extends Fragment {
                                                                                                                                                     // NullPointerException.
                                                                                                                                                     applyThemeColors();
 
-                                                                                                                                                    SharedPreferences sharedPreferences = c0().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
+                                                                                                                                                    SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
 
                                                                                                                                                     // The preference defaults to 0 when it was never
                                                                                                                                                     // stored. setupAmpGauge uses mainGauge, so this call
@@ -274,22 +274,22 @@ public class ChargeMeterFragment extends Fragment {
                                                                                                                                                     // The four volt bands split 3 to 5 into steps of
                                                                                                                                                     // 0.5: 3 to 3.5, 3.5 to 4, 4 to 4.5 and 4.5 to 5.
                                                                                                                                                     GaugeRange red = new GaugeRange();
-                                                                                                                                                    red.color = ColorCompat.getColor(c0(), R.color.meter_red);
+                                                                                                                                                    red.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
                                                                                                                                                     red.start = 3;
                                                                                                                                                     red.end = 3.5;
 
                                                                                                                                                     GaugeRange orange = new GaugeRange();
-                                                                                                                                                    orange.color = ColorCompat.getColor(c0(), R.color.meter_orange);
+                                                                                                                                                    orange.color = ColorCompat.getColor(requireActivity(), R.color.meter_orange);
                                                                                                                                                     orange.start = 3.5;
                                                                                                                                                     orange.end = 4;
 
                                                                                                                                                     GaugeRange yellow = new GaugeRange();
-                                                                                                                                                    yellow.color = ColorCompat.getColor(c0(), R.color.meter_yellow);
+                                                                                                                                                    yellow.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
                                                                                                                                                     yellow.start = 4;
                                                                                                                                                     yellow.end = 4.5;
 
                                                                                                                                                     GaugeRange green = new GaugeRange();
-                                                                                                                                                    green.color = ColorCompat.getColor(c0(), R.color.meter_green);
+                                                                                                                                                    green.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
                                                                                                                                                     green.start = 4.5;
                                                                                                                                                     green.end = 5;
 
@@ -310,27 +310,27 @@ public class ChargeMeterFragment extends Fragment {
                                                                                                                                                     // 100 without gaps, matching the minimum and maximum
                                                                                                                                                     // set after them.
                                                                                                                                                     GaugeRange redLevel = new GaugeRange();
-                                                                                                                                                    redLevel.color = ColorCompat.getColor(c0(), R.color.meter_red);
+                                                                                                                                                    redLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
                                                                                                                                                     redLevel.start = 0;
                                                                                                                                                     redLevel.end = 20;
 
                                                                                                                                                     GaugeRange orangeLevel = new GaugeRange();
-                                                                                                                                                    orangeLevel.color = ColorCompat.getColor(c0(), R.color.meter_orange);
+                                                                                                                                                    orangeLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_orange);
                                                                                                                                                     orangeLevel.start = 20;
                                                                                                                                                     orangeLevel.end = 40;
 
                                                                                                                                                     GaugeRange yellowLevel = new GaugeRange();
-                                                                                                                                                    yellowLevel.color = ColorCompat.getColor(c0(), R.color.meter_yellow);
+                                                                                                                                                    yellowLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
                                                                                                                                                     yellowLevel.start = 40;
                                                                                                                                                     yellowLevel.end = 60;
 
                                                                                                                                                     GaugeRange pistachioLevel = new GaugeRange();
-                                                                                                                                                    pistachioLevel.color = ColorCompat.getColor(c0(), R.color.meter_pistachio);
+                                                                                                                                                    pistachioLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_pistachio);
                                                                                                                                                     pistachioLevel.start = 60;
                                                                                                                                                     pistachioLevel.end = 80;
 
                                                                                                                                                     GaugeRange greenLevel = new GaugeRange();
-                                                                                                                                                    greenLevel.color = ColorCompat.getColor(c0(), R.color.meter_green);
+                                                                                                                                                    greenLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
                                                                                                                                                     greenLevel.start = 80;
                                                                                                                                                     greenLevel.end = 100;
 
@@ -349,9 +349,9 @@ public class ChargeMeterFragment extends Fragment {
 
 
                                                                                                                                                     // The first run of refreshRunnable comes 5000 ms
-                                                                                                                                                    // after the view is built. N removes it from the
+                                                                                                                                                    // after the view is built. onDestroyView removes it from the
                                                                                                                                                     // same handler, so a pending run cannot fire after
-                                                                                                                                                    // N.
+                                                                                                                                                    // onDestroyView.
                                                                                                                                                     handler.postDelayed(refreshRunnable, 5000L);
 
                                                                                                                                                     // Math.round returns a long, so 3999.6 shows as
@@ -406,9 +406,9 @@ public class ChargeMeterFragment extends Fragment {
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // The binding is dropped and pending refreshRunnable posts are removed here. The null
-        // check covers N running when K never assigned handler.
+        // check covers onDestroyView running when onCreate never assigned handler.
         this.Z = true;
         this.fragmentBinding = null;
         if (this.handler != null) {
@@ -417,21 +417,21 @@ public class ChargeMeterFragment extends Fragment {
     }
 
     @Override
-    public final void S() {
+    public final void onPause() {
         this.Z = true;
-        // This must pair with the registration in U. unregisterReceiver throws
-        // IllegalArgumentException for a receiver that is not registered, so S must never run
-        // without an earlier U.
-        c0().unregisterReceiver(batteryReceiver);
+        // This must pair with the registration in onResume. unregisterReceiver throws
+        // IllegalArgumentException for a receiver that is not registered, so onPause must never run
+        // without an earlier onResume.
+        requireActivity().unregisterReceiver(batteryReceiver);
     }
 
     @Override
-    public final void U() {
+    public final void onResume() {
         this.Z = true;
         // ACTION_BATTERY_CHANGED is a sticky broadcast. The receiver gets the latest battery state
         // right after registering, not only on the next change.
-        c0().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        // Colors are reapplied on every U, using the views bound in L.
+        requireActivity().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // Colors are reapplied on every onResume, using the views bound in onCreateView.
         applyThemeColors();
         MyApplication.appOpenAdBlocked = false;
     }
@@ -447,7 +447,7 @@ public class ChargeMeterFragment extends Fragment {
             // try still runs.
             mPowerProfile = Class.forName(POWER_PROFILE_CLASS)
                     .getConstructor(Context.class)
-                    .newInstance(this.c0());
+                    .newInstance(this.requireActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,9 +472,9 @@ public class ChargeMeterFragment extends Fragment {
      * (colorPrimaryDark) colors the value text.
      */
     public final void applyCardTheme(CardView cardView, TextView head, TextView text) {
-        int labelTextColor = ColorCompat.getColor(c0(), R.color.snowWhite);
-        int headerTextColor = ColorCompat.getColor(c0(), R.color.colorPrimaryDark);
-        int headTextColor = ColorCompat.getColor(c0(), R.color.darkGray);
+        int labelTextColor = ColorCompat.getColor(requireActivity(), R.color.snowWhite);
+        int headerTextColor = ColorCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
+        int headTextColor = ColorCompat.getColor(requireActivity(), R.color.darkGray);
         cardView.setCardBackgroundColor(labelTextColor);
         head.setTextColor(headTextColor);
         text.setTextColor(headerTextColor);
@@ -482,14 +482,14 @@ public class ChargeMeterFragment extends Fragment {
 
     /**
      * Uses the same scheme as the cards: a liteWhite page, a snowWhite main card, values in
-     * colorPrimaryDark and labels in darkGray. It works only after L has bound the views, and it
-     * runs again on every U.
+     * colorPrimaryDark and labels in darkGray. It works only after onCreateView has bound the views, and it
+     * runs again on every onResume.
      */
     public final void applyThemeColors() {
-        int themeBackground = ColorCompat.getColor(c0(), R.color.liteWhite);
-        int cardTheme = ColorCompat.getColor(c0(), R.color.snowWhite);
-        int headerTextColor = ColorCompat.getColor(c0(), R.color.colorPrimaryDark);
-        int headTextColor = ColorCompat.getColor(c0(), R.color.darkGray);
+        int themeBackground = ColorCompat.getColor(requireActivity(), R.color.liteWhite);
+        int cardTheme = ColorCompat.getColor(requireActivity(), R.color.snowWhite);
+        int headerTextColor = ColorCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
+        int headTextColor = ColorCompat.getColor(requireActivity(), R.color.darkGray);
 
         this.mainLayout.setBackgroundColor(themeBackground);
         this.mainCard.setCardBackgroundColor(cardTheme);
@@ -520,17 +520,17 @@ public class ChargeMeterFragment extends Fragment {
      */
     public final void setupAmpGauge(int maxChargingAmps) {
         GaugeRange redAmp = new GaugeRange();
-        redAmp.color = ColorCompat.getColor(c0(), R.color.meter_red);
+        redAmp.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
         redAmp.start = -maxChargingAmps;
         redAmp.end = -50;
 
         GaugeRange whiteAmp = new GaugeRange();
-        whiteAmp.color = ColorCompat.getColor(c0(), R.color.snowWhite);
+        whiteAmp.color = ColorCompat.getColor(requireActivity(), R.color.snowWhite);
         whiteAmp.start = -50;
         whiteAmp.end = 50;
 
         GaugeRange greenAmp = new GaugeRange();
-        greenAmp.color = ColorCompat.getColor(c0(), R.color.meter_green);
+        greenAmp.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
         greenAmp.start = 50;
         greenAmp.end = maxChargingAmps;
 
@@ -550,7 +550,7 @@ public class ChargeMeterFragment extends Fragment {
     public final void setupTempGauge() {
         // A missing key reads as true, which gives the -50 to 50 scale. Any other stored value
         // gives the -140 to 140 scale.
-        SharedPreferences preferences = c0().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("TemperaturePreferences", Context.MODE_PRIVATE);
         boolean inDegree = preferences.getBoolean("temperature_preference", true);
         GaugeRange redTemp, icyBlueTemp, deepRedTemp, orangeTemp, tealTemp, greenTemp;
         // These starting limits are kept only by the else branch, whose bands span -140 to 140.
@@ -560,34 +560,34 @@ public class ChargeMeterFragment extends Fragment {
         if (inDegree) {
 
             icyBlueTemp = new GaugeRange();
-            icyBlueTemp.color = ColorCompat.getColor(c0(), R.color.meter_icyblue);
+            icyBlueTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_icyblue);
             icyBlueTemp.start = -50;
             icyBlueTemp.end = 0;
 
             tealTemp = new GaugeRange();
-            tealTemp.color = ColorCompat.getColor(c0(), R.color.meter_blue);
+            tealTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_blue);
             tealTemp.start = 0;
             tealTemp.end = 15;
 
             greenTemp = new GaugeRange();
-            greenTemp.color = ColorCompat.getColor(c0(), R.color.meter_green);
+            greenTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
             greenTemp.start = 15;
             greenTemp.end = 25;
 
             // orangeTemp is drawn with meter_yellow. The upper bands of this scale are 25 to 37,
             // 37 to 49, and then a single degree, 49 to 50, for deepRedTemp.
             orangeTemp = new GaugeRange();
-            orangeTemp.color = ColorCompat.getColor(c0(), R.color.meter_yellow);
+            orangeTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
             orangeTemp.start = 25;
             orangeTemp.end = 37;
 
             redTemp = new GaugeRange();
-            redTemp.color = ColorCompat.getColor(c0(), R.color.meter_red);
+            redTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
             redTemp.start = 37;
             redTemp.end = 49;
 
             deepRedTemp = new GaugeRange();
-            deepRedTemp.color = ColorCompat.getColor(c0(), R.color.meter_deepRed);
+            deepRedTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_deepRed);
             deepRedTemp.start = 49;
             deepRedTemp.end = 50;
 
@@ -598,32 +598,32 @@ public class ChargeMeterFragment extends Fragment {
             // Fahrenheit values rather than conversions; for example, 100 here is about 37.8 on
             // the other scale, where red starts at 37.
             icyBlueTemp = new GaugeRange();
-            icyBlueTemp.color = ColorCompat.getColor(c0(), R.color.meter_icyblue);
+            icyBlueTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_icyblue);
             icyBlueTemp.start = -140;
             icyBlueTemp.end = 32;
 
             tealTemp = new GaugeRange();
-            tealTemp.color = ColorCompat.getColor(c0(), R.color.meter_blue);
+            tealTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_blue);
             tealTemp.start = 32;
             tealTemp.end = 60;
 
             greenTemp = new GaugeRange();
-            greenTemp.color = ColorCompat.getColor(c0(), R.color.meter_green);
+            greenTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
             greenTemp.start = 60;
             greenTemp.end = 80;
 
             orangeTemp = new GaugeRange();
-            orangeTemp.color = ColorCompat.getColor(c0(), R.color.meter_yellow);
+            orangeTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
             orangeTemp.start = 80;
             orangeTemp.end = 100;
 
             redTemp = new GaugeRange();
-            redTemp.color = ColorCompat.getColor(c0(), R.color.meter_red);
+            redTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
             redTemp.start = 100;
             redTemp.end = 120;
 
             deepRedTemp = new GaugeRange();
-            deepRedTemp.color = ColorCompat.getColor(c0(), R.color.meter_deepRed);
+            deepRedTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_deepRed);
             deepRedTemp.start = 120;
             deepRedTemp.end = 140;
         }

@@ -187,15 +187,15 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     public final ActivityResultLauncher fileExplorerLauncher;
 
     public NotificationFragment() {
-        this.notificationPermissionLauncher = b0(new PermissionResultCallback(14, this), new RequestContract(0));
+        this.notificationPermissionLauncher = registerForActivityResult(new PermissionResultCallback(14, this), new RequestContract(0));
 
-        ringtonePickerLauncher = b0(new RingtonePickedCallback(20, this), new app.contract.StartForResultContract());
-        fileExplorerLauncher = b0(new TypedWrapper(19, this), new app.contract.StartForResultContract());
+        ringtonePickerLauncher = registerForActivityResult(new RingtonePickedCallback(20, this), new app.contract.StartForResultContract());
+        fileExplorerLauncher = registerForActivityResult(new TypedWrapper(19, this), new app.contract.StartForResultContract());
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Retain this instance across configuration changes, reporting it to fragment strict mode
         e1.e_2 violation = new e1.e_2(1, this);
         e1.c_2.c(violation);
@@ -210,14 +210,14 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         } else {
             X = true;
         }
-        // M stops and shuts down the engine created here. S only stops speech, so the engine stays
+        // onDestroy stops and shuts down the engine created here. onPause only stops speech, so the engine stays
         // usable. The retained instance outlives its activity, so the engine binds to the
         // application.
-        textToSpeech = new TextToSpeech(x().getApplicationContext(), new TtsInitListener(this));
+        textToSpeech = new TextToSpeech(getContext().getApplicationContext(), new TtsInitListener(this));
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_notification, container, false);
 
         // Bind the layout; a missing view fails with its resource name
@@ -530,16 +530,16 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     serviceStatus, runningIndicator, statusIndicator);
 
             // Everything below runs only after every required view was found.
-            activity = c0();
-            Resources res = resources = A();
+            activity = requireActivity();
+            Resources res = resources = getResources();
             statusReceiver = new DispatchReceiver(this);
             IntentFilter intentFilter = new IntentFilter("com.calvetec.charge.sound.alert.SERVICE_STATUS_CHANGED");
             intentFilter.addAction("com.calvetec.charge.sound.alert.SERVICE_RUNNING");
 
             // Android 13 and up registers the status receiver through a separate call; earlier
-            // versions use registerReceiver directly. Either way, N unregisters it.
+            // versions use registerReceiver directly. Either way, onDestroyView unregisters it.
             int sdkInt = Build.VERSION.SDK_INT;
-            Context receiverContext = c0();
+            Context receiverContext = requireActivity();
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 d0.h_2.e(receiverContext, statusReceiver, intentFilter);
             } else {
@@ -552,9 +552,9 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
             // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
             // then removes the background.
-            blueCircleDrawable = resources.getIdentifier("blue_500_circle_drawable", "drawable", c0().getPackageName());
-            greenCircleDrawable = resources.getIdentifier("green_500_circle_drawable", "drawable", c0().getPackageName());
-            blackCircleDrawable = resources.getIdentifier("black_circle_drawable", "drawable", c0().getPackageName());
+            blueCircleDrawable = resources.getIdentifier("blue_500_circle_drawable", "drawable", requireActivity().getPackageName());
+            greenCircleDrawable = resources.getIdentifier("green_500_circle_drawable", "drawable", requireActivity().getPackageName());
+            blackCircleDrawable = resources.getIdentifier("black_circle_drawable", "drawable", requireActivity().getPackageName());
 
             chargingModeIndicator = binding.playReceiver.indicator;
             dischargingModeIndicator = binding.pauseReceiver.indicator;
@@ -653,10 +653,10 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
             // Counts view creations for the rating prompt. A missing count starts at 4 and becomes
             // 5 here.
-            SharedPreferences SharedPreferences = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE);
+            SharedPreferences SharedPreferences = requireActivity().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE);
             int launchingCounts = SharedPreferences.getInt("launching_counts", 4);
             launchingCounts++;
-            SharedPreferences.Editor editor = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = requireActivity().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).edit();
             editor.putInt("launching_counts", launchingCounts);
             editor.apply();
 
@@ -680,7 +680,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             // On Android 13 and up, the service UI and the rating dialog wait for the notification
             // permission; without it, only the permission request is launched.
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                if (d0.h_2.a(e0(), Manifest.permission.POST_NOTIFICATIONS)
+                if (d0.h_2.a(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
                         == PackageManager.PERMISSION_GRANTED) {
                     updateServiceStatusUi();
                     showRatingDialog();
@@ -698,14 +698,14 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             try {
                 String language;
                 try {
-                    language = c0().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages",
+                    language = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages",
                             Resources.getSystem().getConfiguration().locale.getLanguage());
                 } catch (Exception e) {
-                    language = c0().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages",
+                    language = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("languages",
                             Locale.getDefault().getLanguage());
                 }
                 if (!language.equals("en")) {
-                    binding.parcelWriter.textEditText.setHint(B(R.string.only_english_language_supported));
+                    binding.parcelWriter.textEditText.setHint(getString(R.string.only_english_language_supported));
                 }
             } catch (Exception ep) {
                 ep.printStackTrace();
@@ -720,7 +720,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public final void M() {
+    public final void onDestroy() {
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
@@ -733,18 +733,18 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
      * the call is guarded.
      */
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         Z = true;
         binding = null;
         try {
-            c0().unregisterReceiver(statusReceiver);
+            requireActivity().unregisterReceiver(statusReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void S() {
+    public final void onPause() {
         if (textToSpeech != null) {
             textToSpeech.stop();
         }
@@ -768,7 +768,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public final void U() {
+    public final void onResume() {
         Z = true;
         // Clears the flag that is raised before the TTS settings screen is opened.
         MyApplication.appOpenAdBlocked = false;
@@ -902,8 +902,8 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
             if (!isEnabled) {
                 indicatorColor = blackCircleDrawable;
-                statusText.setText(B(R.string.not_active));
-                statusText.setTextColor(c0().getResources().getColor(R.color.black));
+                statusText.setText(getString(R.string.not_active));
+                statusText.setTextColor(requireActivity().getResources().getColor(R.color.black));
 
                 switch (mode) {
                     case MODE_CHARGING_LEVEL:
@@ -923,8 +923,8 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             } else {
                 if (!IdentityHelper.isNotEmpty(finalMedia)) {
                     indicatorColor = blueCircleDrawable;
-                    statusText.setText(B(R.string.activate));
-                    statusText.setTextColor(c0().getResources().getColor(R.color.blue_500));
+                    statusText.setText(getString(R.string.activate));
+                    statusText.setTextColor(requireActivity().getResources().getColor(R.color.blue_500));
 
                     switch (mode) {
                         case MODE_CHARGING_LEVEL:
@@ -944,8 +944,8 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
                 } else {
                     indicatorColor = greenCircleDrawable;
-                    statusText.setText(B(R.string.active));
-                    statusText.setTextColor(c0().getResources().getColor(R.color.green_500));
+                    statusText.setText(getString(R.string.active));
+                    statusText.setTextColor(requireActivity().getResources().getColor(R.color.green_500));
                     switch (mode) {
                         case MODE_CHARGING_LEVEL:
                             chargingLevelSwitch.setVisibility(View.VISIBLE);
@@ -996,7 +996,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         switch (index) {
             case 0:
                 ringtoneTypeRadio.setChecked(true);
-                ringtoneExplorerButton.setText(IdentityHelper.isNotEmpty(savedMedia) ? savedMedia : B(R.string.select_ringtone));
+                ringtoneExplorerButton.setText(IdentityHelper.isNotEmpty(savedMedia) ? savedMedia : getString(R.string.select_ringtone));
                 break;
             case 1:
                 ttsTypeRadio.setChecked(true);
@@ -1089,7 +1089,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
     public final void setMode(String mode) {
         this.mode = mode;
-        // Persisted as "mode", which L reads back on the next view creation.
+        // Persisted as "mode", which onCreateView reads back on the next view creation.
         IdentityHelper.putString(activity, "mode", mode);
 
         updateModeVisibility();
@@ -1201,11 +1201,11 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
      * service_status defaults to true, so with nothing stored the main service is started.
      */
     public final void updateServiceStatusUi() {
-        Context context = e0();
+        Context context = requireContext();
         boolean isEnabled = context.getSharedPreferences("preferences",
                 Context.MODE_PRIVATE).getBoolean("service_status", true);
 
-        boolean anim = e0().getSharedPreferences("preferences",
+        boolean anim = requireContext().getSharedPreferences("preferences",
                 Context.MODE_PRIVATE).getBoolean("anim_service_status", false);
 
         this.serviceRunning = isEnabled;
@@ -1239,12 +1239,12 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         statusButton.setBackgroundResource(iconBackground);
 
         if (serviceRunning) {
-            serviceStatusText.setText(B(R.string.service_is_active));
-            serviceStatusText.setTextColor(A().getColor(R.color.green_500));
+            serviceStatusText.setText(getString(R.string.service_is_active));
+            serviceStatusText.setTextColor(getResources().getColor(R.color.green_500));
             statusButton.setImageResource(R.drawable.baseline_stop_24);
         } else {
-            serviceStatusText.setText(B(R.string.service_not_active));
-            serviceStatusText.setTextColor(A().getColor(R.color.red_500));
+            serviceStatusText.setText(getString(R.string.service_not_active));
+            serviceStatusText.setTextColor(getResources().getColor(R.color.red_500));
             statusButton.setImageResource(R.drawable.baseline_play_arrow_24);
         }
 
@@ -1279,7 +1279,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public final void W() {
+    public final void onStart() {
         Z = true;
         EventDispatcher eventBus = EventDispatcher.getDefault();
         if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
@@ -1386,7 +1386,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
         }
 
-        // Subscriptions are added under the bus lock, the same lock X takes to remove them.
+        // Subscriptions are added under the bus lock, the same lock onStop takes to remove them.
         synchronized (eventBus) {
             for (SubscriberMethod subscriberMethod : subscriberMethods) {
                 eventBus.subscribe(this, subscriberMethod);
@@ -1396,7 +1396,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public final void X() {
+    public final void onStop() {
         EventDispatcher eventBus = EventDispatcher.getDefault();
         // Unregister this instance from every event type it subscribed to
         synchronized (eventBus) {
@@ -1433,25 +1433,25 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
     public final void showRatingDialog() {
         // Once temperature_tutorial in askedLike is true, the dialog is never shown.
-        if (c0().getSharedPreferences("askedLike", Context.MODE_PRIVATE).getBoolean("temperature_tutorial", false)) {
+        if (requireActivity().getSharedPreferences("askedLike", Context.MODE_PRIVATE).getBoolean("temperature_tutorial", false)) {
             return;
         }
-        int launchingCounts = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).getInt("launching_counts", 4);
-        // launching_counts is incremented in L before this check, starting from a default of 4.
+        int launchingCounts = requireActivity().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).getInt("launching_counts", 4);
+        // launching_counts is incremented in onCreateView before this check, starting from a default of 4.
         // Example: the first view with no stored count stores 5, so no dialog appears. The next
         // stores 6, and 6 % 6 == 0, so the dialog shows and the count is reset to 0. It shows
         // again after six more increments.
         if (launchingCounts % 6 != 0 ||
-                c0().isFinishing() || !E()) {
+                requireActivity().isFinishing() || !isAdded()) {
             return;
         }
         // The count is reset before showing, so the dialog appears once per cycle whether the user
         // rates or dismisses it.
-        SharedPreferences.Editor editor = c0().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = requireActivity().getSharedPreferences("OtherPreferences", Context.MODE_PRIVATE).edit();
         editor.putInt("launching_counts", 0);
         editor.apply();
 
-        Dialog dialog = new Dialog(c0());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.lib_material_fragment_rating);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1486,10 +1486,10 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         } else {
             if (exitByBackKey) {
                 MyApplication.appOpenAdBlocked = false;
-                c0().moveTaskToBack(true);
+                requireActivity().moveTaskToBack(true);
             } else {
                 exitByBackKey = true;
-                Toast.makeText(c0(), B(R.string.tab_again_to_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(R.string.tab_again_to_exit), Toast.LENGTH_SHORT).show();
                 // 2000L is milliseconds, so the posted task runs 2 seconds after the first press.
                 new Handler().postDelayed(new androidx.activity.PostedTask(10, this), 2000L);
             }
@@ -1504,16 +1504,16 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             // it needs the notification permission on Android 13 and up; without the permission,
             // only the request is launched.
             if (serviceRunning) {
-                m7.b_2 builder = new m7.b_2(c0(), R.style.MaterialDialog);
+                m7.b_2 builder = new m7.b_2(requireActivity(), R.style.MaterialDialog);
                 builder.D(R.string.disable_main_service1);
                 builder.y(R.string.disable_main_service_message);
-                builder.B(B(R.string.ok), new NotificationDialogClickListener(this, 0));
-                builder.A(B(R.string.close), null);
+                builder.B(getString(R.string.ok), new NotificationDialogClickListener(this, 0));
+                builder.A(getString(R.string.close), null);
                 builder.r();
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                    if (d0.h_2.a(e0(), Manifest.permission.POST_NOTIFICATIONS)
+                    if (d0.h_2.a(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
                             != PackageManager.PERMISSION_GRANTED) {
 
                         notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
@@ -1588,7 +1588,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 Intent intent = new Intent();
                 intent.setAction("com.android.settings.TTS_SETTINGS");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                k0(intent);
+                startActivity(intent);
                 MyApplication.appOpenAdBlocked = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1608,7 +1608,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 if (i == TextToSpeech.SUCCESS) {
                     return;
                 }
-                Toast.makeText(x(), c0().getString(R.string.failed_to_speak_the_text), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), requireActivity().getString(R.string.failed_to_speak_the_text), Toast.LENGTH_SHORT).show();
             }
         }
     }

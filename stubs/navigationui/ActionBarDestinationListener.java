@@ -22,13 +22,13 @@ public final class ActionBarDestinationListener implements DestinationListener {
 
     @Override
     public void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle arguments) {
-        ActionBar actionBar = activity.y();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) {
             return;
         }
         if (destination.label != null) {
             actionBar.setTitle(destination.label);
         }
-        actionBar.M(!config.topLevelDestinations.contains(destination.id));
+        actionBar.setDisplayHomeAsUpEnabled(!config.topLevelDestinations.contains(destination.id));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX support ActionBar over a Toolbar: the toolbar shows the activity's title and
-// options menu; M shows the theme's up arrow, which acts as the home item (android.R.id.home).
+// options menu; setDisplayHomeAsUpEnabled shows the theme's up arrow, which acts as the home item
+// (android.R.id.home).
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -25,8 +26,8 @@ public final class ActionBar {
         toolbar.setOnMenuItemClickListener(activity::onOptionsItemSelected);
     }
 
-    /** setDisplayHomeAsUpEnabled: false takes the arrow and its click away. */
-    public void M(boolean showHomeAsUp) {
+    /** False takes the arrow and its click away. */
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         if (!showHomeAsUp) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);

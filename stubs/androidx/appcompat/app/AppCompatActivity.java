@@ -22,13 +22,7 @@ public class AppCompatActivity extends FragmentActivity {
         supportActionBar = toolbar == null ? null : new ActionBar(this, toolbar);
     }
 
-    /** setSupportActionBar. */
-    public final void A(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
-    /** getSupportActionBar. */
-    public final ActionBar y() {
+    public final ActionBar getSupportActionBar() {
         return supportActionBar;
     }
 }

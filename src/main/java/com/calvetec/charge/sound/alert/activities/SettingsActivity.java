@@ -172,8 +172,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         Toolbar toolbar = (Toolbar) findViewById(R.id.tTopBar);
         TextView languagesButton = findViewById(R.id.languagesBtn);
 
-        A(toolbar);
-        y().M(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         sleepStartLayout = findViewById(R.id.lSleepStart);
         sleepStartLayout.setOnClickListener(this);

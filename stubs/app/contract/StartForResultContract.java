@@ -5,17 +5,17 @@ package app.contract;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
-public final class StartForResultContract extends ActivityResultContract<Intent, b_2> {
+public final class StartForResultContract extends ActivityResultContract<Intent, ActivityResult> {
     @Override
     public void start(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public b_2 parseResult(int resultCode, Intent data) {
-        return new b_2(resultCode, data);
+    public ActivityResult parseResult(int resultCode, Intent data) {
+        return new ActivityResult(resultCode, data);
     }
 }

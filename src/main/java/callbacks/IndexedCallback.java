@@ -18,7 +18,7 @@ import navigation.NavigationController;
  * screen's POST_NOTIFICATIONS result: a refusal shows the permission dialog, whose Allow asks
  * again while the system still offers the request and otherwise opens the notification settings.
  */
-public final class IndexedCallback implements NavBarView.OnItemSelectedListener, androidx.activity.result.c_2 {
+public final class IndexedCallback implements NavBarView.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class IndexedCallback implements NavBarView.OnItemSelectedListener,
     }
 
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
         switch (this.kind) {
             case 2: {
                 OnboardingActivity activity = (OnboardingActivity) this.target;

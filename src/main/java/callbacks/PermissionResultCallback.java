@@ -18,7 +18,7 @@ import notifier.listeners.NotificationDialogClickListener;
  * the rating prompt, or switching the service on when the user asked for that). Refused, both show
  * a dialog that offers to ask again or, once Android no longer asks, the notification settings.
  */
-public final class PermissionResultCallback implements androidx.activity.result.c_2<Boolean> {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
     public final int kind;
     public final Object target;
@@ -29,7 +29,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void e(Boolean result) {
+    public final void onActivityResult(Boolean result) {
         if (kind == 4) {
             AnimationFragment fragment = (AnimationFragment) target;
             if (Boolean.TRUE.equals(result)) {

@@ -11,7 +11,7 @@ import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
  * stores the picked sound as the current mode's media and shows it on the ringtone button;
  * picking "None" clears it. A cancelled picker changes nothing.
  */
-public final class RingtonePickedCallback implements androidx.activity.result.c_2<androidx.activity.result.b_2> {
+public final class RingtonePickedCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     public final int kind;
     public final Object target;
@@ -22,11 +22,11 @@ public final class RingtonePickedCallback implements androidx.activity.result.c_
     }
 
     @Override
-    public final void e(androidx.activity.result.b_2 result) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         if (kind != 20) {
             return;
         }
-        androidx.activity.result.b_2 activityResult = result;
+        androidx.activity.result.ActivityResult activityResult = result;
         if (activityResult.v != -1 || activityResult.w == null) {
             return;
         }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ActivityResultLauncher (also named e_2 by the shrinker): launch / a(input)
-// starts the request. A fragment's launcher registers with its activity's registry when first used.
+// Stand-in for AndroidX ActivityResultLauncher (also named e_2 by the shrinker): launch(input) starts
+// the request. A fragment's launcher registers with its activity's registry when first used.
 package androidx.activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 public final class ActivityResultLauncher<I> {
     final ActivityResultContract contract;
-    final c_2 callback;
+    final ActivityResultCallback callback;
     private final String key;
     private final Fragment fragment;
     private ActivityResultRegistry registry;
 
-    ActivityResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract, c_2 callback) {
+    ActivityResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract, ActivityResultCallback callback) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;
@@ -20,7 +20,7 @@ public final class ActivityResultLauncher<I> {
         this.fragment = null;
     }
 
-    public ActivityResultLauncher(Fragment fragment, String key, ActivityResultContract contract, c_2 callback) {
+    public ActivityResultLauncher(Fragment fragment, String key, ActivityResultContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.key = key;
         this.contract = contract;
@@ -28,10 +28,6 @@ public final class ActivityResultLauncher<I> {
     }
 
     public void launch(I input) {
-        a(input);
-    }
-
-    public void a(Object input) {
         if (registry == null) {
             registry = fragment.requireActivity().D;
             registry.register(key, this);

@@ -19,8 +19,7 @@ public final class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    /** register(key, owner, contract, callback). */
-    public ActivityResultLauncher c(String key, LifecycleOwner owner, ActivityResultContract contract, c_2 callback) {
+    public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(this, key, contract, callback);
         register(key, launcher);
         return launcher;
@@ -50,7 +49,7 @@ public final class ActivityResultRegistry {
         if (launcher == null) {
             return false;
         }
-        launcher.callback.e(launcher.contract.parseResult(resultCode, data));
+        launcher.callback.onActivityResult(launcher.contract.parseResult(resultCode, data));
         return true;
     }
 }

@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.c_2;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.UUID;
@@ -133,12 +133,12 @@ public class Fragment {
         N.launchForResult(this, intent, requestCode);
     }
 
-    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, c_2<O> callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         return new ActivityResultLauncher<>(this, "fragment_" + who + "_rq#" + nextRequestKey++, contract, callback);
     }
 
     /** registerForActivityResult, arguments the other way round. */
-    public final ActivityResultLauncher registerForActivityResult(c_2 callback, ActivityResultContract contract) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
     }
 

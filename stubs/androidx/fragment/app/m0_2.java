@@ -83,10 +83,10 @@ public final class m0_2 {
 
     void launchForResult(Fragment fragment, Intent intent, int requestCode) {
         if (resultLauncher == null) {
-            resultLauncher = host.D.c("FragmentManager:StartActivityForResult:" + System.identityHashCode(this), host,
+            resultLauncher = host.D.register("FragmentManager:StartActivityForResult:" + System.identityHashCode(this), host,
                     new StartForResultContract(), new TypedWrapper(13, this));
         }
         C.addLast(new i0_2(fragment.who, requestCode));
-        resultLauncher.a(intent);
+        resultLauncher.launch(intent);
     }
 }

@@ -11,7 +11,7 @@ import com.calvetec.charge.sound.alert.activities.SettingsActivity;
  * from the notification-policy access screen: the max-volume box and "max_media_volume" follow
  * the access the user granted or refused there.
  */
-public final class ResultHandler implements androidx.activity.result.c_2 {
+public final class ResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ResultHandler implements androidx.activity.result.c_2 {
     }
 
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
         switch (this.kind) {
             case 19: {
                 SettingsActivity activity = (SettingsActivity) this.target;

@@ -100,7 +100,7 @@ import style.StyledItem;
  * Multi-purpose adapter: {@code kind} selects the role an instance plays and
  * how {@code target} is interpreted.
  */
-public class TypedWrapper implements EventCallback, StateCallback, InsetsListener, StyleReader, ContentPayload, androidx.activity.result.c_2, ViewCommand, LoaderFactory, AssetFetcherSource, ByteConverter, UriFetcherSource, JsonParams, u8_2 {
+public class TypedWrapper implements EventCallback, StateCallback, InsetsListener, StyleReader, ContentPayload, androidx.activity.result.ActivityResultCallback, ViewCommand, LoaderFactory, AssetFetcherSource, ByteConverter, UriFetcherSource, JsonParams, u8_2 {
 	public final Object target;
 	public final int kind;
 	public static TypedWrapper instance;
@@ -254,14 +254,14 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 	}
 
 	@Override
-	public final void e(final Object o) {
+	public final void onActivityResult(final Object o) {
 		// Both branches go through handleActivityResult, which does its own switch on kind.
 		switch (this.kind) {
 			case 13:
-				handleActivityResult((androidx.activity.result.b_2) o);
+				handleActivityResult((androidx.activity.result.ActivityResult) o);
 				break;
 			default:
-				this.handleActivityResult((androidx.activity.result.b_2) o);
+				this.handleActivityResult((androidx.activity.result.ActivityResult) o);
 				break;
 		}
 	}
@@ -414,7 +414,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 		}
 	}
 
-	public final void handleActivityResult(final androidx.activity.result.b_2 result) {
+	public final void handleActivityResult(final androidx.activity.result.ActivityResult result) {
 		switch (this.kind){
 			case 13:
 				// The oldest pending entry is taken first. With none pending, or with no fragment

@@ -61,7 +61,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. On older releases
                 // this click does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    notificationFragment.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    notificationFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
                 return;

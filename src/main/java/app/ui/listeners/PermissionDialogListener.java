@@ -36,7 +36,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so on older devices
                 // this action does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
                 break; // Questo break fa uscire dallo switch

@@ -75,7 +75,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         RequestContract contract = new RequestContract(0);
         IndexedCallback callback = new IndexedCallback(2, this);
         String key = "activity_rq#" + C.getAndIncrement();
-        this.permissionLauncher = D.c(key, this, contract, callback);
+        this.permissionLauncher = D.register(key, this, contract, callback);
     }
 
 
@@ -191,7 +191,7 @@ public final class OnboardingActivity extends AppCompatActivity {
 
                                     // POST_NOTIFICATIONS is a runtime permission only from API 33,
                                     // so older releases skip the request.
-                                    if (Build.VERSION.SDK_INT >= 33) { this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS"); }
+                                    if (Build.VERSION.SDK_INT >= 33) { this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS"); }
                                     // Returning here is the only way to skip the missing-view
                                     // exception below.
                                     return;

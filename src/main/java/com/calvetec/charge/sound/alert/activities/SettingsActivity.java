@@ -66,7 +66,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public static SwitchMaterial sleepSwitch;
 
     public View sleepStartLayout, sleepEndLayout;
-    public final ActivityResultLauncher activityLauncher = D.c("activity_rq#" + C.getAndIncrement(), this, new StartForResultContract(), new ResultHandler(19, this));
+    public final ActivityResultLauncher activityLauncher = D.register("activity_rq#" + C.getAndIncrement(), this, new StartForResultContract(), new ResultHandler(19, this));
     public boolean batteryRequestPending;
     public CheckBox ignoreAudioProfileCheckBox, maxVolumeCheckBox, inCallDisabledCheckBox, taskRepeaterCheckBox;
 
@@ -140,7 +140,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         maxVolumeCheckBox.setChecked(granted);
                         if (!granted) {
                             Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-                            activityLauncher.a(intent);
+                            activityLauncher.launch(intent);
                         }
                     }
                     isChecked = maxVolumeCheckBox.isChecked();

@@ -685,7 +685,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     updateServiceStatusUi();
                     showRatingDialog();
                 } else {
-                    notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             } else {
                 updateServiceStatusUi();
@@ -1516,7 +1516,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     if (d0.h_2.a(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
                             != PackageManager.PERMISSION_GRANTED) {
 
-                        notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                        notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     } else {
                         setServiceEnabled(true);
                     }
@@ -1567,7 +1567,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 intent.setType("audio/*");
 
                 try {
-                    fileExplorerLauncher.a(intent);
+                    fileExplorerLauncher.launch(intent);
                 } catch (Exception e) {
                     IdentityHelper.showToast(activity, resources.getString(R.string.error));
                     e.printStackTrace();
@@ -1580,7 +1580,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 // The picker lists notification sounds.
                 intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
                 intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Ringtone");
-                ringtonePickerLauncher.a(intent);
+                ringtonePickerLauncher.launch(intent);
         } else if (viewId == R.id.iTTSSettings) {
             // Throws ActivityNotFoundException when no screen handles the TTS settings action.
             // appOpenAdBlocked is raised only once the screen has started.

@@ -1,13 +1,13 @@
-// Stand-in for AndroidX ActivityResult (shrinker name b_2): result code v and data intent w.
+// Stand-in for AndroidX ActivityResult: result code v and data intent w.
 package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class b_2 {
+public final class ActivityResult {
     public final int v;
     public final Intent w;
 
-    public b_2(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         this.v = resultCode;
         this.w = data;
     }

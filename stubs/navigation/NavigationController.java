@@ -6,19 +6,19 @@ package navigation;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class NavigationController {
     private final List<NavigationDestination> destinations;
-    private final m0_2 fragmentManager;
+    private final FragmentManager fragmentManager;
     private final ViewGroup container;
     private final List<DestinationListener> listeners = new ArrayList<>();
     private NavigationDestination current;
 
-    public NavigationController(List<NavigationDestination> destinations, m0_2 fragmentManager, ViewGroup container) {
+    public NavigationController(List<NavigationDestination> destinations, FragmentManager fragmentManager, ViewGroup container) {
         this.destinations = destinations;
         this.fragmentManager = fragmentManager;
         this.container = container;

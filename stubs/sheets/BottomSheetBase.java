@@ -7,12 +7,12 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
-public class BottomSheetBase extends m_2 {
+public class BottomSheetBase extends DialogFragment {
     @Override
-    public Dialog n0() {
-        Dialog dialog = super.n0();
+    public Dialog onCreateDialog() {
+        Dialog dialog = super.onCreateDialog();
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);

@@ -27,7 +27,7 @@ public class Fragment {
     public static final int RESUMED = 4;
 
     /** The fragment manager this fragment is added to (null while not added). */
-    public m0_2 N;
+    public FragmentManager N;
     public boolean W;
     public boolean X;
     public boolean Z;
@@ -120,7 +120,7 @@ public class Fragment {
         return N != null;
     }
 
-    public final m0_2 getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         return N;
     }
 
@@ -142,7 +142,7 @@ public class Fragment {
         return registerForActivityResult(contract, callback);
     }
 
-    // ---- state changes, driven by m0_2 ----
+    // ---- state changes, driven by FragmentManager ----
 
     void performCreateView() {
         view = onCreateView(LayoutInflater.from(requireActivity()), container, null);

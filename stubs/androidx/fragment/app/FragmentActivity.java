@@ -1,7 +1,7 @@
 // Stand-in for AndroidX FragmentActivity (also named w_2 by the shrinker): an activity whose fragments
-// follow its lifecycle. L is the fragment controller (app.wrap.TypedWrapper over the host v_2, whose C
-// is the fragment manager). A layout tag <fragment android:name="..."> becomes a FragmentContainerView
-// with that fragment added to it.
+// follow its lifecycle. L is the fragment controller (app.wrap.TypedWrapper over the host
+// FragmentHostCallback, whose C is the fragment manager). A layout tag <fragment android:name="...">
+// becomes a FragmentContainerView with that fragment added to it.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,9 +16,9 @@ import app.wrap.TypedWrapper;
 public class FragmentActivity extends j_2 {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public final TypedWrapper L = new TypedWrapper(15, new v_2(this));
+    public final TypedWrapper L = new TypedWrapper(15, new FragmentHostCallback(this));
 
-    private m0_2 fragments() {
+    private FragmentManager fragments() {
         return L.getChildFragmentManager();
     }
 

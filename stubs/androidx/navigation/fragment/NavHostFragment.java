@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -30,7 +30,7 @@ public class NavHostFragment extends Fragment {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     private int graphId;
-    private m0_2 childFragments;
+    private FragmentManager childFragments;
     private NavigationController controller;
 
     @Override
@@ -46,7 +46,7 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        childFragments = new m0_2(requireActivity());
+        childFragments = new FragmentManager(requireActivity());
     }
 
     @Override

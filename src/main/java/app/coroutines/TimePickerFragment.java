@@ -9,7 +9,7 @@ import android.text.format.DateFormat;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import app.coroutine.IdentityHelper;
 import app.consent.TimeUtils;
 import com.calvetec.charge.sound.alert.R;
@@ -20,7 +20,7 @@ import java.util.Calendar;
 /**
  * A fragment to create time pickers
  */
-public final class TimePickerFragment extends m_2 implements TimePickerDialog.OnTimeSetListener {
+public final class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
     /**
      * Shared-preference key the picked time is stored under. "sleep_interval_start" also chains a
      * second picker for the end time.
@@ -52,7 +52,7 @@ public final class TimePickerFragment extends m_2 implements TimePickerDialog.On
     }
 
     @Override
-    public Dialog n0() {
+    public Dialog onCreateDialog() {
         // Use the current time as the default values for the picker
         final Calendar c = Calendar.getInstance();
         // The picker opens at the current hour and minute.

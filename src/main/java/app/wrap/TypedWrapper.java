@@ -34,8 +34,8 @@ import androidx.datastore.preferences.protobuf.e0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.datastore.preferences.protobuf.j_2;
 import androidx.datastore.preferences.protobuf.p_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import text.TextViewHelper;
@@ -359,8 +359,8 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 		((hv)this.target).b(value);
 	}
 
-	public final m0_2 getChildFragmentManager() {
-		return ((v_2)this.target).C;
+	public final FragmentManager getChildFragmentManager() {
+		return ((FragmentHostCallback)this.target).C;
 	}
 
 	@Override
@@ -381,7 +381,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 	}
 
 	public final void popBackStackAll() {
-		((v_2)this.target).C.N();
+		((FragmentHostCallback)this.target).C.popBackStackImmediate();
 	}
 
 	@Override
@@ -419,12 +419,12 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 			case 13:
 				// The oldest pending entry is taken first. With none pending, or with no fragment
 				// matching pending.v, the result is logged and dropped.
-				final androidx.fragment.app.i0_2 pending = (androidx.fragment.app.i0_2) ((m0_2)this.target).C.pollFirst();
+				final androidx.fragment.app.i0_2 pending = (androidx.fragment.app.i0_2) ((FragmentManager)this.target).C.pollFirst();
 				if (pending == null) {
 					Log.w("FragmentManager",
 							"No Activities were started for result for " + this);
 				} else {
-					final TaggedRecord fragmentStore = ((m0_2)this.target).c;
+					final TaggedRecord fragmentStore = ((FragmentManager)this.target).c;
 					final String who = pending.v;
 					final androidx.fragment.app.Fragment fragment = fragmentStore.findFragment(who);
 					if (fragment == null) {

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.contract.StartForResultContract;
 
@@ -96,8 +96,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    public static void showTimePicker(m0_2 fragmentManager, String tag, TextView textView, String titleText) {
-        new TimePickerFragment(tag, textView, titleText).q0(fragmentManager, "timePicker");
+    public static void showTimePicker(FragmentManager fragmentManager, String tag, TextView textView, String titleText) {
+        new TimePickerFragment(tag, textView, titleText).show(fragmentManager, "timePicker");
     }
 
     @Override

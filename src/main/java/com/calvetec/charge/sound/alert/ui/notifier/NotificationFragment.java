@@ -43,7 +43,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -204,7 +204,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             e1.c_2.b(policy, violation);
         }
         W = true;
-        m0_2 fragmentManager = N;
+        FragmentManager fragmentManager = N;
         if (fragmentManager != null) {
             fragmentManager.L.c(this);
         } else {

@@ -17,7 +17,7 @@ import app.contract.StartForResultContract;
 import app.wrap.TypedWrapper;
 import holder.TaggedRecord;
 
-public final class m0_2 {
+public final class FragmentManager {
     /** Fragments waiting for an activity result, oldest first. */
     public final ArrayDeque<i0_2> C = new ArrayDeque<>();
     /** The added fragments. */
@@ -29,7 +29,7 @@ public final class m0_2 {
     private int state = Fragment.INITIALIZING;
     private ActivityResultLauncher resultLauncher;
 
-    public m0_2(FragmentActivity host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -68,8 +68,8 @@ public final class m0_2 {
         }
     }
 
-    /** popBackStackImmediate: transactions here are not kept on a back stack, so there is nothing to pop. */
-    public boolean N() {
+    /** Transactions here are not kept on a back stack, so there is nothing to pop. */
+    public boolean popBackStackImmediate() {
         return false;
     }
 

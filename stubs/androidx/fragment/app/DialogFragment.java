@@ -1,25 +1,23 @@
 // Stand-in for AndroidX DialogFragment (shrinker name m_2): a fragment shown in a Dialog instead of a
-// container. q0 = show(manager, tag); n0 = onCreateDialog; v0 the style and w0 the theme (setStyle);
+// container, as show(manager, tag) asks; v0 the style and w0 the theme (setStyle);
 // the dialog shows while the fragment is started, and dismissing it removes the fragment.
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class m_2 extends Fragment implements DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public int v0;
     public int w0;
     private Dialog dialog;
     private boolean dismissed;
 
-    /** show. */
-    public void q0(m0_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
         manager.add(this, null, tag);
     }
 
-    /** onCreateDialog. */
-    public Dialog n0() {
+    public Dialog onCreateDialog() {
         return new Dialog(requireContext(), w0);
     }
 
@@ -36,7 +34,7 @@ public class m_2 extends Fragment implements DialogInterface.OnDismissListener {
     @Override
     void performCreateView() {
         super.performCreateView();
-        dialog = n0();
+        dialog = onCreateDialog();
         if (view != null) {
             dialog.setContentView(view);
         }

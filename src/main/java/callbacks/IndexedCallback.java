@@ -8,6 +8,7 @@ import app.coroutines.SystemHelper;
 
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import navbar.NavBarView;
 import navigation.NavigationController;
@@ -45,12 +46,12 @@ public final class IndexedCallback implements NavBarView.OnItemSelectedListener,
                 // Kind 1 of the dialog listener asks again; kind 0 opens the app's notification
                 // settings, the only way left once the request is no longer shown.
                 int action = Build.VERSION.SDK_INT >= 33 && SystemHelper.shouldShowNotificationRationale(activity) ? 1 : 0;
-                m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
-                builder.D(R.string.permission_required);
-                builder.y(R.string.permission_denied);
-                builder.B(activity.getString(R.string.allow), new PermissionDialogClickListener(activity, action));
-                builder.A(activity.getString(R.string.close), null);
-                builder.r();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.MaterialDialog);
+                builder.setTitle(R.string.permission_required);
+                builder.setMessage(R.string.permission_denied);
+                builder.setPositiveButton(activity.getString(R.string.allow), new PermissionDialogClickListener(activity, action));
+                builder.setNegativeButton(activity.getString(R.string.close), null);
+                builder.show();
                 return;
             }
             default:

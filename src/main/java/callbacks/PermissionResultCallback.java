@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.ui.AnimationFragment;
 import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.PermissionDialogListener;
 import notifier.listeners.NotificationDialogClickListener;
@@ -59,11 +60,11 @@ public final class PermissionResultCallback implements androidx.activity.result.
     }
 
     private static void showDeniedDialog(Activity activity, DialogInterface.OnClickListener allow) {
-        m7.b_2 builder = new m7.b_2(activity, R.style.MaterialDialog);
-        builder.D(R.string.permission_required);
-        builder.y(R.string.permission_denied);
-        builder.B(activity.getString(R.string.allow), allow);
-        builder.A(activity.getString(R.string.close), null);
-        builder.r();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.MaterialDialog);
+        builder.setTitle(R.string.permission_required);
+        builder.setMessage(R.string.permission_denied);
+        builder.setPositiveButton(activity.getString(R.string.allow), allow);
+        builder.setNegativeButton(activity.getString(R.string.close), null);
+        builder.show();
     }
 }

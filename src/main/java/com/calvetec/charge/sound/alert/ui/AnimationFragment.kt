@@ -42,7 +42,7 @@ import app.ui.listeners.AnimationRefreshRunnable
 import app.ui.listeners.AnimationTabClickListener
 import app.ui.listeners.DismissDialogListener
 import app.ui.listeners.PermissionDialogListener
-import m7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import control.ServiceControl
 
 class AnimationFragment : Fragment() {
@@ -208,22 +208,22 @@ class AnimationFragment : Fragment() {
     }
 
     fun showBackgroundPermissionDialog() {
-        val dialogBuilder = b_2(requireContext(), 0)
-        dialogBuilder.C(getString(R.string.background_permission))
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0)
+        dialogBuilder.setTitle(getString(R.string.background_permission))
         (dialogBuilder.x as g_2).f = getString(R.string.allow_app_to_run)
         (dialogBuilder.x as g_2).k = false
-        dialogBuilder.B(
+        dialogBuilder.setPositiveButton(
             getString(R.string.allow), PermissionDialogListener(
                 this,
                 3
             )
         )
-        dialogBuilder.A(
+        dialogBuilder.setNegativeButton(
             getString(R.string.leave), DismissDialogListener(
                 1
             )
         )
-        dialogBuilder.r()
+        dialogBuilder.show()
     }
 
     fun updateServiceStatus() {
@@ -300,22 +300,22 @@ class AnimationFragment : Fragment() {
     }
 
     fun showOverlayPermissionDialog() {
-        val dialogBuilder = b_2(requireContext(), 0)
-        dialogBuilder.C(getString(R.string.permission_required))
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0)
+        dialogBuilder.setTitle(getString(R.string.permission_required))
         (dialogBuilder.x as g_2).k = false
         (dialogBuilder.x as g_2).f = requireContext().resources.getString(R.string.overlay)
-        dialogBuilder.B(
+        dialogBuilder.setPositiveButton(
             getString(R.string.allow), PermissionDialogListener(
                 this,
                 2
             )
         )
-        dialogBuilder.A(
+        dialogBuilder.setNegativeButton(
             getString(R.string.leave), DismissDialogListener(
                 0
             )
         )
-        dialogBuilder.r()
+        dialogBuilder.show()
     }
 
     /**
@@ -352,18 +352,18 @@ class AnimationFragment : Fragment() {
             ) {
                 // Disabling asks for confirmation first, while enabling happens at once.
                 if (serviceActive) {
-                    val dialogBuilder = b_2(requireContext(), R.style.MaterialDialog)
-                    dialogBuilder.D(R.string.disable_charge_service)
-                    dialogBuilder.y(R.string.disable_main_service_message)
-                    dialogBuilder.B(
+                    val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialDialog)
+                    dialogBuilder.setTitle(R.string.disable_charge_service)
+                    dialogBuilder.setMessage(R.string.disable_main_service_message)
+                    dialogBuilder.setPositiveButton(
                         getString(R.string.ok),
                         PermissionDialogListener(
                             this,
                             4
                         )
                     )
-                    dialogBuilder.A(getString(R.string.close), null)
-                    dialogBuilder.r()
+                    dialogBuilder.setNegativeButton(getString(R.string.close), null)
+                    dialogBuilder.show()
                 } else {
                     setServiceEnabled(true)
                 }

@@ -43,9 +43,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import contracts.RequestContract;
 
@@ -55,6 +55,7 @@ import com.calvetec.charge.sound.alert.receiver.AlarmReceiver;
 import com.calvetec.charge.sound.alert.service.BatteryService;
 import com.calvetec.charge.sound.alert.service.SoundService;
 import com.calvetec.charge.sound.alert.service.TTSService;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.receiver.DispatchReceiver;
@@ -1504,12 +1505,12 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             // it needs the notification permission on Android 13 and up; without the permission,
             // only the request is launched.
             if (serviceRunning) {
-                m7.b_2 builder = new m7.b_2(requireActivity(), R.style.MaterialDialog);
-                builder.D(R.string.disable_main_service1);
-                builder.y(R.string.disable_main_service_message);
-                builder.B(getString(R.string.ok), new NotificationDialogClickListener(this, 0));
-                builder.A(getString(R.string.close), null);
-                builder.r();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialDialog);
+                builder.setTitle(R.string.disable_main_service1);
+                builder.setMessage(R.string.disable_main_service_message);
+                builder.setPositiveButton(getString(R.string.ok), new NotificationDialogClickListener(this, 0));
+                builder.setNegativeButton(getString(R.string.close), null);
+                builder.show();
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {

@@ -1,40 +1,40 @@
 // Stand-in for Material's MaterialAlertDialogBuilder (shrinker name b_2): a framework AlertDialog
 // built from the title, message, buttons and the alert params x (message f, cancelable k).
-package m7;
+package com.google.android.material.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class b_2 {
+public class MaterialAlertDialogBuilder {
     public final Object x = new app.receiver.g_2();
     private final AlertDialog.Builder builder;
 
-    public b_2(Context context, int theme) {
+    public MaterialAlertDialogBuilder(Context context, int theme) {
         builder = theme == 0 ? new AlertDialog.Builder(context) : new AlertDialog.Builder(context, theme);
     }
 
-    public void C(CharSequence title) {
+    public void setTitle(CharSequence title) {
         builder.setTitle(title);
     }
 
-    public void D(int title) {
+    public void setTitle(int title) {
         builder.setTitle(title);
     }
 
-    public void y(int message) {
+    public void setMessage(int message) {
         ((app.receiver.g_2) x).f = builder.getContext().getText(message);
     }
 
-    public void B(CharSequence text, DialogInterface.OnClickListener listener) {
+    public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
     }
 
-    public void A(CharSequence text, DialogInterface.OnClickListener listener) {
+    public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
     }
 
-    public AlertDialog r() {
+    public AlertDialog show() {
         app.receiver.g_2 params = (app.receiver.g_2) x;
         return builder.setMessage(params.f).setCancelable(params.k).show();
     }

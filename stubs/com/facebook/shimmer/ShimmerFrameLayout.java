@@ -21,11 +21,6 @@ public class ShimmerFrameLayout extends FrameLayout {
         w.setCallback(this);
     }
 
-    /** stopShimmer. */
-    public void b() {
-        stopShimmer();
-    }
-
     public void stopShimmer() {
         stopped = true;
         w.e.cancel();

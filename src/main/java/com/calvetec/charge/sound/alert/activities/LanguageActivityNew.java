@@ -101,11 +101,11 @@ public class LanguageActivityNew extends AppCompatActivity {
                         // hidden (GONE) and no native ad is requested.
                         if (!PreferenceHelper.getInstance(this).getPreferences().getBoolean("freeApp", true)) {
                             adBinding.nativeLoading.shimmerLayout.setVisibility(View.GONE);
-                            adBinding.nativeLoading.shimmerLayout.b();
+                            adBinding.nativeLoading.shimmerLayout.stopShimmer();
                             adBinding.mediumLoading.shimmerLayout.setVisibility(View.GONE);
-                            adBinding.mediumLoading.shimmerLayout.b();
+                            adBinding.mediumLoading.shimmerLayout.stopShimmer();
                             adBinding.smallLoading.shimmerLayout.setVisibility(View.GONE);
-                            adBinding.smallLoading.shimmerLayout.b();
+                            adBinding.smallLoading.shimmerLayout.stopShimmer();
                             adBinding.adContainer.setVisibility(View.GONE);
                         } else {
                             // Free path: show the native shimmer, start its animation, and request

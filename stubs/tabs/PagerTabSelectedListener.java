@@ -16,7 +16,7 @@ public final class PagerTabSelectedListener implements TabLayout.OnTabSelectedLi
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        viewPager.b(tab.position, smoothScroll);
+        viewPager.setCurrentItem(tab.position, smoothScroll);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX ViewPager2: shows one page of its adapter at a time (the holder for a page is
-// made and bound when the page is first shown); b / c set the current page and the page-change
-// callbacks in x.b are told. M: user input enabled.
+// made and bound when the page is first shown); setCurrentItem / setCurrentItemInternal set the current
+// page and the page-change callbacks in x.b are told. M: user input enabled.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public class ViewPager2 extends FrameLayout {
 
     public void setAdapter(ItemAdapter adapter) {
         this.adapter = adapter;
-        c(0, false);
+        setCurrentItemInternal(0, false);
     }
 
     public ItemAdapter getAdapter() {
@@ -72,13 +72,12 @@ public class ViewPager2 extends FrameLayout {
         return currentItem;
     }
 
-    /** setCurrentItem. */
-    public void b(int item, boolean smoothScroll) {
-        c(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        setCurrentItemInternal(item, smoothScroll);
     }
 
     /** Shows the page (clamped to the adapter's range) and tells the callbacks. */
-    public void c(int item, boolean smoothScroll) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }

@@ -58,7 +58,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     }
                     int index = currentItem + 1;
                     boolean smoothScroll = true;
-                    nextPager.b(index, smoothScroll);
+                    nextPager.setCurrentItem(index, smoothScroll);
                 }
                 break;
         }

@@ -276,7 +276,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 		final int n = viewPager.getCurrentItem() + 1;
 		final ViewPager2 myViewPager2 = dataManager.viewPager;
 		if (myViewPager2.M) {
-			myViewPager2.c(n, true);
+			myViewPager2.setCurrentItemInternal(n, true);
 		}
 		return true;
 	}

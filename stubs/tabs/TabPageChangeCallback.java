@@ -18,7 +18,7 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         TabLayout tabLayout = tabLayoutRef.get();
         if (tabLayout != null) {
-            tabLayout.h(position, positionOffset, true, true, true);
+            tabLayout.setScrollPosition(position, positionOffset, true, true, true);
         }
     }
 

@@ -113,8 +113,8 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** setScrollPosition: shows the tab nearest position + offset as selected (without telling the listeners). */
-    public void h(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition,
+    /** Shows the tab nearest position + offset as selected (without telling the listeners). */
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition,
             boolean updateSelectedTabView) {
         int nearest = Math.round(position + positionOffset);
         if (nearest >= 0 && nearest < tabs.size()) {

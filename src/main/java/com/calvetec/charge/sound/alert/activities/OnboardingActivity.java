@@ -152,7 +152,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                                             tabLayoutMediator.populateTabs();
                                             // Puts the indicator on the pager's current item with
                                             // zero scroll offset.
-                                            tabLayout.h(mViewPager.getCurrentItem(), 0.0f, true, true, true);
+                                            tabLayout.setScrollPosition(mViewPager.getCurrentItem(), 0.0f, true, true, true);
                                         }
                                     }
                                     View skipView = findViewById(R.id.text_skip);

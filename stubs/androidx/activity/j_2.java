@@ -31,36 +31,36 @@ public class j_2 extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ProcessLifecycleOwner.D.attach(getApplication());
-        lifecycle.e(l_2.ON_CREATE);
+        lifecycle.handleLifecycleEvent(l_2.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.e(l_2.ON_START);
+        lifecycle.handleLifecycleEvent(l_2.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.e(l_2.ON_RESUME);
+        lifecycle.handleLifecycleEvent(l_2.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.e(l_2.ON_PAUSE);
+        lifecycle.handleLifecycleEvent(l_2.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.e(l_2.ON_STOP);
+        lifecycle.handleLifecycleEvent(l_2.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.e(l_2.ON_DESTROY);
+        lifecycle.handleLifecycleEvent(l_2.ON_DESTROY);
         super.onDestroy();
     }
 

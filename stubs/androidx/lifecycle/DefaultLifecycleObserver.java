@@ -1,15 +1,14 @@
-// Stand-in for AndroidX DefaultLifecycleObserver, under the method names the app overrides
-// (a = created, b = resumed, d = paused).
+// Stand-in for AndroidX DefaultLifecycleObserver.
 package androidx.lifecycle;
 
 public interface DefaultLifecycleObserver {
-    void a(LifecycleOwner owner);
+    void onCreate(LifecycleOwner owner);
 
     void onStart(LifecycleOwner owner);
 
-    void b(LifecycleOwner owner);
+    void onResume(LifecycleOwner owner);
 
-    void d(LifecycleOwner owner);
+    void onPause(LifecycleOwner owner);
 
     void onStop(LifecycleOwner owner);
 

@@ -21,19 +21,17 @@ public class LifecycleRegistry {
         this.owner = owner;
     }
 
-    /** addObserver. */
-    public void a(DefaultLifecycleObserver observer) {
+    public void addObserver(DefaultLifecycleObserver observer) {
         if (observers.contains(observer)) {
             return;
         }
         observers.add(observer);
-        if (state >= 1) observer.a(owner);
+        if (state >= 1) observer.onCreate(owner);
         if (state >= 2) observer.onStart(owner);
-        if (state >= 3) observer.b(owner);
+        if (state >= 3) observer.onResume(owner);
     }
 
-    /** handleLifecycleEvent. */
-    public void e(l_2 event) {
+    public void handleLifecycleEvent(l_2 event) {
         switch (event) {
             case ON_CREATE: state = 1; break;
             case ON_START: state = 2; break;
@@ -44,10 +42,10 @@ public class LifecycleRegistry {
         }
         for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
             switch (event) {
-                case ON_CREATE: observer.a(owner); break;
+                case ON_CREATE: observer.onCreate(owner); break;
                 case ON_START: observer.onStart(owner); break;
-                case ON_RESUME: observer.b(owner); break;
-                case ON_PAUSE: observer.d(owner); break;
+                case ON_RESUME: observer.onResume(owner); break;
+                case ON_PAUSE: observer.onPause(owner); break;
                 case ON_STOP: observer.onStop(owner); break;
                 case ON_DESTROY: observer.onDestroy(owner); break;
             }

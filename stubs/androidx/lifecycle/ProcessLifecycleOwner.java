@@ -24,9 +24,9 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     /** Adding an observer first makes sure the owner follows the application now running. */
     public final LifecycleRegistry A = new LifecycleRegistry(this) {
         @Override
-        public void a(DefaultLifecycleObserver observer) {
+        public void addObserver(DefaultLifecycleObserver observer) {
             attach(currentApplication());
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
 
@@ -35,7 +35,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     private Application application;
 
     private ProcessLifecycleOwner() {
-        A.e(l_2.ON_CREATE);
+        A.handleLifecycleEvent(l_2.ON_CREATE);
         attach(currentApplication());
     }
 
@@ -83,7 +83,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     public void onActivityStarted(Activity activity) {
         v++;
         if (v == 1 && y) {
-            A.e(l_2.ON_START);
+            A.handleLifecycleEvent(l_2.ON_START);
             y = false;
         }
     }
@@ -93,7 +93,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
         w++;
         if (w == 1) {
             if (x) {
-                A.e(l_2.ON_RESUME);
+                A.handleLifecycleEvent(l_2.ON_RESUME);
                 x = false;
             } else {
                 handler().removeCallbacks(delayedPauseRunnable);
@@ -113,7 +113,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     public void onActivityStopped(Activity activity) {
         v--;
         if (v == 0 && x) {
-            A.e(l_2.ON_STOP);
+            A.handleLifecycleEvent(l_2.ON_STOP);
             y = true;
         }
     }

@@ -50,7 +50,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     /**
@@ -95,18 +95,18 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.D.A.a(this);
+        ProcessLifecycleOwner.D.A.addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager(this);
         // Notification channels exist only from API 26. Older versions skip channel setup
         // entirely.

@@ -53,23 +53,17 @@ public final class NotificationCompat {
             u.when = System.currentTimeMillis();
         }
 
-        /** limitCharSequenceLength: text past 5120 characters is cut. */
-        public static CharSequence b(CharSequence text) {
+        /** Text past 5120 characters is cut. */
+        public static CharSequence limitCharSequenceLength(CharSequence text) {
             return text != null && text.length() > MAX_CHARSEQUENCE_LENGTH ? text.subSequence(0, MAX_CHARSEQUENCE_LENGTH) : text;
         }
 
-        /** setStyle. */
-        public void f(Style style) {
-            this.style = style;
-        }
-
-        /** setFlag. */
-        public void d(int flag, boolean on) {
+        public void setFlag(int flag, boolean on) {
             u.flags = on ? u.flags | flag : u.flags & ~flag;
         }
 
         public Builder setAutoCancel(boolean autoCancel) {
-            d(Notification.FLAG_AUTO_CANCEL, autoCancel);
+            setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel);
             return this;
         }
 
@@ -94,7 +88,7 @@ public final class NotificationCompat {
         }
 
         public Builder setStyle(Style style) {
-            f(style);
+            this.style = style;
             return this;
         }
 

@@ -31,7 +31,7 @@ import com.calvetec.charge.sound.alert.service.BatteryService
 import app.consent.BatteryInfoBinding
 import contracts.RequestContract
 import c0.s_2
-import androidx.core.app.NotificationCompat.Builder as t_2
+import androidx.core.app.NotificationCompat
 import callbacks.PermissionResultCallback
 import common.ChannelHelper
 import app.receiver.PreferenceHelper
@@ -163,12 +163,12 @@ class AnimationFragment : Fragment() {
             } else {
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
-            val notificationBuilder = t_2(context, "LockScreenChargingAnimator")
+            val notificationBuilder = NotificationCompat.Builder(context, "LockScreenChargingAnimator")
             notificationBuilder.u.icon = R.drawable.charging
-            notificationBuilder.e = t_2.b(context.resources.getString(R.string.app_name))
-            notificationBuilder.f = t_2.b("App is running")
-            notificationBuilder.f(s_2())
-            notificationBuilder.d(16, true)
+            notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(context.resources.getString(R.string.app_name))
+            notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength("App is running")
+            notificationBuilder.setStyle(s_2())
+            notificationBuilder.setFlag(16, true)
             notificationBuilder.j = 1
             notificationBuilder.g = activity
             val notificationManager =
@@ -188,12 +188,12 @@ class AnimationFragment : Fragment() {
             } else {
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
-            val notificationBuilder = t_2(context, "LockScreenChargingAnimator")
+            val notificationBuilder = NotificationCompat.Builder(context, "LockScreenChargingAnimator")
             notificationBuilder.u.icon = R.drawable.charging
-            notificationBuilder.e = t_2.b(context.resources.getString(R.string.app_name))
-            notificationBuilder.f = t_2.b("App is running")
-            notificationBuilder.f(s_2())
-            notificationBuilder.d(16, true)
+            notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(context.resources.getString(R.string.app_name))
+            notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength("App is running")
+            notificationBuilder.setStyle(s_2())
+            notificationBuilder.setFlag(16, true)
             notificationBuilder.j = 1
             notificationBuilder.g = activity
             val notificationManager =

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX core NotificationCompat: its Builder (also named c0.t_2 by the shrinker, whose
-// field and method names it also has) collects the notification's parts and builds a framework
-// Notification from them.
+// field names it also has) collects the notification's parts and builds a framework Notification
+// from them; the styles are DecoratedCustomViewStyle and BigTextStyle.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -25,6 +25,14 @@ public final class NotificationCompat {
         @Override
         protected Notification.Style platformStyle() {
             return new Notification.DecoratedCustomViewStyle();
+        }
+    }
+
+    /** The big-text style: the whole content text shows when the notification is expanded. */
+    public static class BigTextStyle extends Style {
+        @Override
+        protected Notification.Style platformStyle() {
+            return new Notification.BigTextStyle();
         }
     }
 

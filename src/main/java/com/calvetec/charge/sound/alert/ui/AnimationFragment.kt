@@ -30,7 +30,6 @@ import com.calvetec.charge.sound.alert.receiver.AlarmReceiver
 import com.calvetec.charge.sound.alert.service.BatteryService
 import app.consent.BatteryInfoBinding
 import contracts.RequestContract
-import c0.s_2
 import androidx.core.app.NotificationCompat
 import callbacks.PermissionResultCallback
 import common.ChannelHelper
@@ -167,7 +166,7 @@ class AnimationFragment : Fragment() {
             notificationBuilder.u.icon = R.drawable.charging
             notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(context.resources.getString(R.string.app_name))
             notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength("App is running")
-            notificationBuilder.setStyle(s_2())
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
             notificationBuilder.setFlag(16, true)
             notificationBuilder.j = 1
             notificationBuilder.g = activity
@@ -192,7 +191,7 @@ class AnimationFragment : Fragment() {
             notificationBuilder.u.icon = R.drawable.charging
             notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(context.resources.getString(R.string.app_name))
             notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength("App is running")
-            notificationBuilder.setStyle(s_2())
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
             notificationBuilder.setFlag(16, true)
             notificationBuilder.j = 1
             notificationBuilder.g = activity

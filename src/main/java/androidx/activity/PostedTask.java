@@ -244,7 +244,7 @@ public final class PostedTask implements Runnable {
                 // h is 2; otherwise nothing changes.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(tracker.targetState);
+                        sideSheetBehavior.setStateInternal(tracker.targetState);
                         return;
                     }
                     return;

@@ -16,7 +16,7 @@ public class SideSheetBehavior {
     public int n;
 
     /** Sets the state the sheet is in. */
-    public void r(int state) {
+    public void setStateInternal(int state) {
         h = state;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-    /** getDataBinder: the binding for the view inflated from layoutId, or null when not this mapper's. */
-    public abstract ViewDataBinding b(View view, int layoutId);
+    /** The binding for the view inflated from layoutId, or null when not this mapper's. */
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
     public abstract List<DataBinderMapper> collectDependencies();
 }

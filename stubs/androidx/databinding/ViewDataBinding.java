@@ -1,6 +1,6 @@
 // Stand-in for AndroidX ViewDataBinding (also named e_2 by the shrinker): the base of the generated
-// bindings. E maps a layout's views into the binding's slots, F runs the pending bindings (B) at once,
-// c is the root view.
+// bindings. mapBindings maps a layout's views into the binding's slots, requestRebind runs the pending
+// bindings (executeBindings) at once, c is the root view.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -14,17 +14,15 @@ public abstract class ViewDataBinding {
         this.c = root;
     }
 
-    /** executeBindings. */
-    public abstract void B();
+    public abstract void executeBindings();
 
-    /** hasPendingBindings. */
-    public abstract boolean C();
+    public abstract boolean hasPendingBindings();
 
     /**
-     * mapBindings: slot 0 is the root when it is tagged "layout/..._0"; a view tagged "binding_N" goes
+     * Slot 0 is the root when it is tagged "layout/..._0"; a view tagged "binding_N" goes
      * to slot N; a view whose id is in idMap goes to the slot the map gives it.
      */
-    public static Object[] E(View root, int count, SparseIntArray idMap) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray idMap) {
         Object[] bindings = new Object[count];
         mapBindings(root, bindings, idMap, true);
         return bindings;
@@ -63,10 +61,10 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** requestRebind: the pending bindings run at once. */
-    public final void F() {
-        if (C()) {
-            B();
+    /** The pending bindings run at once. */
+    public final void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 

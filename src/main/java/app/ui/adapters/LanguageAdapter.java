@@ -44,7 +44,7 @@ public final class LanguageAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         View view = inflater.inflate(R.layout.item_language, recyclerView, false);
-        LanguageItemBindingBase bind = (LanguageItemBindingBase) DataBindingUtil.a.b(view, R.layout.item_language);
+        LanguageItemBindingBase bind = (LanguageItemBindingBase) DataBindingUtil.a.getDataBinder(view, R.layout.item_language);
         return new LanguageViewHolder(bind);
     }
 
@@ -61,12 +61,12 @@ public final class LanguageAdapter extends ItemAdapter {
         LanguageItemBinding binding = (LanguageItemBinding) holder.binding;
         binding.languageItem = languageItem;
         // After the new item is set, the dirty bit is raised under the binding's monitor, before
-        // p() and F() run.
+        // p() and requestRebind() run.
         synchronized (binding) {
             binding.mDirtyFlags |= 1;
         }
         binding.p();
-        binding.F();
+        binding.requestRebind();
 
         LanguageItemBindingBase binding2 = holder.binding;
         binding2.flagImage.setImageDrawable(languageItem.icon);

@@ -29,7 +29,7 @@ public final class AdContentLoading extends AdContentLoadingBase {
 
     public AdContentLoading(View view) {
         // 5 is the array size. Slot 0 is the shimmer root and slots 1 to 4 come from the id map.
-        this(view, ViewDataBinding.E(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
     }
 
     private AdContentLoading(View view, Object[] bindings) {
@@ -43,21 +43,21 @@ public final class AdContentLoading extends AdContentLoadingBase {
         this.shimmerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit, so C returns true until the first B call clears it.
+            // One pending bit, so hasPendingBindings returns true until the first executeBindings call clears it.
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override // androidx.databinding.e_2
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

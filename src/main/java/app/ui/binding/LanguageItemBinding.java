@@ -34,7 +34,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
 
     public LanguageItemBinding(View view) {
         // 6 is the array size and must exceed the highest index used, which is 5.
-        this(view, ViewDataBinding.E(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
 
     private LanguageItemBinding(View view, Object[] bindings) {
@@ -49,14 +49,14 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
         this.titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 2 falls inside the mask 3 tested in B, so the first pass writes both texts.
+            // 2 falls inside the mask 3 tested in executeBindings, so the first pass writes both texts.
             this.mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override // androidx.databinding.e_2
-    public final void B() {
+    public final void executeBindings() {
         long dirtyFlags;
         String title;
         String subtitle;
@@ -83,7 +83,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

@@ -31,7 +31,7 @@ public final class ShimmerContainerNativeBinding extends ShimmerContainerNativeB
 
     public ShimmerContainerNativeBinding(View view) {
         // 6 is the array size. Slot 0 is the root and slots 1 to 5 come from the id map.
-        this(view, ViewDataBinding.E(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
 
     private ShimmerContainerNativeBinding(View view, Object[] bindings) {
@@ -47,21 +47,21 @@ public final class ShimmerContainerNativeBinding extends ShimmerContainerNativeB
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit, so C returns true until the first B call clears it.
+            // One pending bit, so hasPendingBindings returns true until the first executeBindings call clears it.
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override // androidx.databinding.e_2
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

@@ -24,14 +24,14 @@ public final class UnifiedAdLoadingNoIds extends UnifiedAdLoadingNoIdsBase {
     }
 
     @Override // androidx.databinding.e_2
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.e_2
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -41,7 +41,7 @@ public final class UnifiedAdLoadingNoIds extends UnifiedAdLoadingNoIdsBase {
     }
 
     /**
-     * mDirtyFlags starts at 0, so C returns false until something sets a bit.
+     * mDirtyFlags starts at 0, so hasPendingBindings returns false until something sets a bit.
      */
     public UnifiedAdLoadingNoIds(View view, ShimmerFrameLayout shimmerFrameLayout) {
         super(view, shimmerFrameLayout);

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id that was never put.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // An unknown layout (0) reaches the switch even with a null tag and returns null. A known
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 6:
                     if ("layout/layout_loading_native_small_0".equals(view.getTag())) {
                         // Binds the views of layout_loading_native_small by hand
-                        Object[] bindings = ViewDataBinding.E(view, 6, UnifiedAdLoadingNoIds.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, UnifiedAdLoadingNoIds.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[2];
                         TextView secondText = (TextView) bindings[4];
                         AppCompatButton button = (AppCompatButton) bindings[5];
@@ -108,16 +108,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
                         UnifiedAdLoadingNoIds smallBinding = new UnifiedAdLoadingNoIds(view, shimmerLayout);
                         // All flag bits are set while the binding is wired up. They are then
-                        // replaced by 1 under the binding's own lock before F() runs.
+                        // replaced by 1 under the binding's own lock before requestRebind() runs.
                         smallBinding.mDirtyFlags = -1L;
                         smallBinding.shimmerLayout.setTag(null);
-                        // The binding is attached to the root view before F() runs and before it
+                        // The binding is attached to the root view before requestRebind() runs and before it
                         // is returned.
                         view.setTag(R.id.dataBinding, smallBinding);
                         synchronized (smallBinding) {
                             smallBinding.mDirtyFlags = 1L;
                         }
-                        smallBinding.F();
+                        smallBinding.requestRebind();
                         return smallBinding;
                     }
                     throw new IllegalArgumentException("The tag for layout_loading_native_small is invalid. Received: " + view.getTag());

@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
             if (bottomNav != null) {
                 View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmerLayout);
                 if (shimmerView != null) {
-                    UnifiedAdLoadingBase shimmerBinding = (UnifiedAdLoadingBase) androidx.databinding.DataBindingUtil.a.b(shimmerView,
+                    UnifiedAdLoadingBase shimmerBinding = (UnifiedAdLoadingBase) androidx.databinding.DataBindingUtil.a.getDataBinder(shimmerView,
                             R.layout.layout_loading_banner);
                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.tTopBar);
                     if (toolbar != null) {

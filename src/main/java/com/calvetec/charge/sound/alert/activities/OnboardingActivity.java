@@ -109,7 +109,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                         RelativeLayout root = (RelativeLayout) view;
                         View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmerLayout);
                         if (shimmerView != null) {
-                            AdContentLoadingBase loadingBinding = (AdContentLoadingBase) DataBindingUtil.a.b(shimmerView,
+                            AdContentLoadingBase loadingBinding = (AdContentLoadingBase) DataBindingUtil.a.getDataBinder(shimmerView,
                                     R.layout.layout_loading_native_medium);
                             AppCompatTextView skipText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.text_skip);
                             if (skipText != null) {

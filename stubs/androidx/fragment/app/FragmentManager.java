@@ -37,7 +37,7 @@ public final class FragmentManager {
     public static final class RetainedFragments {
         private final HashSet<Fragment> fragments = new HashSet<>();
 
-        public void c(Fragment fragment) {
+        public void addRetainedFragment(Fragment fragment) {
             fragments.add(fragment);
         }
     }

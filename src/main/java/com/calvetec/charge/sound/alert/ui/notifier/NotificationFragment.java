@@ -207,7 +207,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         W = true;
         FragmentManager fragmentManager = N;
         if (fragmentManager != null) {
-            fragmentManager.L.c(this);
+            fragmentManager.L.addRetainedFragment(this);
         } else {
             X = true;
         }

@@ -34,7 +34,7 @@ import androidx.core.app.NotificationCompat
 import callbacks.PermissionResultCallback
 import common.ChannelHelper
 import app.receiver.PreferenceHelper
-import d0.h_2
+import androidx.core.content.ContextCompat
 import app.receiver.g_2
 import app.coroutine.IdentityHelper
 import app.ui.listeners.AnimationRefreshRunnable
@@ -275,7 +275,7 @@ class AnimationFragment : Fragment() {
 
         // From API 33 the service counts as active only if POST_NOTIFICATIONS is granted (a result
         // of 0). Otherwise it shows as inactive even when the stored flag is on.
-        if (serviceActive && (SDK_INT < 33 || h_2.a(
+        if (serviceActive && (SDK_INT < 33 || ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0)
@@ -344,7 +344,7 @@ class AnimationFragment : Fragment() {
         } else if (!isBatteryOptimizationIgnored()) {
             showBackgroundPermissionDialog()
         } else {
-            if ((SDK_INT < 33 || h_2.a(
+            if ((SDK_INT < 33 || ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0)

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.FragmentTask;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.ui.binding.LayoutPair;
@@ -27,8 +28,6 @@ import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
 import com.bumptech.glide.AppHelper;
 import com.ekn.gruzer.gaugelibrary.HalfGauge;
-
-import compat.ColorCompat;
 
 import gauge.GaugeRange;
 
@@ -274,22 +273,22 @@ public class ChargeMeterFragment extends Fragment {
                                                                                                                                                     // The four volt bands split 3 to 5 into steps of
                                                                                                                                                     // 0.5: 3 to 3.5, 3.5 to 4, 4 to 4.5 and 4.5 to 5.
                                                                                                                                                     GaugeRange red = new GaugeRange();
-                                                                                                                                                    red.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
+                                                                                                                                                    red.color = ContextCompat.getColor(requireActivity(), R.color.meter_red);
                                                                                                                                                     red.start = 3;
                                                                                                                                                     red.end = 3.5;
 
                                                                                                                                                     GaugeRange orange = new GaugeRange();
-                                                                                                                                                    orange.color = ColorCompat.getColor(requireActivity(), R.color.meter_orange);
+                                                                                                                                                    orange.color = ContextCompat.getColor(requireActivity(), R.color.meter_orange);
                                                                                                                                                     orange.start = 3.5;
                                                                                                                                                     orange.end = 4;
 
                                                                                                                                                     GaugeRange yellow = new GaugeRange();
-                                                                                                                                                    yellow.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
+                                                                                                                                                    yellow.color = ContextCompat.getColor(requireActivity(), R.color.meter_yellow);
                                                                                                                                                     yellow.start = 4;
                                                                                                                                                     yellow.end = 4.5;
 
                                                                                                                                                     GaugeRange green = new GaugeRange();
-                                                                                                                                                    green.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
+                                                                                                                                                    green.color = ContextCompat.getColor(requireActivity(), R.color.meter_green);
                                                                                                                                                     green.start = 4.5;
                                                                                                                                                     green.end = 5;
 
@@ -310,27 +309,27 @@ public class ChargeMeterFragment extends Fragment {
                                                                                                                                                     // 100 without gaps, matching the minimum and maximum
                                                                                                                                                     // set after them.
                                                                                                                                                     GaugeRange redLevel = new GaugeRange();
-                                                                                                                                                    redLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
+                                                                                                                                                    redLevel.color = ContextCompat.getColor(requireActivity(), R.color.meter_red);
                                                                                                                                                     redLevel.start = 0;
                                                                                                                                                     redLevel.end = 20;
 
                                                                                                                                                     GaugeRange orangeLevel = new GaugeRange();
-                                                                                                                                                    orangeLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_orange);
+                                                                                                                                                    orangeLevel.color = ContextCompat.getColor(requireActivity(), R.color.meter_orange);
                                                                                                                                                     orangeLevel.start = 20;
                                                                                                                                                     orangeLevel.end = 40;
 
                                                                                                                                                     GaugeRange yellowLevel = new GaugeRange();
-                                                                                                                                                    yellowLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
+                                                                                                                                                    yellowLevel.color = ContextCompat.getColor(requireActivity(), R.color.meter_yellow);
                                                                                                                                                     yellowLevel.start = 40;
                                                                                                                                                     yellowLevel.end = 60;
 
                                                                                                                                                     GaugeRange pistachioLevel = new GaugeRange();
-                                                                                                                                                    pistachioLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_pistachio);
+                                                                                                                                                    pistachioLevel.color = ContextCompat.getColor(requireActivity(), R.color.meter_pistachio);
                                                                                                                                                     pistachioLevel.start = 60;
                                                                                                                                                     pistachioLevel.end = 80;
 
                                                                                                                                                     GaugeRange greenLevel = new GaugeRange();
-                                                                                                                                                    greenLevel.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
+                                                                                                                                                    greenLevel.color = ContextCompat.getColor(requireActivity(), R.color.meter_green);
                                                                                                                                                     greenLevel.start = 80;
                                                                                                                                                     greenLevel.end = 100;
 
@@ -472,9 +471,9 @@ public class ChargeMeterFragment extends Fragment {
      * (colorPrimaryDark) colors the value text.
      */
     public final void applyCardTheme(CardView cardView, TextView head, TextView text) {
-        int labelTextColor = ColorCompat.getColor(requireActivity(), R.color.snowWhite);
-        int headerTextColor = ColorCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
-        int headTextColor = ColorCompat.getColor(requireActivity(), R.color.darkGray);
+        int labelTextColor = ContextCompat.getColor(requireActivity(), R.color.snowWhite);
+        int headerTextColor = ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
+        int headTextColor = ContextCompat.getColor(requireActivity(), R.color.darkGray);
         cardView.setCardBackgroundColor(labelTextColor);
         head.setTextColor(headTextColor);
         text.setTextColor(headerTextColor);
@@ -486,10 +485,10 @@ public class ChargeMeterFragment extends Fragment {
      * runs again on every onResume.
      */
     public final void applyThemeColors() {
-        int themeBackground = ColorCompat.getColor(requireActivity(), R.color.liteWhite);
-        int cardTheme = ColorCompat.getColor(requireActivity(), R.color.snowWhite);
-        int headerTextColor = ColorCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
-        int headTextColor = ColorCompat.getColor(requireActivity(), R.color.darkGray);
+        int themeBackground = ContextCompat.getColor(requireActivity(), R.color.liteWhite);
+        int cardTheme = ContextCompat.getColor(requireActivity(), R.color.snowWhite);
+        int headerTextColor = ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark);
+        int headTextColor = ContextCompat.getColor(requireActivity(), R.color.darkGray);
 
         this.mainLayout.setBackgroundColor(themeBackground);
         this.mainCard.setCardBackgroundColor(cardTheme);
@@ -520,17 +519,17 @@ public class ChargeMeterFragment extends Fragment {
      */
     public final void setupAmpGauge(int maxChargingAmps) {
         GaugeRange redAmp = new GaugeRange();
-        redAmp.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
+        redAmp.color = ContextCompat.getColor(requireActivity(), R.color.meter_red);
         redAmp.start = -maxChargingAmps;
         redAmp.end = -50;
 
         GaugeRange whiteAmp = new GaugeRange();
-        whiteAmp.color = ColorCompat.getColor(requireActivity(), R.color.snowWhite);
+        whiteAmp.color = ContextCompat.getColor(requireActivity(), R.color.snowWhite);
         whiteAmp.start = -50;
         whiteAmp.end = 50;
 
         GaugeRange greenAmp = new GaugeRange();
-        greenAmp.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
+        greenAmp.color = ContextCompat.getColor(requireActivity(), R.color.meter_green);
         greenAmp.start = 50;
         greenAmp.end = maxChargingAmps;
 
@@ -560,34 +559,34 @@ public class ChargeMeterFragment extends Fragment {
         if (inDegree) {
 
             icyBlueTemp = new GaugeRange();
-            icyBlueTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_icyblue);
+            icyBlueTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_icyblue);
             icyBlueTemp.start = -50;
             icyBlueTemp.end = 0;
 
             tealTemp = new GaugeRange();
-            tealTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_blue);
+            tealTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_blue);
             tealTemp.start = 0;
             tealTemp.end = 15;
 
             greenTemp = new GaugeRange();
-            greenTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
+            greenTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_green);
             greenTemp.start = 15;
             greenTemp.end = 25;
 
             // orangeTemp is drawn with meter_yellow. The upper bands of this scale are 25 to 37,
             // 37 to 49, and then a single degree, 49 to 50, for deepRedTemp.
             orangeTemp = new GaugeRange();
-            orangeTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
+            orangeTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_yellow);
             orangeTemp.start = 25;
             orangeTemp.end = 37;
 
             redTemp = new GaugeRange();
-            redTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
+            redTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_red);
             redTemp.start = 37;
             redTemp.end = 49;
 
             deepRedTemp = new GaugeRange();
-            deepRedTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_deepRed);
+            deepRedTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_deepRed);
             deepRedTemp.start = 49;
             deepRedTemp.end = 50;
 
@@ -598,32 +597,32 @@ public class ChargeMeterFragment extends Fragment {
             // Fahrenheit values rather than conversions; for example, 100 here is about 37.8 on
             // the other scale, where red starts at 37.
             icyBlueTemp = new GaugeRange();
-            icyBlueTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_icyblue);
+            icyBlueTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_icyblue);
             icyBlueTemp.start = -140;
             icyBlueTemp.end = 32;
 
             tealTemp = new GaugeRange();
-            tealTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_blue);
+            tealTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_blue);
             tealTemp.start = 32;
             tealTemp.end = 60;
 
             greenTemp = new GaugeRange();
-            greenTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_green);
+            greenTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_green);
             greenTemp.start = 60;
             greenTemp.end = 80;
 
             orangeTemp = new GaugeRange();
-            orangeTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_yellow);
+            orangeTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_yellow);
             orangeTemp.start = 80;
             orangeTemp.end = 100;
 
             redTemp = new GaugeRange();
-            redTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_red);
+            redTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_red);
             redTemp.start = 100;
             redTemp.end = 120;
 
             deepRedTemp = new GaugeRange();
-            deepRedTemp.color = ColorCompat.getColor(requireActivity(), R.color.meter_deepRed);
+            deepRedTemp.color = ContextCompat.getColor(requireActivity(), R.color.meter_deepRed);
             deepRedTemp.start = 120;
             deepRedTemp.end = 140;
         }

@@ -43,6 +43,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -542,7 +543,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             int sdkInt = Build.VERSION.SDK_INT;
             Context receiverContext = requireActivity();
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                d0.h_2.e(receiverContext, statusReceiver, intentFilter);
+                ContextCompat.registerReceiver(receiverContext, statusReceiver, intentFilter);
             } else {
                 receiverContext.registerReceiver(statusReceiver, intentFilter);
             }
@@ -681,7 +682,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             // On Android 13 and up, the service UI and the rating dialog wait for the notification
             // permission; without it, only the permission request is launched.
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                if (d0.h_2.a(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
                         == PackageManager.PERMISSION_GRANTED) {
                     updateServiceStatusUi();
                     showRatingDialog();
@@ -1514,7 +1515,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                    if (d0.h_2.a(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
                             != PackageManager.PERMISSION_GRANTED) {
 
                         notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);

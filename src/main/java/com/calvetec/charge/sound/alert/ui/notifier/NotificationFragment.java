@@ -47,6 +47,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
 import contracts.RequestContract;
 
@@ -61,9 +63,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.receiver.DispatchReceiver;
 import app.receiver.SleepSettingsClickListener;
-
-import e1.a_2;
-import e1.b_2;
 
 import app.ui.binding.PanelBinding;
 import app.ui.binding.ControlBinding;
@@ -199,11 +198,11 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retain this instance across configuration changes, reporting it to fragment strict mode
-        e1.e_2 violation = new e1.e_2(1, this);
-        e1.c_2.c(violation);
-        b_2 policy = e1.c_2.a(this);
-        if (policy.a.contains(a_2.DETECT_RETAIN_INSTANCE_USAGE) && e1.c_2.e(policy, getClass(), e1.e_2.class)) {
-            e1.c_2.b(policy, violation);
+        Violation violation = new Violation(1, this);
+        FragmentStrictMode.logIfDebuggingEnabled(violation);
+        FragmentStrictMode.Policy policy = FragmentStrictMode.getNearestPolicy(this);
+        if (policy.flags.contains(FragmentStrictMode.Flag.DETECT_RETAIN_INSTANCE_USAGE) && FragmentStrictMode.shouldHandlePolicyViolation(policy, getClass(), Violation.class)) {
+            FragmentStrictMode.handlePolicyViolation(policy, violation);
         }
         W = true;
         FragmentManager fragmentManager = N;

@@ -24,6 +24,7 @@ import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.ads.lr;
 import com.google.android.gms.internal.measurement.q4_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.ArrayList;
@@ -249,17 +250,17 @@ public final class GenericAdapter implements
     public e2_2 h(View view, e2_2 insets) {
         // The old callback is removed before it is replaced, so only the one built for the latest
         // insets stays registered.
-        if (((h7.f_2) this.target).G != null) {
-            h7.f_2 dialog = (h7.f_2) this.target;
+        if (((BottomSheetDialog) this.target).G != null) {
+            BottomSheetDialog dialog = (BottomSheetDialog) this.target;
             dialog.z.W.remove(dialog.G);
         }
-        h7.f_2 updatedDialog = (h7.f_2) this.target;
-        updatedDialog.G = new h7.e_2(updatedDialog.C, insets);
-        h7.f_2 windowDialog = (h7.f_2) this.target;
-        windowDialog.G.e(windowDialog.getWindow());
-        h7.f_2 callbackDialog = (h7.f_2) this.target;
+        BottomSheetDialog updatedDialog = (BottomSheetDialog) this.target;
+        updatedDialog.G = new BottomSheetDialog.EdgeToEdgeCallback(updatedDialog.C, insets);
+        BottomSheetDialog windowDialog = (BottomSheetDialog) this.target;
+        windowDialog.G.setWindow(windowDialog.getWindow());
+        BottomSheetDialog callbackDialog = (BottomSheetDialog) this.target;
         BottomSheetBehavior bottomSheetBehavior = callbackDialog.z;
-        h7.e_2 callback = callbackDialog.G;
+        BottomSheetDialog.EdgeToEdgeCallback callback = callbackDialog.G;
         ArrayList callbacks = bottomSheetBehavior.W;
         // This guard keeps the callback from being registered twice.
         if (!callbacks.contains(callback)) {

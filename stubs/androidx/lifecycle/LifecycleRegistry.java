@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public class LifecycleRegistry {
+public class LifecycleRegistry extends Lifecycle {
     /** 0 initialized, 1 created, 2 started, 3 resumed, -1 destroyed. */
     private int state;
     private final LifecycleOwner owner;
@@ -31,7 +31,7 @@ public class LifecycleRegistry {
         if (state >= 3) observer.onResume(owner);
     }
 
-    public void handleLifecycleEvent(l_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE: state = 1; break;
             case ON_START: state = 2; break;
@@ -50,7 +50,7 @@ public class LifecycleRegistry {
                 case ON_DESTROY: observer.onDestroy(owner); break;
             }
         }
-        if (event == l_2.ON_DESTROY && scope != null) {
+        if (event == Lifecycle.Event.ON_DESTROY && scope != null) {
             CoroutineScopeKt.cancel(scope, null);
         }
     }

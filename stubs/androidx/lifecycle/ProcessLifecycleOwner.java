@@ -35,7 +35,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     private Application application;
 
     private ProcessLifecycleOwner() {
-        A.handleLifecycleEvent(l_2.ON_CREATE);
+        A.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         attach(currentApplication());
     }
 
@@ -83,7 +83,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     public void onActivityStarted(Activity activity) {
         v++;
         if (v == 1 && y) {
-            A.handleLifecycleEvent(l_2.ON_START);
+            A.handleLifecycleEvent(Lifecycle.Event.ON_START);
             y = false;
         }
     }
@@ -93,7 +93,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
         w++;
         if (w == 1) {
             if (x) {
-                A.handleLifecycleEvent(l_2.ON_RESUME);
+                A.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 x = false;
             } else {
                 handler().removeCallbacks(delayedPauseRunnable);
@@ -113,7 +113,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     public void onActivityStopped(Activity activity) {
         v--;
         if (v == 0 && x) {
-            A.handleLifecycleEvent(l_2.ON_STOP);
+            A.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             y = true;
         }
     }

@@ -143,13 +143,13 @@ public final class PostedTask implements Runnable {
                 // x is set, after which y is set.
                 if (lifecycleOwner.w == 0) {
                     lifecycleOwner.x = true;
-                    lifecycleOwner.A.handleLifecycleEvent(androidx.lifecycle.l_2.ON_PAUSE);
+                    lifecycleOwner.A.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.v != 0 || !lifecycleOwner.x) {
                     shouldStop = false;
                 }
                 if (shouldStop) {
-                    lifecycleOwner.A.handleLifecycleEvent(androidx.lifecycle.l_2.ON_STOP);
+                    lifecycleOwner.A.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.y = true;
                     return;
                 }

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX Lifecycle: the base of LifecycleRegistry, with Event (shrinker name l_2), the
+// lifecycle events owners send.
+package androidx.lifecycle;
+
+public abstract class Lifecycle {
+    public enum Event {
+        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY
+    }
+}

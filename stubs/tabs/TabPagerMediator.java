@@ -2,17 +2,16 @@
 // does the attach steps itself).
 package tabs;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-
-import recycler.ItemAdapter;
 
 public final class TabPagerMediator {
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
     public boolean attached;
-    public ItemAdapter adapter;
+    public RecyclerView.Adapter adapter;
 
     /** The tab configuration strategy is not needed for indicator dots; it is accepted as given. */
     public TabPagerMediator(TabLayout tabLayout, ViewPager2 viewPager, Object tabConfigurationStrategy) {

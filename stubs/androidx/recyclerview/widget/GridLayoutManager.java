@@ -4,8 +4,6 @@ package androidx.recyclerview.widget;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import recycler.ItemHolder;
-
 public class GridLayoutManager extends RecyclerView.LayoutManager {
     private static final int SPAN_COUNT = 2;
 
@@ -13,7 +11,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    void layOut(LinearLayout rows, ItemHolder[] holders) {
+    void layOut(LinearLayout rows, RecyclerView.ViewHolder[] holders) {
         LinearLayout line = null;
         for (int i = 0; i < holders.length; i++) {
             if (i % SPAN_COUNT == 0) {

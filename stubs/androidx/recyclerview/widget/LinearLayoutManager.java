@@ -4,8 +4,6 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import recycler.ItemHolder;
-
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation) {
     }
@@ -14,8 +12,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    void layOut(LinearLayout rows, ItemHolder[] holders) {
-        for (ItemHolder holder : holders) {
+    void layOut(LinearLayout rows, RecyclerView.ViewHolder[] holders) {
+        for (RecyclerView.ViewHolder holder : holders) {
             rows.addView(holder.itemView);
         }
     }

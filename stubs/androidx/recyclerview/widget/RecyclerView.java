@@ -4,18 +4,17 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.Observable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
     private LayoutManager layoutManager;
-    private ItemAdapter adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,11 +26,38 @@ public class RecyclerView extends ScrollView {
 
     /** Arranges the rows' views. */
     public abstract static class LayoutManager {
-        abstract void layOut(LinearLayout rows, ItemHolder[] holders);
+        abstract void layOut(LinearLayout rows, ViewHolder[] holders);
     }
 
     /** An observer of the adapter's data. */
     public abstract static class AdapterDataObserver {
+    }
+
+    /** Makes and binds the rows; observers can register in a (no adapter here reports a data change). */
+    public abstract static class Adapter {
+        public final Observers a = new Observers();
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        /** The adapter's data observers. */
+        public static final class Observers extends Observable<AdapterDataObserver> {
+        }
+    }
+
+    /** Holds one row's view. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
@@ -39,12 +65,12 @@ public class RecyclerView extends ScrollView {
         populate();
     }
 
-    public void setAdapter(ItemAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         populate();
     }
 
-    public ItemAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -57,7 +83,7 @@ public class RecyclerView extends ScrollView {
         if (adapter == null || layoutManager == null) {
             return;
         }
-        ItemHolder[] holders = new ItemHolder[adapter.getItemCount()];
+        ViewHolder[] holders = new ViewHolder[adapter.getItemCount()];
         for (int position = 0; position < holders.length; position++) {
             holders[position] = adapter.onCreateViewHolder(this);
             adapter.onBindViewHolder(holders[position], position);

@@ -9,10 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
-public abstract class FragmentStateAdapter extends ItemAdapter {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     private final FragmentActivity activity;
 
     public FragmentStateAdapter(FragmentActivity activity) {
@@ -23,15 +20,15 @@ public abstract class FragmentStateAdapter extends ItemAdapter {
     public abstract Fragment createFragment(int position);
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setId(android.view.View.generateViewId());
         container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new ItemHolder(container);
+        return new RecyclerView.ViewHolder(container);
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         activity.L.getChildFragmentManager().add(createFragment(position), (ViewGroup) holder.itemView, "f" + position);
     }
 }

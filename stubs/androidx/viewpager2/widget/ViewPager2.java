@@ -14,16 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 public class ViewPager2 extends FrameLayout {
     public final PageChangeCallbacks x = new PageChangeCallbacks();
     public boolean M = true;
 
     private final RecyclerView pageParent;
-    private final SparseArray<ItemHolder> pages = new SparseArray<>();
-    private ItemAdapter adapter;
+    private final SparseArray<RecyclerView.ViewHolder> pages = new SparseArray<>();
+    private RecyclerView.Adapter adapter;
     private int currentItem;
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -59,12 +56,12 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public void setAdapter(ItemAdapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         setCurrentItemInternal(0, false);
     }
 
-    public ItemAdapter getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 
@@ -84,7 +81,7 @@ public class ViewPager2 extends FrameLayout {
         item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         boolean changed = item != currentItem;
         currentItem = item;
-        ItemHolder holder = pages.get(item);
+        RecyclerView.ViewHolder holder = pages.get(item);
         if (holder == null) {
             holder = adapter.onCreateViewHolder(pageParent);
             pages.put(item, holder);

@@ -2,12 +2,12 @@ package app.coroutines;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvetec.charge.sound.alert.activities.OnboardingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.ItemAdapter;
 
 /**
  * Handles clicks on the onboarding screen. Action 0 always shows the interstitial, and any other
@@ -42,7 +42,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
-                ItemAdapter adapter = adapterPager.getAdapter();
+                RecyclerView.Adapter adapter = adapterPager.getAdapter();
                 // A missing adapter counts as zero pages, so currentItem >= -1 holds and the
                 // interstitial is shown.
                 int adapterCount = (adapter != null) ? adapter.getItemCount() : 0;

@@ -3,16 +3,16 @@ package app.ui.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charge.sound.alert.R;
-
-import recycler.ItemHolder;
 
 /**
  * Looks up the four row views once, when the holder is created, so binding never searches the
  * layout. Each cast fails if that id holds another view type.
  */
-public final class AnimViewHolder extends ItemHolder {
+public final class AnimViewHolder extends RecyclerView.ViewHolder {
     public final ImageView animImage;
     public final ImageView doneImage;
     public final ImageView gifImage;

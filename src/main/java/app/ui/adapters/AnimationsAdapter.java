@@ -34,8 +34,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import load.Key;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 import request.BaseRequestOptions;
 
@@ -52,7 +50,7 @@ import util.Util;
  * Lists animations. Type -1 items play a raw Lottie resource, and other types show their uri
  * through Glide. A selectedPosition of -1 means no row is marked.
  */
-public final class AnimationsAdapter extends ItemAdapter {
+public final class AnimationsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList animations;
     public final ActivityHolder listener;
@@ -66,7 +64,7 @@ public final class AnimationsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.anim_animation_row, recyclerView, false);
         return new AnimViewHolder(inflate);
     }
@@ -77,7 +75,7 @@ public final class AnimationsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
         AnimViewHolder animViewHolder = (AnimViewHolder) itemHolder;
         ArrayList arrayList = this.animations;
         Object obj = arrayList.get(i);

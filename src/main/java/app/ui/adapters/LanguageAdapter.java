@@ -21,10 +21,8 @@ import java.util.List;
 
 import listeners.DispatchingClickListener;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
-public final class LanguageAdapter extends ItemAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
 
     /**
      * These are static, so the last selected radio and its index are shared by every adapter
@@ -41,7 +39,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         View view = inflater.inflate(R.layout.item_language, recyclerView, false);
         LanguageItemBindingBase bind = (LanguageItemBindingBase) DataBindingUtil.a.getDataBinder(view, R.layout.item_language);
@@ -54,7 +52,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
         LanguageViewHolder holder = (LanguageViewHolder) itemHolder;
         List list = this.languages;
         LanguageItem languageItem = (LanguageItem) list.get(i);

@@ -4,9 +4,9 @@ package observers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver {
-    public AdapterChangeObserver(int kind, TabPagerMediator mediator) {
+    public AdapterChangeObserver(int kind, TabLayoutMediator mediator) {
     }
 }

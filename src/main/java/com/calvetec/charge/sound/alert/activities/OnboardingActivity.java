@@ -5,10 +5,6 @@ import app.coroutines.ActionHandler;
 import androidx.appcompat.app.AppCompatActivity;
 import app.coroutines.MultiPurposeHandler;
 
-import tabs.PagerTabSelectedListener;
-import tabs.TabPageChangeCallback;
-import tabs.TabPagerMediator;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +33,7 @@ import com.calvetec.charge.sound.alert.R;
 import com.google.android.gms.internal.ads.cu;
 import com.google.android.gms.internal.ads.NativeAdHelper;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +127,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                                     // attach step throws if the pager has no adapter.
                                     mViewPager.setAdapter(mAdapter);
 
-                                    TabPagerMediator tabLayoutMediator = new TabPagerMediator(tabLayout, mViewPager, new MultiPurposeHandler(0));
+                                    TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, mViewPager, new MultiPurposeHandler(0));
                                     // Attaching twice, or before the pager has an adapter, throws
                                     // IllegalStateException. attached is set only after both
                                     // checks pass.
@@ -140,9 +137,9 @@ public final class OnboardingActivity extends AppCompatActivity {
                                         if (tabLayoutMediator.adapter == null) { throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                                         } else {
                                             tabLayoutMediator.attached = true;
-                                            TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
+                                            TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
                                             ((List) mViewPager.x.b).add(pageChangeCallback);
-                                            PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(mViewPager, true);
+                                            TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(mViewPager, true);
                                             ArrayList list = tabLayout.j0;
                                             if (!list.contains(tabSelectedListener)) list.add(tabSelectedListener);
                                             AdapterChangeObserver adapterObserver = new AdapterChangeObserver(2, tabLayoutMediator);

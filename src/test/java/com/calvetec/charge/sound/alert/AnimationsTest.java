@@ -139,7 +139,6 @@ public class AnimationsTest {
             Thread.sleep(20);
             idle(1);
         }
-        idle(1); // the rows are laid out on a frame after the adapter is set
         return grid;
     }
 

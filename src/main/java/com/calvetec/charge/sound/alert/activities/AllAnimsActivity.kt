@@ -43,7 +43,7 @@ class AllAnimsActivity : AppCompatActivity() {
         findViewById<View>(R.id.custom).setOnClickListener {
             startActivityForResult(AnimationPreviewActivity.pickIntent(), AnimationPreviewActivity.REQUEST_CODE)
         }
-        CoroutineScope(Dispatchers.IO).launch(
+        CoroutineScope(Dispatchers.Main).launch(
             block = AllAnimsLoader(this, null)
         )
 

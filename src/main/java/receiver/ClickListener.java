@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 import app.coroutines.ActionHandler;
 import app.model.LanguageItem;
 import app.ui.adapters.LanguageAdapter;
@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
                 editor.putString("languages", code);
                 editor.apply();
-                ParcelWriter.showInterstitialAd(activity, activity.getString(R.string.interstitial_id), false, new ActionHandler(1, activity));
+                InterstitialAdHelper.showInterstitialAd(activity, activity.getString(R.string.interstitial_id), false, new ActionHandler(1, activity));
                 return;
             }
             default:

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.AnimationPreviewActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class AnimationPreviewClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // ActionHandler with action 0 is passed as the completion callback; its
                 // performAction saves the chosen animation and finishes the activity.
-                ParcelWriter.showInterstitialAd(animationPreviewActivity, string, false, new ActionHandler(0, animationPreviewActivity));
+                InterstitialAdHelper.showInterstitialAd(animationPreviewActivity, string, false, new ActionHandler(0, animationPreviewActivity));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.activities.MainActivity;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 import navigation.NavigationDestination;
 import navigation.DestinationListener;
 import navigation.NavigationController;
@@ -26,7 +26,7 @@ public final class NavigationListener implements DestinationListener {
         activity.navState = destination;
         // Every destination except the dashboard requests an interstitial.
         if (destination.id != R.id.navigation_dashboard) {
-            ParcelWriter.showInterstitialAd(activity, activity.getString(R.string.interstitial_id), false, new ActionHandler(2, this));
+            InterstitialAdHelper.showInterstitialAd(activity, activity.getString(R.string.interstitial_id), false, new ActionHandler(2, this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 import app.coroutine.ContextProvider;
 import kotlin.ResultKt;
 import com.calvetec.charge.sound.alert.R;
@@ -52,7 +52,7 @@ public final class SplashInterstitialCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // This only starts the load; SplashAdCallback decides whether to show the ad once it
         // loads.
-        ParcelWriter.loadInterstitial(activity, string, new SplashAdCallback(activity));
+        InterstitialAdHelper.loadInterstitial(activity, string, new SplashAdCallback(activity));
         return Unit.INSTANCE;
     }
 }

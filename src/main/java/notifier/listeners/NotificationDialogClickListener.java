@@ -13,7 +13,7 @@ import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.ui.notifier.NotificationFragment;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 
 /**
  * Type 0 shows an interstitial first, type 1 opens this app's notification settings, and any other
@@ -39,7 +39,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 String interstitialId = notificationFragment.getString(R.string.interstitial_id);
                 int handlerType = 7;
                 ActionHandler actionHandler = new ActionHandler(handlerType, this);
-                ParcelWriter.showInterstitialAd(activity, interstitialId, false, actionHandler);
+                InterstitialAdHelper.showInterstitialAd(activity, interstitialId, false, actionHandler);
                 return;
             case 1:
                 Intent intent = null;

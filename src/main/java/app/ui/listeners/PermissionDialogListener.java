@@ -13,7 +13,7 @@ import com.calvetec.charge.sound.alert.MyApplication;
 import com.calvetec.charge.sound.alert.R;
 import com.calvetec.charge.sound.alert.ui.AnimationFragment;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 
 /**
  * Dialog button handler. Action 0 requests notification permission, 1 opens notification settings,
@@ -77,7 +77,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 FragmentActivity activity =  fragment.requireActivity();
                 String adUnitId = fragment.getString(R.string.interstitial_id);
                 // Any action value other than 0 to 3 ends up here.
-                ParcelWriter.showInterstitialAd(
+                InterstitialAdHelper.showInterstitialAd(
                     activity,
                     adUnitId,
                     false,

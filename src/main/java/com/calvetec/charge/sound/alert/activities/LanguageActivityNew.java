@@ -20,7 +20,7 @@ import app.ui.binding.NativeAdLoadingBase;
 import app.ui.binding.UnifiedAdLoadingNoIdsBase;
 import app.coroutines.ActionHandler;
 import adviews.NativeAdHolder;
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import receiver.ClickListener;
 import app.receiver.PreferenceHelper;
@@ -53,7 +53,7 @@ public class LanguageActivityNew extends AppCompatActivity {
         Support.logAnalyticsEvent("language_on_back_press", "language_on_back_press");
         // super.onBackPressed() is never called, so this method does not finish the activity
         // itself.
-        ParcelWriter.showInterstitialAd(this, getString(R.string.interstitial_id), false, new ActionHandler(1, this));
+        InterstitialAdHelper.showInterstitialAd(this, getString(R.string.interstitial_id), false, new ActionHandler(1, this));
     }
 
     @Override

@@ -76,7 +76,7 @@ import navigationui.NavBarDestinationListener;
 
 import org.json.JSONException;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -300,9 +300,9 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // These are static, so they outlive this instance. Zeroing them here makes the ad and
         // click counts and the last-shown time start fresh after this activity is destroyed.
-        ParcelWriter.adCount = 0;
-        ParcelWriter.clickCount = 0;
-        ParcelWriter.lastShownTime = 0L;
+        InterstitialAdHelper.adCount = 0;
+        InterstitialAdHelper.clickCount = 0;
+        InterstitialAdHelper.lastShownTime = 0L;
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.List;
 
 import callbacks.IndexedCallback;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 
 import views.ViewFinder;
 
@@ -82,7 +82,7 @@ public final class OnboardingActivity extends AppCompatActivity {
      */
     public final void showExitInterstitial() {
         String string = getString(R.string.interstitial_id);
-        ParcelWriter.showInterstitialAd(this, string, true, new ActionHandler(3, this));
+        InterstitialAdHelper.showInterstitialAd(this, string, true, new ActionHandler(3, this));
     }
 
 

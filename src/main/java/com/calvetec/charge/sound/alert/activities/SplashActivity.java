@@ -29,7 +29,7 @@ import app.wrap.TypedWrapper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.ads.ParcelWriter;
+import app.ads.InterstitialAdHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -113,7 +113,7 @@ public final class SplashActivity extends AppCompatActivity {
     public final void showInterstitialAd() {
         String string = getString(R.string.interstitial_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ParcelWriter.showInterstitialAd(this, string, true, new ActionHandler(4, this));
+        InterstitialAdHelper.showInterstitialAd(this, string, true, new ActionHandler(4, this));
     }
 
     public final void startTimer() {

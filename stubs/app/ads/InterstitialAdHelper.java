@@ -7,13 +7,13 @@ import android.util.Log;
 import app.ads.callback.AdCompletionCallback;
 import app.ads.callback.InterstitialCallback;
 
-public final class ParcelWriter {
+public final class InterstitialAdHelper {
     /** Frequency cap state; the main screen resets it. */
     public static int adCount;
     public static int clickCount;
     public static long lastShownTime;
 
-    private ParcelWriter() {
+    private InterstitialAdHelper() {
     }
 
     /** Loads an interstitial for later; the load always fails with "no fill". */

@@ -19,7 +19,7 @@ public class FragmentActivity extends j_2 {
     public final TypedWrapper L = new TypedWrapper(15, new FragmentHostCallback(this));
 
     private FragmentManager fragments() {
-        return L.getChildFragmentManager();
+        return L.getSupportFragmentManager();
     }
 
     @Override

@@ -29,6 +29,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        activity.L.getChildFragmentManager().add(createFragment(position), (ViewGroup) holder.itemView, "f" + position);
+        activity.L.getSupportFragmentManager().add(createFragment(position), (ViewGroup) holder.itemView, "f" + position);
     }
 }

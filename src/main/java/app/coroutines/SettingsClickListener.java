@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.getClass();
                 LanguageBottomSheetFragment bottomSheetFragment = new LanguageBottomSheetFragment();
                 String str = "Bottom Sheet";
-                bottomSheetFragment.show(activity.L.getChildFragmentManager(), str);
+                bottomSheetFragment.show(activity.L.getSupportFragmentManager(), str);
                 break;
 
             case 1:

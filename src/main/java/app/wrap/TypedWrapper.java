@@ -359,7 +359,7 @@ public class TypedWrapper implements EventCallback, StateCallback, InsetsListene
 		((hv)this.target).b(value);
 	}
 
-	public final FragmentManager getChildFragmentManager() {
+	public final FragmentManager getSupportFragmentManager() {
 		return ((FragmentHostCallback)this.target).C;
 	}
 

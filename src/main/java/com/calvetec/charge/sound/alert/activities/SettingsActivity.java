@@ -112,18 +112,18 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 setSleepIntervalEnabled(!sleepIntervalEnabled);
                 IdentityHelper.showToast(instance, resources.getString(R.string.sleep_mode) + " " + (sleepIntervalEnabled ? resources.getString(R.string.enabled) : resources.getString(R.string.disabled)));
             } else {
-                showTimePicker(fragmentController.getChildFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
+                showTimePicker(fragmentController.getSupportFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
                 // The click has already flipped the switch, so it is turned back off while no
                 // interval exists.
                 sleepSwitch.setChecked(false);
             }
         } else if (id == R.id.lSleepStart) {
-            showTimePicker(fragmentController.getChildFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
+            showTimePicker(fragmentController.getSupportFragmentManager(), "sleep_interval_start", sleepStartText, resources.getString(R.string.start_sleep_mode));
         } else if (id == R.id.lSleepEnd) {
             // The end picker opens only after a start time is saved. Without one, the click does
             // nothing.
             if (IdentityHelper.getLong(instance, "sleep_interval_start") > 0) {
-                showTimePicker(fragmentController.getChildFragmentManager(), "sleep_interval_end", sleepEndText, resources.getString(R.string.end_sleep_mode));
+                showTimePicker(fragmentController.getSupportFragmentManager(), "sleep_interval_end", sleepEndText, resources.getString(R.string.end_sleep_mode));
             }
         } else if (id == R.id.cIgnoreAudioProfile) {
             boolean isChecked = ignoreAudioProfileCheckBox.isChecked();

@@ -1,6 +1,7 @@
 package com.calvetec.charge.sound.alert.ui
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -167,7 +168,7 @@ class AnimationFragment : Fragment() {
             notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(context.resources.getString(R.string.app_name))
             notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength("App is running")
             notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
-            notificationBuilder.setFlag(16, true)
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
             notificationBuilder.j = 1
             notificationBuilder.g = activity
             val notificationManager =
@@ -192,7 +193,7 @@ class AnimationFragment : Fragment() {
             notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(context.resources.getString(R.string.app_name))
             notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength("App is running")
             notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
-            notificationBuilder.setFlag(16, true)
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
             notificationBuilder.j = 1
             notificationBuilder.g = activity
             val notificationManager =

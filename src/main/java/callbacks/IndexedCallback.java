@@ -45,7 +45,7 @@ public final class IndexedCallback implements NavBarView.OnItemSelectedListener,
                 }
                 // Kind 1 of the dialog listener asks again; kind 0 opens the app's notification
                 // settings, the only way left once the request is no longer shown.
-                int action = Build.VERSION.SDK_INT >= 33 && SystemHelper.shouldShowNotificationRationale(activity) ? 1 : 0;
+                int action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && SystemHelper.shouldShowNotificationRationale(activity) ? 1 : 0;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.MaterialDialog);
                 builder.setTitle(R.string.permission_required);
                 builder.setMessage(R.string.permission_denied);

@@ -154,7 +154,7 @@ public final class ConsentRequestFactory {
             // getLongVersionCode exists only from API 28. Older releases fall back to the int
             // versionCode, widened to long. For example, versionCode 42 is sent as "42".
             final long version =
-                    Build.VERSION.SDK_INT >= 28
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                             ? pkgInfo.getLongVersionCode()
                             : pkgInfo.versionCode;
             appInfo.version = Long.toString(version);
@@ -180,7 +180,7 @@ public final class ConsentRequestFactory {
         // Cutouts are read only on API 28 and above, and only from an activity whose decor view
         // has root insets. A null activity, a missing window, or a view not yet attached each
         // yield an empty list.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final Window window = (activity == null) ? null : activity.getWindow();
             final View decorView = (window == null) ? null : window.getDecorView();
             final WindowInsets windowInsets =

@@ -31,7 +31,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // From API 26 there is a per-app notification settings screen selected by the
                 // package extra. Older versions fall back to the app details page, addressed by a
                 // package: URI.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                 } else {

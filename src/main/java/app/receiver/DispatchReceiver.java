@@ -93,7 +93,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
     * starts, so it fires at most one sync.
     */
    public final void registerConnectivityReceiver() {
-      if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+      if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
          Log.d("FirebaseMessaging", "Connectivity change received registered");
       }
       IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -551,7 +551,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
       default: {
          tw syncTask = (tw) this.target;
          if (syncTask != null && syncTask.b()) {
-            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
             }
 

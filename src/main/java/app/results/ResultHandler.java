@@ -25,7 +25,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
         switch (this.kind) {
             case 19: {
                 SettingsActivity activity = (SettingsActivity) this.target;
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     return;
                 }
                 boolean granted = IdentityHelper.hasNotificationPolicyAccess(activity);

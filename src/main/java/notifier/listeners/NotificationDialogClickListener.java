@@ -45,7 +45,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 Intent intent = null;
                 // The per-app notification settings screen with the package extra needs API 26.
                 // Older releases fall back to the app details page, addressed by a "package:" URI.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", notificationFragment.requireActivity().getPackageName());
                 } else {
@@ -60,7 +60,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
             default:
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. On older releases
                 // this click does nothing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }

@@ -35,7 +35,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 0:
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so on older devices
                 // this action does nothing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
@@ -44,7 +44,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 1:
                 // APP_NOTIFICATION_SETTINGS exists from API 26, and older versions fall back to
                 // the app details page.
-                Intent intent = Build.VERSION.SDK_INT >= 26
+                Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", fragment.requireActivity().getPackageName())
                         : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + fragment.requireActivity().getPackageName()));
                 fragment.startActivity(intent);

@@ -110,7 +110,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         this.appOpenAdManager = new AppOpenAdManager(this);
         // Notification channels exist only from API 26. Older versions skip channel setup
         // entirely.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel createNotificationChannel = NotificationHelper.createChannel();
             NotificationHelper.configureChannel(createNotificationChannel);
             NotificationHelper.setupSound(createNotificationChannel);

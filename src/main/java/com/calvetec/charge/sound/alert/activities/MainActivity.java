@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
                             // On API 28 and above the lookup goes through ViewLookupCompat. Below
                             // that, a null result is turned into the same IllegalArgumentException
                             // by hand.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 hostView = (View) ViewLookupCompat.requireViewById(this, R.id.nav_host_fragment_activity_main);
                             } else {
                                 hostView = findViewById(R.id.nav_host_fragment_activity_main);

@@ -188,7 +188,7 @@ public final class OnboardingActivity extends AppCompatActivity {
 
                                     // POST_NOTIFICATIONS is a runtime permission only from API 33,
                                     // so older releases skip the request.
-                                    if (Build.VERSION.SDK_INT >= 33) { this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS"); }
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS"); }
                                     // Returning here is the only way to skip the missing-view
                                     // exception below.
                                     return;

@@ -134,7 +134,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 // From API 24, turning this on also needs notification policy access. The box is
                 // forced back to the current grant state, and the settings screen opens if access
                 // is missing.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (maxVolumeCheckBox.isChecked()) {
                         boolean granted = IdentityHelper.hasNotificationPolicyAccess(instance);
                         maxVolumeCheckBox.setChecked(granted);
@@ -257,7 +257,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         conditionHelper.editor.apply();
 
         // Every fifth visit, ask to exempt the app from battery optimizations
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
             String packageName = getPackageName();
             if (!powerManager.isIgnoringBatteryOptimizations(packageName) &&

@@ -158,7 +158,7 @@ class AnimationFragment : Fragment() {
             val intent = Intent(context, MainActivity::class.java).putExtra("optimize", "yes")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             // From API 31 a PendingIntent must declare its mutability, or creation throws.
-            val activity: PendingIntent = if (SDK_INT >= 31) {
+            val activity: PendingIntent = if (SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE)
             } else {
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -174,7 +174,7 @@ class AnimationFragment : Fragment() {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Notification channels exist only from API 26, so creating one below that is skipped.
-            if (SDK_INT >= 26) {
+            if (SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelHelper.prepare()
                 notificationManager.createNotificationChannel(ChannelHelper.buildChannel())
             }
@@ -183,7 +183,7 @@ class AnimationFragment : Fragment() {
             val context = requireContext()
             val intent = Intent(context, MainActivity::class.java).putExtra("optimize", "yes")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            val activity: PendingIntent = if (SDK_INT >= 31) {
+            val activity: PendingIntent = if (SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE)
             } else {
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -198,7 +198,7 @@ class AnimationFragment : Fragment() {
             notificationBuilder.g = activity
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (SDK_INT >= 26) {
+            if (SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelHelper.prepare()
                 notificationManager.createNotificationChannel(ChannelHelper.buildChannel())
             }
@@ -276,7 +276,7 @@ class AnimationFragment : Fragment() {
 
         // From API 33 the service counts as active only if POST_NOTIFICATIONS is granted (a result
         // of 0). Otherwise it shows as inactive even when the stored flag is on.
-        if (serviceActive && (SDK_INT < 33 || ContextCompat.checkSelfPermission(
+        if (serviceActive && (SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0)
@@ -322,7 +322,7 @@ class AnimationFragment : Fragment() {
      * Before API 23 there is no battery optimization, so the app is treated as exempt.
      */
     fun isBatteryOptimizationIgnored(): Boolean {
-        return if (SDK_INT >= 23) {
+        return if (SDK_INT >= Build.VERSION_CODES.M) {
             (requireActivity().getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(
                 requireActivity().packageName
             )
@@ -345,7 +345,7 @@ class AnimationFragment : Fragment() {
         } else if (!isBatteryOptimizationIgnored()) {
             showBackgroundPermissionDialog()
         } else {
-            if ((SDK_INT < 33 || ContextCompat.checkSelfPermission(
+            if ((SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     requireContext(),
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0)

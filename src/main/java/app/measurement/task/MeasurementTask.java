@@ -14,7 +14,7 @@ import androidx.emoji2.text.s_2;
 
 import app.ads.AdCallbackRelay;
 import app.base.ComponentContext;
-import app.compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 import app.consent.DeferredServiceCall;
 import app.coroutine.BaseDispatcher;
 import app.coroutine.DispatchHost;
@@ -197,7 +197,7 @@ public final class MeasurementTask implements Runnable {
                 filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                 MeasurementHost utilsHost = (MeasurementHost) runtimeUtils.host;
                 DispatchReceiver receiver = new DispatchReceiver(utilsHost, 15, 0);
-                ReceiverCompat.register(runtimeUtils.getContext(), receiver, filter);
+                ContextCompat.registerReceiver(runtimeUtils.getContext(), receiver, filter);
                 runtimeUtils.getLogger().debug.log("Registered app receiver");
             }
         }

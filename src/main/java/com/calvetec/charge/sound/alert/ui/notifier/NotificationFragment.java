@@ -66,8 +66,8 @@ import app.receiver.SleepSettingsClickListener;
 
 import app.ui.binding.PanelBinding;
 import app.ui.binding.ControlBinding;
-import app.ui.binding.PlayerControlsBinding;
-import app.ui.binding.ProgressTimer;
+import app.ui.binding.FragmentNotificationBinding;
+import app.ui.binding.PlugModeBinding;
 
 import callbacks.PermissionResultCallback;
 
@@ -89,7 +89,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.logging.Level;
 
-import app.ads.AdLoader;
+import app.ads.SleepSettingsBinding;
 
 import notifier.listeners.NotificationDialogClickListener;
 import notifier.listeners.NotificationTextWatcher;
@@ -168,7 +168,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     public Button ringtoneExplorerButton;
     public TextView serviceStatusText;
     public ImageButton unpluggedModeIndicator;
-    public PlayerControlsBinding binding;
+    public FragmentNotificationBinding binding;
     public int accentColor;
     public int blackColor;
     public TextToSpeech textToSpeech;
@@ -439,7 +439,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             if (pluggedMedia == null) {
                 break bind;
             }
-            ProgressTimer pluggedMode = new ProgressTimer((CardView) pluggedModeView, pluggedIndicator,
+            PlugModeBinding pluggedMode = new PlugModeBinding((CardView) pluggedModeView, pluggedIndicator,
                     pluggedStatus, pluggedSwitch, pluggedMedia);
 
             missingParent = rootView;
@@ -455,7 +455,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             if (sleepInterval == null) {
                 break bind;
             }
-            AdLoader sleepSettings = new AdLoader((LinearLayout) sleepSettingsView, 7, sleepInterval);
+            SleepSettingsBinding sleepSettings = new SleepSettingsBinding((LinearLayout) sleepSettingsView, 7, sleepInterval);
 
             missingParent = rootView;
             missingId = R.id.lUnpluggedMode;
@@ -487,7 +487,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             if (unpluggedStatus == null) {
                 break bind;
             }
-            ProgressTimer unpluggedMode = new ProgressTimer((CardView) unpluggedModeView, unpluggedIndicator,
+            PlugModeBinding unpluggedMode = new PlugModeBinding((CardView) unpluggedModeView, unpluggedIndicator,
                     unpluggedSwitch, unpluggedMedia, unpluggedStatus);
 
             missingParent = rootView;
@@ -525,7 +525,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 break bind;
             }
 
-            binding = new PlayerControlsBinding((LinearLayout) rootView, adViewContainer, chargingPercent,
+            binding = new FragmentNotificationBinding((LinearLayout) rootView, adViewContainer, chargingPercent,
                     dischargingPercent, chargingLevel, chargingMode, dischargingLevel, dischargingMode, event,
                     pluggedMode, sleepSettings, unpluggedMode, chargingSeekBar, dischargingSeekBar,
                     serviceStatus, runningIndicator, statusIndicator);
@@ -557,18 +557,18 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             greenCircleDrawable = resources.getIdentifier("green_500_circle_drawable", "drawable", requireActivity().getPackageName());
             blackCircleDrawable = resources.getIdentifier("black_circle_drawable", "drawable", requireActivity().getPackageName());
 
-            chargingModeIndicator = binding.playReceiver.indicator;
-            dischargingModeIndicator = binding.pauseReceiver.indicator;
-            pluggedModeIndicator = binding.elapsedTimer.indicator;
-            unpluggedModeIndicator = binding.remainingTimer.indicator;
+            chargingModeIndicator = binding.chargingMode.indicator;
+            dischargingModeIndicator = binding.dischargingMode.indicator;
+            pluggedModeIndicator = binding.pluggedMode.indicator;
+            unpluggedModeIndicator = binding.unpluggedMode.indicator;
 
-            chargingLevelText = binding.playReceiver.levelText;
-            dischargingLevelText = binding.pauseReceiver.levelText;
-            chargingMediaText = binding.playReceiver.mediaText;
-            dischargingMediaText = binding.pauseReceiver.mediaText;
+            chargingLevelText = binding.chargingMode.levelText;
+            dischargingLevelText = binding.dischargingMode.levelText;
+            chargingMediaText = binding.chargingMode.mediaText;
+            dischargingMediaText = binding.dischargingMode.mediaText;
 
-            pluggedMediaText = binding.elapsedTimer.valueText;
-            unpluggedModeText = binding.remainingTimer.labelText;
+            pluggedMediaText = binding.pluggedMode.valueText;
+            unpluggedModeText = binding.unpluggedMode.labelText;
 
             chargingValueText = binding.titleText;
             chargingLevelSeekBar = binding.progressBar;
@@ -576,45 +576,45 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             dischargingLevelSeekBar = binding.volumeBar;
             serviceStatusText = binding.timeText;
 
-            mediaEditText = binding.parcelWriter.mediaEditText;
-            binding.parcelWriter.fileExplorerButton.setOnClickListener(this);
-            ringtoneExplorerButton = binding.parcelWriter.ringtoneExplorerButton;
+            mediaEditText = binding.eventPanel.mediaEditText;
+            binding.eventPanel.fileExplorerButton.setOnClickListener(this);
+            ringtoneExplorerButton = binding.eventPanel.ringtoneExplorerButton;
             ringtoneExplorerButton.setOnClickListener(this);
-            binding.parcelWriter.ttsSettingsButton.setOnClickListener(this);
-            binding.parcelWriter.speakButton.setOnClickListener(this);
+            binding.eventPanel.ttsSettingsButton.setOnClickListener(this);
+            binding.eventPanel.speakButton.setOnClickListener(this);
 
-            chargingLevelCard = binding.playReceiver.root;
+            chargingLevelCard = binding.chargingMode.root;
             chargingLevelCard.setOnClickListener(this);
 
-            dischargingLevelCard = binding.pauseReceiver.root;
+            dischargingLevelCard = binding.dischargingMode.root;
             dischargingLevelCard.setOnClickListener(this);
 
-            pluggedModeCard = binding.elapsedTimer.root;
+            pluggedModeCard = binding.pluggedMode.root;
             pluggedModeCard.setOnClickListener(this);
 
-            unpluggedModeCard = binding.remainingTimer.root;
+            unpluggedModeCard = binding.unpluggedMode.root;
             unpluggedModeCard.setOnClickListener(this);
 
-            eventCard = binding.parcelWriter.root;
+            eventCard = binding.eventPanel.root;
             chargingLevelLayout = binding.controlsLayout;
             dischargingLevelLayout = binding.progressLayout;
 
-            mediaTypeRadio = binding.parcelWriter.mediaTypeRadio;
+            mediaTypeRadio = binding.eventPanel.mediaTypeRadio;
             mediaTypeRadio.setOnClickListener(this);
-            ringtoneTypeRadio = binding.parcelWriter.ringtoneTypeRadio;
+            ringtoneTypeRadio = binding.eventPanel.ringtoneTypeRadio;
             ringtoneTypeRadio.setOnClickListener(this);
-            ttsTypeRadio = binding.parcelWriter.ttsTypeRadio;
+            ttsTypeRadio = binding.eventPanel.ttsTypeRadio;
             ttsTypeRadio.setOnClickListener(this);
 
-            mediaTypeLayout = binding.parcelWriter.mediaTypeLayout;
-            ringtoneTypeLayout = binding.parcelWriter.ringtoneTypeLayout;
-            ttsTypeLayout = binding.parcelWriter.ttsTypeLayout;
-            textEditText = binding.parcelWriter.textEditText;
+            mediaTypeLayout = binding.eventPanel.mediaTypeLayout;
+            ringtoneTypeLayout = binding.eventPanel.ringtoneTypeLayout;
+            ttsTypeLayout = binding.eventPanel.ttsTypeLayout;
+            textEditText = binding.eventPanel.textEditText;
 
-            sleepModeSettingsLayout = (LinearLayout) binding.adLoader.w;
+            sleepModeSettingsLayout = (LinearLayout) binding.sleepSettings.root;
             sleepModeSettingsLayout.setOnClickListener(new SleepSettingsClickListener(5, this));
 
-            sleepIntervalText = (TextView) binding.adLoader.x;
+            sleepIntervalText = (TextView) binding.sleepSettings.intervalText;
 
             statusButton = binding.nextButton;
             statusButton.setOnClickListener(this);
@@ -622,13 +622,13 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             runningButton = binding.playButton;
             runningButton.setOnClickListener(this);
 
-            chargingLevelSwitch = binding.playReceiver.enabledSwitch;
+            chargingLevelSwitch = binding.chargingMode.enabledSwitch;
             chargingLevelSwitch.setOnClickListener(this);
-            dischargingLevelSwitch = binding.pauseReceiver.enabledSwitch;
+            dischargingLevelSwitch = binding.dischargingMode.enabledSwitch;
             dischargingLevelSwitch.setOnClickListener(this);
-            pluggedModeSwitch = binding.elapsedTimer.enabledSwitch;
+            pluggedModeSwitch = binding.pluggedMode.enabledSwitch;
             pluggedModeSwitch.setOnClickListener(this);
-            unpluggedModeSwitch = binding.remainingTimer.enabledSwitch;
+            unpluggedModeSwitch = binding.unpluggedMode.enabledSwitch;
             unpluggedModeSwitch.setOnClickListener(this);
 
             chargingLevelSwitch.setChecked(isModeEnabled(activity, MODE_CHARGING_LEVEL));
@@ -665,10 +665,10 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             updateTypeViews();
             // Must run after the switches are assigned, because each call sets the visibility of
             // its mode's switch.
-            updateModeViews(MODE_CHARGING_LEVEL, chargingLevelText, chargingMediaText, chargingModeIndicator, binding.playReceiver.statusText);
-            updateModeViews(MODE_DISCHARGING_LEVEL, dischargingLevelText, dischargingMediaText, dischargingModeIndicator, binding.pauseReceiver.statusText);
-            updateModeViews(MODE_PLUGGED, null, pluggedMediaText, pluggedModeIndicator, binding.elapsedTimer.labelText);
-            updateModeViews(MODE_UNPLUGGED, null, unpluggedModeText, unpluggedModeIndicator, binding.remainingTimer.valueText);
+            updateModeViews(MODE_CHARGING_LEVEL, chargingLevelText, chargingMediaText, chargingModeIndicator, binding.chargingMode.statusText);
+            updateModeViews(MODE_DISCHARGING_LEVEL, dischargingLevelText, dischargingMediaText, dischargingModeIndicator, binding.dischargingMode.statusText);
+            updateModeViews(MODE_PLUGGED, null, pluggedMediaText, pluggedModeIndicator, binding.pluggedMode.labelText);
+            updateModeViews(MODE_UNPLUGGED, null, unpluggedModeText, unpluggedModeIndicator, binding.unpluggedMode.valueText);
 
             // Listeners are attached after the seek bars and text fields receive their stored
             // values, so filling them in does not reach the listeners.
@@ -706,7 +706,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                             Locale.getDefault().getLanguage());
                 }
                 if (!language.equals("en")) {
-                    binding.parcelWriter.textEditText.setHint(getString(R.string.only_english_language_supported));
+                    binding.eventPanel.textEditText.setHint(getString(R.string.only_english_language_supported));
                 }
             } catch (Exception ep) {
                 ep.printStackTrace();
@@ -814,16 +814,16 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         }
         switch (targetMode) {
             case MODE_CHARGING_LEVEL:
-                updateModeViews(MODE_CHARGING_LEVEL, chargingLevelText, chargingMediaText, chargingModeIndicator, binding.playReceiver.statusText);
+                updateModeViews(MODE_CHARGING_LEVEL, chargingLevelText, chargingMediaText, chargingModeIndicator, binding.chargingMode.statusText);
                 break;
             case MODE_DISCHARGING_LEVEL:
-                updateModeViews(MODE_DISCHARGING_LEVEL, dischargingLevelText, dischargingMediaText, dischargingModeIndicator, binding.pauseReceiver.statusText);
+                updateModeViews(MODE_DISCHARGING_LEVEL, dischargingLevelText, dischargingMediaText, dischargingModeIndicator, binding.dischargingMode.statusText);
                 break;
             case MODE_PLUGGED:
-                updateModeViews(MODE_PLUGGED, null, pluggedMediaText, pluggedModeIndicator, binding.elapsedTimer.labelText);
+                updateModeViews(MODE_PLUGGED, null, pluggedMediaText, pluggedModeIndicator, binding.pluggedMode.labelText);
                 break;
             case MODE_UNPLUGGED:
-                updateModeViews(MODE_UNPLUGGED, null, unpluggedModeText, unpluggedModeIndicator, binding.remainingTimer.valueText);
+                updateModeViews(MODE_UNPLUGGED, null, unpluggedModeText, unpluggedModeIndicator, binding.unpluggedMode.valueText);
                 break;
             default:
                 break;
@@ -1596,7 +1596,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             }
         } else if (viewId == R.id.speakBtn) {
             if (textToSpeech != null) {
-                String texts = binding.parcelWriter.textEditText.getText().toString().trim();
+                String texts = binding.eventPanel.textEditText.getText().toString().trim();
 
                 // Text that is blank after trimming is ignored.
                 if (texts.isEmpty()) {

@@ -6,25 +6,25 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.ads.AdLoader;
+import app.ads.SleepSettingsBinding;
 
 /**
- * Holds the player control views and their sub-bindings. Every field is assigned once here and
- * never replaced.
+ * Holds the alerts tab's views (fragment_notification) and their sub-bindings. Every field is
+ * assigned once here and never replaced.
  */
-public final class PlayerControlsBinding {
+public final class FragmentNotificationBinding {
   public final LinearLayout rootLayout;
   public final FrameLayout artworkFrame;
   public final TextView titleText;
   public final TextView artistText;
   public final LinearLayout controlsLayout;
-  public final ControlBinding playReceiver;
+  public final ControlBinding chargingMode;
   public final LinearLayout progressLayout;
-  public final ControlBinding pauseReceiver;
-  public final PanelBinding parcelWriter;
-  public final ProgressTimer elapsedTimer;
-  public final AdLoader adLoader;
-  public final ProgressTimer remainingTimer;
+  public final ControlBinding dischargingMode;
+  public final PanelBinding eventPanel;
+  public final PlugModeBinding pluggedMode;
+  public final SleepSettingsBinding sleepSettings;
+  public final PlugModeBinding unpluggedMode;
   public final SeekBar progressBar;
   public final SeekBar volumeBar;
   public final TextView timeText;
@@ -33,21 +33,21 @@ public final class PlayerControlsBinding {
 
   /**
    * Arguments are stored as given, without null checks. Several share a type (two ControlBinding,
-   * two ProgressTimer, two SeekBar), so a swapped argument still compiles.
+   * two PlugModeBinding, two SeekBar), so a swapped argument still compiles.
    */
-  public PlayerControlsBinding(
+  public FragmentNotificationBinding(
       LinearLayout rootLayout,
       FrameLayout artworkFrame,
       TextView titleText,
       TextView artistText,
       LinearLayout controlsLayout,
-      ControlBinding playReceiver,
+      ControlBinding chargingMode,
       LinearLayout progressLayout,
-      ControlBinding pauseReceiver,
-      PanelBinding parcelWriter,
-      ProgressTimer elapsedTimer,
-      AdLoader adLoader,
-      ProgressTimer remainingTimer,
+      ControlBinding dischargingMode,
+      PanelBinding eventPanel,
+      PlugModeBinding pluggedMode,
+      SleepSettingsBinding sleepSettings,
+      PlugModeBinding unpluggedMode,
       SeekBar progressBar,
       SeekBar volumeBar,
       TextView timeText,
@@ -58,13 +58,13 @@ public final class PlayerControlsBinding {
     this.titleText = titleText;
     this.artistText = artistText;
     this.controlsLayout = controlsLayout;
-    this.playReceiver = playReceiver;
+    this.chargingMode = chargingMode;
     this.progressLayout = progressLayout;
-    this.pauseReceiver = pauseReceiver;
-    this.parcelWriter = parcelWriter;
-    this.elapsedTimer = elapsedTimer;
-    this.adLoader = adLoader;
-    this.remainingTimer = remainingTimer;
+    this.dischargingMode = dischargingMode;
+    this.eventPanel = eventPanel;
+    this.pluggedMode = pluggedMode;
+    this.sleepSettings = sleepSettings;
+    this.unpluggedMode = unpluggedMode;
     this.progressBar = progressBar;
     this.volumeBar = volumeBar;
     this.timeText = timeText;

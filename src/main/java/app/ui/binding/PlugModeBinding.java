@@ -12,14 +12,14 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * The two cards list their texts in different orders; labelText is always the first text given
  * and valueText the second.
  */
-public final class ProgressTimer {
+public final class PlugModeBinding {
     public final CardView root;
     public final ImageButton indicator;
     public final SwitchMaterial enabledSwitch;
     public final TextView labelText;
     public final TextView valueText;
 
-    public ProgressTimer(CardView root, ImageButton indicator, TextView labelText, SwitchMaterial enabledSwitch,
+    public PlugModeBinding(CardView root, ImageButton indicator, TextView labelText, SwitchMaterial enabledSwitch,
             TextView valueText) {
         this.root = root;
         this.indicator = indicator;
@@ -28,7 +28,7 @@ public final class ProgressTimer {
         this.valueText = valueText;
     }
 
-    public ProgressTimer(CardView root, ImageButton indicator, SwitchMaterial enabledSwitch, TextView labelText,
+    public PlugModeBinding(CardView root, ImageButton indicator, SwitchMaterial enabledSwitch, TextView labelText,
             TextView valueText) {
         this(root, indicator, labelText, enabledSwitch, valueText);
     }

@@ -1,4 +1,4 @@
-// Stand-in for play-services OnCanceledListener (renamed).
+// Stand-in for play-services OnCanceledListener.
 package a7;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services OnFailureListener (renamed).
+// Stand-in for play-services OnFailureListener.
 package a7;
 
 public interface d_2 {

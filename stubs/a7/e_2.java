@@ -1,4 +1,4 @@
-// Stand-in for play-services OnSuccessListener (renamed).
+// Stand-in for play-services OnSuccessListener.
 package a7;
 
 public interface e_2 {

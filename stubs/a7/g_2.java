@@ -1,4 +1,4 @@
-// Stand-in for play-services SuccessContinuation (renamed).
+// Stand-in for play-services SuccessContinuation.
 package a7;
 
 public interface g_2 {

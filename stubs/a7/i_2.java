@@ -1,4 +1,4 @@
-// Stand-in for play-services TaskCompletionSource (renamed): b() completes it once (no caller reads the result).
+// Stand-in for play-services TaskCompletionSource: b() completes it once (no caller reads the result).
 package a7;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' deferred handler (renamed): told when a deferred component becomes available.
+// Stand-in for Firebase components' deferred handler: told when a deferred component becomes available.
 package e8;
 
 public interface e_2 {

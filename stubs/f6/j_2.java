@@ -1,4 +1,4 @@
-// Stand-in for play-services RemoteCall (renamed): runs a call against a connected client and completes the given source.
+// Stand-in for play-services RemoteCall: runs a call against a connected client and completes the given source.
 package f6;
 
 public interface j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services BaseGmsClient (renamed): p() is the connected service interface; never connected here.
+// Stand-in for play-services BaseGmsClient: p() is the connected service interface; never connected here.
 package g6;
 
 import android.os.IInterface;

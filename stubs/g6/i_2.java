@@ -1,4 +1,4 @@
-// Stand-in for a play-services API client (renamed).
+// Stand-in for a play-services API client.
 package g6;
 
 public interface i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services TelemetryData (renamed) as sent to the telemetry service: a parcel that carries nothing.
+// Stand-in for play-services TelemetryData as sent to the telemetry service: a parcel that carries nothing.
 package g6;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for play-services' telemetry service proxy (renamed).
+// Stand-in for play-services' telemetry service proxy.
 package i6;
 
 import android.os.IBinder;

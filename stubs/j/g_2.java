@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' log-event task (renamed): logging records nothing.
+// Stand-in for Firebase Analytics' log-event task: logging records nothing.
 package j;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp (renamed): the default app of this process, holding the application context (field a); a() is the "not deleted" check.
+// Stand-in for FirebaseApp: the default app of this process, holding the application context (field a); a() is the "not deleted" check.
 package j8;
 
 import android.content.Context;

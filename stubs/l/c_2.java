@@ -1,4 +1,4 @@
-// Stand-in for play-services NamedThreadFactory (renamed): threads named after the prefix.
+// Stand-in for play-services NamedThreadFactory: threads named after the prefix.
 package l;
 
 import java.util.concurrent.ThreadFactory;

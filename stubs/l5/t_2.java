@@ -1,4 +1,4 @@
-// Stand-in for AdMob's client flag store (renamed): d.c.a(flag) reads a flag; every flag is off.
+// Stand-in for AdMob's client flag store: d.c.a(flag) reads a flag; every flag is off.
 package l5;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase analytics connector (renamed).
+// Stand-in for the Firebase analytics connector.
 package n8;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase analytics connector implementation (renamed): a() logs an event, which records nothing here.
+// Stand-in for the Firebase analytics connector implementation: a() logs an event, which records nothing here.
 package n8;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's background query-info task (renamed): the stand-in SDK generates no query info and reports that to the callback.
+// Stand-in for AdMob's background query-info task: the stand-in SDK generates no query info and reports that to the callback.
 package o0;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX OnApplyWindowInsetsListener (renamed).
+// Stand-in for AndroidX OnApplyWindowInsetsListener.
 package o0;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics instance cache (renamed): the shared FirebaseAnalytics (a) and the lock it is made under (b).
+// Stand-in for the analytics instance cache: the shared FirebaseAnalytics (a) and the lock it is made under (b).
 package p8;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,4 +1,4 @@
-// Stand-in for play-services' parcel codec constants (renamed).
+// Stand-in for play-services' parcel codec constants.
 package q6;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components value holder (renamed): b is the held value.
+// Stand-in for a Firebase components value holder: b is the held value.
 package t6;
 
 public class c_2 {

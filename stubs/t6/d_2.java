@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components provider built from a holder (renamed).
+// Stand-in for a Firebase components provider built from a holder.
 package t6;
 
 public class d_2 {

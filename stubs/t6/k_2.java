@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components provider (renamed).
+// Stand-in for a Firebase components provider.
 package t6;
 
 public interface k_2 {

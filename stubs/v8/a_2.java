@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' analytics event receiver (renamed).
+// Stand-in for Firebase Crashlytics' analytics event receiver.
 package v8;
 
 import android.os.Bundle;

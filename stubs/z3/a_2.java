@@ -1,4 +1,4 @@
-// Stand-in for AdMob's fire-and-forget ping thread (renamed): the stand-in SDK sends nothing.
+// Stand-in for AdMob's fire-and-forget ping thread: the stand-in SDK sends nothing.
 package z3;
 
 public class a_2 extends Thread {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ComponentActivity (shrinker name j_2): an Activity with a lifecycle (and its
+// Stand-in for AndroidX ComponentActivity: an Activity with a lifecycle (and its
 // coroutine scope) and an activity-result registry D whose request codes come back through
 // onActivityResult / onRequestPermissionsResult.
 package androidx.activity;

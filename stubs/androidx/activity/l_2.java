@@ -1,4 +1,4 @@
-// Stand-in for AndroidX activity FullyDrawnReporter (shrinker name l_2): a(reporter) is its posted
+// Stand-in for AndroidX activity FullyDrawnReporter: a(reporter) is its posted
 // report step; it reports once, when no reporter is still pending.
 package androidx.activity;
 

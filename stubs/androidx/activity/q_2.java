@@ -1,5 +1,5 @@
 // Stand-in for an AndroidX activity task posted through androidx.activity.PostedTask case 2
-// (shrinker name q_2): b() runs its action.
+//: b() runs its action.
 package androidx.activity;
 
 public final class q_2 {

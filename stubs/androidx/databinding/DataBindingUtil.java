@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataBindingUtil (also named b_2 by the shrinker): a is the app's merged mapper.
+// Stand-in for AndroidX DataBindingUtil: a is the app's merged mapper.
 package androidx.databinding;
 
 public final class DataBindingUtil {

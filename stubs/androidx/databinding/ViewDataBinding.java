@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewDataBinding (also named e_2 by the shrinker): the base of the generated
+// Stand-in for AndroidX ViewDataBinding: the base of the generated
 // bindings. mapBindings maps a layout's views into the binding's slots, requestRebind runs the pending
 // bindings (executeBindings) at once, c is the root view.
 package androidx.databinding;

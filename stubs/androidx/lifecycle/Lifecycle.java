@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle: the base of LifecycleRegistry, with Event (shrinker name l_2), the
+// Stand-in for AndroidX Lifecycle: the base of LifecycleRegistry, with Event, the
 // lifecycle events owners send.
 package androidx.lifecycle;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner (also named h0_2 by the shrinker): the lifecycle of the
+// Stand-in for AndroidX ProcessLifecycleOwner: the lifecycle of the
 // whole app. It registers itself for activity callbacks when first touched, sends ON_START when the
 // first activity starts and ON_RESUME when one resumes; ON_PAUSE/ON_STOP follow 700 ms after the last
 // activity pauses (androidx.activity.PostedTask case 4), so a screen change does not count as leaving.

@@ -1,4 +1,4 @@
-// Stand-in for the UMP SDK's internal consent-information provider built from the application (renamed): hands out the process's ConsentState.
+// Stand-in for the UMP SDK's internal consent-information provider built from the application: hands out the process's ConsentState.
 package app.consent;
 
 import android.app.Application;

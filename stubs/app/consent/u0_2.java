@@ -1,4 +1,4 @@
-// Stand-in for a UMP SDK internal provider interface (renamed).
+// Stand-in for a UMP SDK internal provider interface.
 package app.consent;
 
 public interface u0_2 {

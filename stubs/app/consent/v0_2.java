@@ -1,4 +1,4 @@
-// Stand-in for the UMP SDK's internal application provider interface (renamed).
+// Stand-in for the UMP SDK's internal application provider interface.
 package app.consent;
 
 public interface v0_2 {

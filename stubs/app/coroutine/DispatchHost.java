@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuation under a renamed name: resume undispatched on a dispatcher.
+// Stand-in for kotlinx.coroutines.CancellableContinuation: resume undispatched on a dispatcher.
 package app.coroutine;
 
 public interface DispatchHost {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CoroutineDispatcher.Key under a renamed name: the key matching dispatcher elements.
+// Stand-in for kotlinx.coroutines.CoroutineDispatcher.Key: the key matching dispatcher elements.
 package app.coroutine;
 
 import coroutine.context.ElementKeys;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.JobSupport under a renamed name: a job element that keeps a handle to its parent.
+// Stand-in for kotlinx.coroutines.JobSupport: a job element that keeps a handle to its parent.
 package app.coroutine;
 
 import coroutine.context.ContextKey;

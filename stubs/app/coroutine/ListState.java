@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' ChildHandleNode under a renamed name: the handle a job keeps to its parent.
+// Stand-in for kotlinx.coroutines' ChildHandleNode: the handle a job keeps to its parent.
 package app.coroutine;
 
 public final class ListState extends NodeList {

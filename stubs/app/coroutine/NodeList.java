@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' job parent-handle type under a renamed name.
+// Stand-in for kotlinx.coroutines' job parent-handle type.
 package app.coroutine;
 
 public class NodeList {}

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Unconfined dispatcher under a renamed name: it runs the block in place.
+// Stand-in for kotlinx.coroutines' Unconfined dispatcher: it runs the block in place.
 package app.coroutine;
 
 import coroutine.context.CoroutineContext;

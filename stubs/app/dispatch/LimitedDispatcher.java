@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' LimitedDispatcher under a renamed name: a queue of tasks run through another dispatcher.
+// Stand-in for kotlinx.coroutines' LimitedDispatcher: a queue of tasks run through another dispatcher.
 package app.dispatch;
 
 import app.coroutine.BaseDispatcher;

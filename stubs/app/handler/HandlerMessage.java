@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.android.HandlerContext under a renamed name: a dispatcher posting to a Handler.
+// Stand-in for kotlinx.coroutines.android.HandlerContext: a dispatcher posting to a Handler.
 package app.handler;
 
 import android.os.Handler;

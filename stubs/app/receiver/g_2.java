@@ -1,5 +1,4 @@
-// Stand-in for AndroidX AppCompat AlertController.AlertParams (shrinker name g_2, merged into this
-// package): the message (f) and whether the dialog can be cancelled (k).
+// Stand-in for AndroidX AppCompat AlertController.AlertParams: the message (f) and whether the dialog can be cancelled (k).
 package app.receiver;
 
 public class g_2 {

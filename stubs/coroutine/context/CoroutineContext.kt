@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines' context types under renamed names (context, element, key, empty context, interceptor).
+// Stand-in for kotlin.coroutines' context types (context, element, key, empty context, interceptor).
 package coroutine.context
 
 import java.io.Serializable

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActivityResultLauncher (also named e_2 by the shrinker): launch(input) starts
+// Stand-in for AndroidX ActivityResultLauncher: launch(input) starts
 // the request. A fragment's launcher registers with its activity's registry when first used.
 package androidx.activity.result;
 

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX core NotificationCompat: its Builder (also named c0.t_2 by the shrinker, whose
-// field names it also has) collects the notification's parts and builds a framework Notification
+// Stand-in for AndroidX core NotificationCompat: its Builder collects the notification's parts and builds a framework Notification
 // from them; the styles are DecoratedCustomViewStyle and BigTextStyle.
 package androidx.core.app;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core ContextCompat (shrinker name d0.h_2): getColor, checkSelfPermission, and
+// Stand-in for AndroidX core ContextCompat: getColor, checkSelfPermission, and
 // registerReceiver for the app's own (not exported) broadcasts.
 package androidx.core.content;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config job that tells one usage listener about a value read from the activated config (renamed).
+// Stand-in for the Firebase Remote Config job that tells one usage listener about a value read from the activated config.
 package androidx.emoji2.text;
 
 import com.google.android.gms.common.util.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement string preference (renamed): h() reads it, i(value) writes it (null removes it).
+// Stand-in for the Firebase measurement string preference: h() reads it, i(value) writes it (null removes it).
 package androidx.emoji2.text;
 
 import android.content.SharedPreferences;

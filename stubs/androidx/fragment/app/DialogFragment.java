@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DialogFragment (shrinker name m_2): a fragment shown in a Dialog instead of a
+// Stand-in for AndroidX DialogFragment: a fragment shown in a Dialog instead of a
 // container, as show(manager, tag) asks; v0 the style and w0 the theme (setStyle);
 // the dialog shows while the fragment is started, and dismissing it removes the fragment.
 package androidx.fragment.app;

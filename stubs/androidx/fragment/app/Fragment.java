@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (also named t_2 by the shrinker). The fragment manager calls the
+// Stand-in for AndroidX Fragment. The fragment manager calls the
 // lifecycle methods (onCreate, onCreateView, onViewCreated, onStart, onResume, onPause, onStop,
 // onDestroyView, onDestroy). Fields: N the fragment manager, W retain-instance, X retain changed
 // while detached, Z "super was called".

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentActivity (also named w_2 by the shrinker): an activity whose fragments
+// Stand-in for AndroidX FragmentActivity: an activity whose fragments
 // follow its lifecycle. L is the fragment controller (app.wrap.TypedWrapper over the host
 // FragmentHostCallback, whose C is the fragment manager). A layout tag <fragment android:name="...">
 // becomes a FragmentContainerView with that fragment added to it.

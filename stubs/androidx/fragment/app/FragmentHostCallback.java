@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentHostCallback (shrinker name v_2): the activity's side of its
+// Stand-in for AndroidX FragmentHostCallback: the activity's side of its
 // fragments, holding the fragment manager C.
 package androidx.fragment.app;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager (shrinker name m0_2): adds fragments to their container
+// Stand-in for AndroidX FragmentManager: adds fragments to their container
 // views (or none, for dialogs), brings each to the host's state and along with it, and routes a
 // fragment's startActivityForResult back to it (deque C of pending requests, store c of fragments,
 // result callback app.wrap.TypedWrapper kind 13). Changes are applied at once.

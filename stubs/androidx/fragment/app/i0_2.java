@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager.LaunchedFragmentInfo (shrinker name i0_2): which fragment (v,
+// Stand-in for AndroidX FragmentManager.LaunchedFragmentInfo: which fragment (v,
 // its who) asked for an activity result under which request code (w).
 package androidx.fragment.app;
 

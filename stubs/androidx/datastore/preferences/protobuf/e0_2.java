@@ -1,4 +1,4 @@
-// Stand-in for protobuf Internal (shrinker name e0_2): the UTF-8 charset a.
+// Stand-in for protobuf Internal: the UTF-8 charset a.
 package androidx.datastore.preferences.protobuf;
 
 import java.nio.charset.Charset;

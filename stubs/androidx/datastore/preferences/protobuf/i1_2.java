@@ -1,4 +1,4 @@
-// Stand-in for protobuf Schema (shrinker name i1_2): writes a message's fields through the writer.
+// Stand-in for protobuf Schema: writes a message's fields through the writer.
 package androidx.datastore.preferences.protobuf;
 
 import java.io.IOException;

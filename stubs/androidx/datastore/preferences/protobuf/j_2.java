@@ -1,4 +1,4 @@
-// Stand-in for protobuf ByteString (shrinker name j_2): immutable bytes.
+// Stand-in for protobuf ByteString: immutable bytes.
 package androidx.datastore.preferences.protobuf;
 
 public final class j_2 {

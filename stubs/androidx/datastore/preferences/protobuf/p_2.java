@@ -1,4 +1,4 @@
-// Stand-in for protobuf CodedOutputStream (shrinker name p_2): writes tagged fields in the protobuf wire
+// Stand-in for protobuf CodedOutputStream: writes tagged fields in the protobuf wire
 // format to a stream. c is the field writer that wraps it (set by app.wrap.TypedWrapper).
 package androidx.datastore.preferences.protobuf;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentStrictMode (shrinker name e1.c_2, its Flag e1.a_2 and Policy e1.b_2):
+// Stand-in for AndroidX FragmentStrictMode:
 // the policy is LAX (detects nothing), so violations are only logged when verbose FragmentManager
 // logging is on.
 package androidx.fragment.app.strictmode;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX fragment strict-mode Violation (shrinker name e1.e_2): kind 1 is the use of a
+// Stand-in for AndroidX fragment strict-mode Violation: kind 1 is the use of a
 // retained instance by the fragment.
 package androidx.fragment.app.strictmode;
 

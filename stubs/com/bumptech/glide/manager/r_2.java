@@ -1,4 +1,4 @@
-// Stand-in for Glide's connectivity-change runnable (renamed): without a network monitor here there is nothing to re-read.
+// Stand-in for Glide's connectivity-change runnable: without a network monitor here there is nothing to re-read.
 package com.bumptech.glide.manager;
 
 public final class r_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Glide SingletonConnectivityReceiver (renamed): its connectivity-check executor.
+// Stand-in for Glide SingletonConnectivityReceiver: its connectivity-check executor.
 package com.bumptech.glide.manager;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Glide LocalUriFetcher subclasses (renamed): made for a Uri; the loads go through RequestBuilder.
+// Stand-in for Glide LocalUriFetcher subclasses: made for a Uri; the loads go through RequestBuilder.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;

@@ -1,4 +1,4 @@
-// Stand-in for Glide DataFetcher (renamed): reads the data of one load.
+// Stand-in for Glide DataFetcher: reads the data of one load.
 package com.bumptech.glide.load.data;
 
 public interface e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide AssetPathFetcher subclasses (renamed): made for an asset path; nothing is read through it here.
+// Stand-in for Glide AssetPathFetcher subclasses: made for an asset path; nothing is read through it here.
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;

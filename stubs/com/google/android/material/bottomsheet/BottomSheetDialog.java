@@ -1,4 +1,4 @@
-// Stand-in for Material BottomSheetDialog (shrinker name h7.f_2): its edge-to-edge callback G, behavior z
+// Stand-in for Material BottomSheetDialog: its edge-to-edge callback G, behavior z
 // and sheet view C.
 package com.google.android.material.bottomsheet;
 
@@ -18,7 +18,7 @@ public class BottomSheetDialog extends Dialog {
         super(context);
     }
 
-    /** The edge-to-edge callback (shrinker name h7.e_2): built for a sheet; setWindow has nothing to apply. */
+    /** The edge-to-edge callback: built for a sheet; setWindow has nothing to apply. */
     public static class EdgeToEdgeCallback {
         public final View sheet;
 

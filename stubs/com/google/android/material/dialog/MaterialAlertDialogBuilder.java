@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialAlertDialogBuilder (shrinker name b_2): a framework AlertDialog
+// Stand-in for Material's MaterialAlertDialogBuilder: a framework AlertDialog
 // built from the title, message, buttons and the alert params x (message f, cancelable k).
 package com.google.android.material.dialog;
 

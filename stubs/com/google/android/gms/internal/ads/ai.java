@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's feature-flag registry (renamed): a(Context) initialises it; La is the off-thread banner-load flag.
+// Stand-in for the ads SDK's feature-flag registry: a(Context) initialises it; La is the off-thread banner-load flag.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK remote ad-response service (renamed); with no service it has no response.
+// Stand-in for an ads SDK remote ad-response service; with no service it has no response.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;

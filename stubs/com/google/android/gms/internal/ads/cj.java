@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK flag (renamed): j.k() is whether background loading is on; it is off.
+// Stand-in for an ads SDK flag: j.k() is whether background loading is on; it is off.
 package com.google.android.gms.internal.ads;
 
 public final class cj {

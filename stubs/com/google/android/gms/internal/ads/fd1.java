@@ -1,4 +1,4 @@
-// Stand-in for a renamed builder the SDK code shares: a crash-report thread entry (w = name, y = importance, x = frames) and a ToStringHelper value holder (x = value, y = next).
+// Stand-in for a builder the SDK code shares: a crash-report thread entry (w = name, y = importance, x = frames) and a ToStringHelper value holder (x = value, y = next).
 package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal supplier of ad-response parcels (renamed).
+// Stand-in for an ads SDK internal supplier of ad-response parcels.
 package com.google.android.gms.internal.ads;
 
 import app.parcel2.ResponseParcel;

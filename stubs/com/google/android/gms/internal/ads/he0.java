@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's (ExoPlayer's) display-info telephony callback (renamed): tells 5G non-standalone (type 10) from plain 4G (type 5).
+// Stand-in for the ads SDK's (ExoPlayer's) display-info telephony callback: tells 5G non-standalone (type 10) from plain 4G (type 5).
 package com.google.android.gms.internal.ads;
 
 import android.telephony.TelephonyCallback;

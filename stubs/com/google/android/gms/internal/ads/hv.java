@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal receiver of values (renamed): nothing reads them, so none is kept.
+// Stand-in for an ads SDK internal receiver of values: nothing reads them, so none is kept.
 package com.google.android.gms.internal.ads;
 
 public class hv {

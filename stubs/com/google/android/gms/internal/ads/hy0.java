@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal screen on/off monitor (renamed): b = screen off; a(off, listener) reports the change.
+// Stand-in for an ads SDK internal screen on/off monitor: b = screen off; a(off, listener) reports the change.
 package com.google.android.gms.internal.ads;
 
 public class hy0 {

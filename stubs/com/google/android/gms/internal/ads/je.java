@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads AppOpenAd (renamed): holds its full-screen callback and "shows" by reporting that nothing could be shown; the stand-in SDK never loads one.
+// Stand-in for the Google Mobile Ads AppOpenAd: holds its full-screen callback and "shows" by reporting that nothing could be shown; the stand-in SDK never loads one.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

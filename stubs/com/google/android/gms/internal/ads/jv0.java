@@ -1,4 +1,4 @@
-// Stand-in for a renamed bundle of play-services and Material helpers the app calls: Tasks.call, an emulator check, Objects.equal, Tasks.forResult and MaterialColors getColor/layer.
+// Stand-in for a bundle of play-services and Material helpers the app calls: Tasks.call, an emulator check, Objects.equal, Tasks.forResult and MaterialColors getColor/layer.
 package com.google.android.gms.internal.ads;
 
 import android.os.Build;

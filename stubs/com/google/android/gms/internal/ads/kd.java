@@ -1,4 +1,4 @@
-// Stand-in for the play-services binder proxy base (renamed): the remote binder (w) and its interface descriptor (x).
+// Stand-in for the play-services binder proxy base: the remote binder (w) and its interface descriptor (x).
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's query-info generator (renamed): there is no ad server, so generation only logs.
+// Stand-in for the ads SDK's query-info generator: there is no ad server, so generation only logs.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

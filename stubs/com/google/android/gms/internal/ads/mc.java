@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal screen/configuration watcher (renamed): c() re-reads the state; the stand-in keeps none.
+// Stand-in for an ads SDK internal screen/configuration watcher: c() re-reads the state; the stand-in keeps none.
 package com.google.android.gms.internal.ads;
 
 public class mc {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's (ExoPlayer's) Util.SDK_INT (renamed).
+// Stand-in for the ads SDK's (ExoPlayer's) Util.SDK_INT.
 package com.google.android.gms.internal.ads;
 
 import android.os.Build;

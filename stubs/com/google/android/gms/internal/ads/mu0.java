@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal provider (renamed) whose field a gives the ad-response parcel; the stand-in SDK has none.
+// Stand-in for an ads SDK internal provider whose field a gives the ad-response parcel; the stand-in SDK has none.
 package com.google.android.gms.internal.ads;
 
 import app.parcel2.ResponseParcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's (ExoPlayer's) network-type observer (renamed): takes the network type reported (nothing reads it).
+// Stand-in for the ads SDK's (ExoPlayer's) network-type observer: takes the network type reported (nothing reads it).
 package com.google.android.gms.internal.ads;
 
 public class qf0 {

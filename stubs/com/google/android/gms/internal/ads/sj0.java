@@ -1,4 +1,4 @@
-// Stand-in for the UMP request's device info block (renamed): v = os type, w = model, x = SDK level.
+// Stand-in for the UMP request's device info block: v = os type, w = model, x = SDK level.
 package com.google.android.gms.internal.ads;
 
 public final class sj0 {

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal event sink (renamed): c(code) reports an event; the stand-in keeps none.
+// Stand-in for an ads SDK internal event sink: c(code) reports an event; the stand-in keeps none.
 package com.google.android.gms.internal.ads;
 
 public class td {

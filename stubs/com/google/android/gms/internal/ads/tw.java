@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's token sync task (renamed): a() gives its context, b() whether the device is online.
+// Stand-in for Firebase Messaging's token sync task: a() gives its context, b() whether the device is online.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal holder of an ad-response parcel (renamed); the stand-in SDK has none.
+// Stand-in for an ads SDK internal holder of an ad-response parcel; the stand-in SDK has none.
 package com.google.android.gms.internal.ads;
 
 import app.parcel2.ResponseParcel;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal consumer interface (renamed).
+// Stand-in for an ads SDK internal consumer interface.
 package com.google.android.gms.internal.ads;
 
 public interface u8_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal wrapper (renamed) around a remote ad-response service (field b).
+// Stand-in for an ads SDK internal wrapper around a remote ad-response service (field b).
 package com.google.android.gms.internal.ads;
 
 public class xi0 {

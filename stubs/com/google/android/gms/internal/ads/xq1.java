@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's (ExoPlayer's) AudioCapabilities reader (renamed): reads the HDMI audio plug intent.
+// Stand-in for the ads SDK's (ExoPlayer's) AudioCapabilities reader: reads the HDMI audio plug intent.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

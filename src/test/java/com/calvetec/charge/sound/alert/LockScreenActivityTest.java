@@ -71,6 +71,7 @@ public class LockScreenActivityTest {
         assertEquals("45 %", ((TextView) lock.findViewById(R.id.txtPercentage)).getText().toString());
         assertEquals(View.VISIBLE, visibility(lock, R.id.layoutBattery));
         ImageView lottie = lock.findViewById(R.id.animationView);
+        waitFor(() -> lottie.getDrawable() != null); // the animation is set by its own IO-launched step
         assertEquals(View.VISIBLE, lottie.getVisibility());
         assertNotNull(lottie.getDrawable());
         assertEquals(View.GONE, visibility(lock, R.id.layoutVideo));

@@ -29,9 +29,9 @@ import notification.NotificationHelper;
 
 /**
  * App statics merged under this name: the native-ad cache and loader (nativeAdLoading,
- * cachedNativeAd, nativeAdCallback, loadNativeAd, showNativeAd), lazy values (lazy), the
- * foreground-service notification (serviceNotification), the charge meter's current scale
- * (ampGaugeScale) and the coroutine exception hand-off (handleCoroutineException).
+ * cachedNativeAd, nativeAdCallback, loadNativeAd, showNativeAd), the foreground-service
+ * notification (serviceNotification), the charge meter's current scale (ampGaugeScale) and the
+ * coroutine exception hand-off (handleCoroutineException).
  */
 public final class AppHelper {
 
